@@ -1,0 +1,53 @@
+package app.game2;
+
+public final class boss76 extends Behavior {
+    public int spawnIndex;
+    public int phase = 0;
+    public String str = null;
+    private long lastWaitTime;
+
+    public static void Sleep(long time) {
+        try {
+            Thread.sleep(time);
+        } catch (Exception ex) {
+        }
+
+    }
+
+    public final void update() {
+
+        if (Player.current().hp <= 0) {
+            this.finish();
+            return;
+        }
+
+        if (GameState.iboss == 0) {
+            if (this.phase == 0) {
+                GameState.inputLocked = true;
+                GameState.autoMode = true;
+                GameState.sendCommand("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                this.phase = 2;
+            }
+            if (System.currentTimeMillis() - this.lastWaitTime >= 5000) {
+                ServerLink.get().sendChat("Chờ boss!");
+                this.lastWaitTime = System.currentTimeMillis();
+            }
+        } else {
+            GameRegistry.log("Săn " + Monster.types[139].name + " tại map " + Cell.mapNames[GameState.mapboss76]);
+            GameState.spawner.spawn(139, GameState.mapboss76);
+            if (GameRegistry.partyMembers.size() > 0
+                    && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
+                GameState.autoTarget.enabled = true;
+                ServerLink.get().send("ts " + GameState.autoTarget.mapId + " " + GameState.autoTarget.mapIndex + " " + GameState.autoTarget.targetIndex);
+                return;
+            }
+        }
+    }
+
+    public final String toString() {
+        if (GameState.iboss == 0) {
+            this.str = "Đang đợi " + Monster.types[139].name + " xuất hiện";
+        }
+        return this.str;
+    }
+}

@@ -1,0 +1,64 @@
+package app.game3;
+
+// Runnable chuyển lần lượt các khu từ khu 15 cho đến khi gặp quái phù hợp
+public final class AutoSearchRunnable implements Runnable {
+
+    /**
+     * parent is not stored.
+     */
+    AutoSearchRunnable(AutoBot parent) {
+    }
+
+    /**
+     * Tries zones from 15 up to the number of mapNames (30 if that is null), and returns at the
+     * first zone with a live mob of non-zero kind. If none has one, it ends without further
+     * action.
+     */
+    public final void run() {
+        // Bắt đầu từ khu 15, lần lượt kiểm tra các khu
+        for (int mapIdx = 15;
+             mapIdx < (ChatUI.get().mapNames == null ? 30 : ChatUI.get().mapNames.length);
+             mapIdx++) {
+
+            // Nếu khu hiện tại khác khu đang kiểm tra
+            if (GameMap.currentZone != mapIdx) {
+                Hero leader;
+
+                // Tìm nhân vật với mã 13
+                if ((leader = ChatUI.get().findHero(13)) != null) {
+                    // Nếu không ở gần thì di chuyển đến
+                    if (Math.abs(leader.x - Hero.self().x) > 22
+                        || Math.abs(leader.y - Hero.self().y) > 22) {
+                        Hero.self().moveTo(leader.x, leader.y);
+                    }
+
+                    // Chờ trạng thái idle
+                    BattleManager.get().waitIdle();
+                    vth1.Sleep(150L);
+
+                    // Chọn khu mới
+                    BattleManager.get().selectMap(mapIdx, -1);
+                    GameScreen.refresh();
+
+                    // Chờ 100ms sau khi chuyển khu
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                        // Bỏ qua nếu bị interrupt
+                    }
+                }
+            }
+
+            // Kiểm tra xem có quái phù hợp hay không
+            for (int i = 0; i < ChatUI.mobs.size(); i++) {
+                MobTemplate m = (MobTemplate) ChatUI.mobs.elementAt(i);
+
+                // Nếu tìm thấy quái đang hoạt động, còn máu và kind != 0 thì dừng tìm kiếm
+                if (m.active && m.hp > 0 && m.kind != 0) {
+                    return;
+                }
+            }
+            // Nếu không tìm thấy quái phù hợp thì sang khu tiếp theo
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package app.game4;
+
+import game.main.MainUi;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class CharCreateScreen extends Screen implements ActionHandler {
+
+    private static CharCreateScreen instance;
+    private static InputField charMenu;
+    private static int rowIndex;
+    private static int colIndex;
+    private static int menuIndex;
+
+    private static int[][] optionIds;
+    private static int[] secondaryIds;
+    private static int[] tertiaryIds;
+
+    private int pressedRow = 0;
+
+    public static CharCreateScreen getInstance() {
+        if (instance == null) {
+            instance = new CharCreateScreen();
+        }
+        return instance;
+    }
+
+    public CharCreateScreen() {
+        if (MainUi.screenWidth == 128) {
+            ObjectList.setDialogSize(128, 120);
+            ObjectList.dialogX = (MainUi.screenWidth - 128) / 2;
+            ObjectList.dialogY = 0;
+        } else {
+            ObjectList.setDialogSize(170, 190);
+            ObjectList.dialogX = (MainUi.screenWidth - 170) / 2;
+            ObjectList.dialogY = (MainUi.screenHeight - 220) / 2;
+        }
+
+        rowIndex = 1;
+
+        charMenu = new InputField();
+        charMenu.label = Texts.nameLabel;
+        charMenu.x = ObjectList.dialogX + 45;
+        charMenu.y = ObjectList.dialogY + 62;
+        charMenu.width = 100;
+        if (MainUi.screenWidth == 128) {
+            charMenu.width = 60;
+        }
+        charMenu.height = 26;
+        charMenu.editable = true;
+        charMenu.setInputMode(0);
+
+        rowIndex = 1;
+        colIndex = 0;
+
+        centerButton = new Button(Texts.createLabel, this, 8000, null);
+        leftButton = new Button(Texts.backLabel, this, 8001, null);
+        rightButton = charMenu.button;
+    }
+
+    public static void cinitclone() {
+        optionIds = new int[][]{
+                {11, 26, 27, 28},
+                {2, 23, 24, 25},
+        };
+
+        int[] secondary = new int[2];
+        secondary[0] = 9;
+        secondaryIds = secondary;
+
+        tertiaryIds = new int[]{10, 1};
+    }
+
+    public final void show() {
+        rowIndex = MainUi.tick % 2;
+        colIndex = MainUi.tick % 4;
+        super.show();
+    }
+
+    public final void keyPressed(int index) {
+        charMenu.keyPressed(index);
+    }
+
+    public final void update() {
+        if (++ObjectList.frameCounter > (MainUi.screenWidth * 3 + 100)) {
+            ObjectList.frameCounter = 100;
+        }
+        if (MainUi.touchScreen && MainUi.screenWidth >= 320) {
+            if (leftButton != null) {
+                leftButton.x = MainUi.screenWidth / 2 - 160;
+                leftButton.y = MainUi.screenHeight - 26;
+            }
+            if (centerButton != null) {
+                centerButton.x = MainUi.screenWidth / 2 - 35;
+                centerButton.y = MainUi.screenHeight - 26;
+            }
+            if (rightButton != null) {
+                rightButton.x = MainUi.screenWidth / 2 + 88;
+                rightButton.y = MainUi.screenHeight - 26;
+            }
+        }
+    }
+
+    public final void handleInput() {
+        if (MainUi.keys[2]) {
+            menuIndex--;
+            if (menuIndex < 0) {
+                menuIndex = Texts.menuLabels.length - 1;
+            }
+        }
+        if (MainUi.keys[8]) {
+            menuIndex++;
+            if (menuIndex >= Texts.menuLabels.length) {
+                menuIndex = 0;
+            }
+        }
+
+        if (menuIndex == 0) {
+            rightButton = charMenu.button;
+            charMenu.handleInput();
+        }
+
+        if (menuIndex == 1) {
+            if (MainUi.keys[4]) {
+                rowIndex--;
+                if (rowIndex < 0) {
+                    rowIndex = Texts.genderNames.length - 1;
+                }
+            }
+            if (MainUi.keys[6]) {
+                rowIndex++;
+                if (rowIndex > Texts.genderNames.length - 1) {
+                    rowIndex = 0;
+                }
+            }
+            rightButton = null;
+        }
+
+        if (menuIndex == 2) {
+            if (MainUi.keys[4]) {
+                colIndex--;
+                if (colIndex < 0) {
+                    colIndex = Texts.hairNames[0].length - 1;
+                }
+            }
+            if (MainUi.keys[6]) {
+                colIndex++;
+                if (colIndex > Texts.hairNames[0].length - 1) {
+                    colIndex = 0;
+                }
+            }
+        }
+
+        if (MainUi.pointerPressed) {
+            if (MainUi.isPointerIn(ObjectList.dialogX + 5, ObjectList.dialogY + 65, ObjectList.dialogWidth - 5, Screen.itemHeight)) {
+                menuIndex = 0;
+            }
+            if (MainUi.isPointerIn(ObjectList.dialogX + 5, ObjectList.dialogY + 106, ObjectList.dialogWidth - 5, Screen.itemHeight)) {
+                pressedRow = 1;
+
+                if (pressedRow == menuIndex) {
+                    rowIndex--;
+                    if (rowIndex < 0) {
+                        rowIndex = Texts.genderNames.length - 1;
+                    }
+                } else {
+                    menuIndex = 1;
+                }
+            }
+
+            if (MainUi.isPointerIn(ObjectList.dialogX + 5, ObjectList.dialogY + 150, ObjectList.dialogWidth - 5, Screen.itemHeight)) {
+                pressedRow = 2;
+
+                if (pressedRow == menuIndex) {
+                    colIndex++;
+                    if (colIndex > Texts.hairNames[0].length - 1) {
+                        colIndex = 0;
+                    }
+                } else {
+                    menuIndex = 2;
+                }
+            }
+        }
+
+        super.handleInput();
+        MainUi.clearKeys();
+        MainUi.clearPointer();
+    }
+
+    public final void paint(Graphics graphics) {
+        try {
+            MainUi.paintBackground(graphics);
+            PanelPainter.paint(ObjectList.dialogX, ObjectList.dialogY, ObjectList.dialogWidth, ObjectList.dialogHeight, graphics);
+
+            int lineStep = 40;
+            if (MainUi.screenWidth == 128) {
+                lineStep = 20;
+            }
+
+            int optionId = optionIds[rowIndex][colIndex];
+            int secondaryId = secondaryIds[rowIndex];
+            int tertiaryId = tertiaryIds[rowIndex];
+
+            PartSet optionSprite = ObjectList.partSets[optionId];
+            PartSet secondarySprite = ObjectList.partSets[secondaryId];
+            PartSet tertiarySprite = ObjectList.partSets[tertiaryId];
+
+            int centerX = MainUi.screenWidth / 2;
+            int baseY = ObjectList.dialogY + 50;
+            int poseIndex = 0;
+
+            ImagePainter.draw(graphics,
+                    optionSprite.parts[Player.poseTable[poseIndex][0][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][0][1] + optionSprite.parts[Player.poseTable[poseIndex][0][0]].dx,
+                    baseY - Player.poseTable[poseIndex][0][2] + optionSprite.parts[Player.poseTable[poseIndex][0][0]].dy,
+                    0, 0);
+
+            ImagePainter.draw(graphics,
+                    secondarySprite.parts[Player.poseTable[poseIndex][1][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][1][1] + secondarySprite.parts[Player.poseTable[poseIndex][1][0]].dx,
+                    baseY - Player.poseTable[poseIndex][1][2] + secondarySprite.parts[Player.poseTable[poseIndex][1][0]].dy,
+                    0, 0);
+
+            ImagePainter.draw(graphics,
+                    tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][2][1] + tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].dx,
+                    baseY - Player.poseTable[poseIndex][2][2] + tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].dy,
+                    0, 0);
+
+            int row = 0;
+            while (row < Texts.menuLabels.length) {
+                if (menuIndex == row) {
+                    int cursorOffset = MainUi.tick % 7 > 3 ? 1 : 0;
+                    ImagePainter.draw(graphics, 989, ObjectList.dialogX + 10 + cursorOffset, ObjectList.dialogY + 76 + row * lineStep, 2, Anchors.cursor);
+                    ImagePainter.draw(graphics, 989, ObjectList.dialogX + ObjectList.dialogWidth - 15 - cursorOffset, ObjectList.dialogY + 76 + row * lineStep, 0, Anchors.cursor);
+                }
+                GameFont.regular.drawString(graphics, Texts.menuLabels[row], ObjectList.dialogX + 20, ObjectList.dialogY + 70 + row * lineStep, 0);
+                row++;
+            }
+
+            GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], ObjectList.dialogX + 90, ObjectList.dialogY + 70 + lineStep, 2);
+            GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], ObjectList.dialogX + 85, ObjectList.dialogY + 70 + (lineStep << 1), 2);
+
+            charMenu.paint(graphics);
+            super.paint(graphics);
+            graphics.setColor(0);
+        } catch (Exception e) {
+            System.out.println(new StringBuffer("CreateCharScr.paint(): 0").toString());
+        }
+    }
+
+    public final void onAction(int command, Object data) {
+        switch (command) {
+            case 8000:
+                Dispatcher.getInstance().createCharacter(charMenu.getText(), rowIndex, optionIds[rowIndex][colIndex]);
+                return;
+
+            case 8001:
+                if (CharSelectScreen.getInstance().skipped) {
+                    MainUi.homeScreen.show();
+                    return;
+                }
+                CharSelectScreen.getInstance().show();
+                return;
+
+            default:
+                return;
+        }
+    }
+
+
+    public static void clears() {
+        instance = null;
+        charMenu = null;
+        rowIndex = 0;
+        colIndex = 0;
+        menuIndex = 0;
+        optionIds = null;
+        secondaryIds = null;
+        tertiaryIds = null;
+    }
+
+    static {
+        Static.regClass(18);
+        CharCreateScreen.cinitclone();
+    }
+}

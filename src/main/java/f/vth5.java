@@ -1,0 +1,33 @@
+package f;
+
+public class vth5 extends Thread {
+	
+	public static boolean running_total;
+	
+	public void run() {
+		while (running_total) {
+			if (Player.getInstance().statusLevel >= 5) {
+				Dispatcher.getInstance().useItem(Player.getInstance().findItem(257).index);
+				ObjectList.showChat("Hlct ngon quá xá");
+			}
+			try {
+				Thread.sleep(1000L);
+			}
+			catch (Exception ignored) {
+			}
+		}
+	}
+	
+	public static void clears() {
+		running_total = false;
+	}
+	
+	public static void cinitclone() {
+		running_total = false;
+	}
+	static {
+		Static.regClass(49);
+		cinitclone();
+	}
+	
+}

@@ -1,0 +1,35 @@
+package game;
+
+public class AutoUseThread extends Thread
+{
+    public static boolean running;
+    static
+    {
+        Static.regClass(49);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        running = false;
+    }
+
+    public void run()
+    {
+        while(running)
+        {
+            if(Player.current().energy >= 5)
+            {
+                NetClient.instance().useItem(Player.current().getItem(257).id);
+                GameWorld.chat("Hlct ngon quá xá");
+            }
+            try
+            {
+                Thread.sleep(1000L);
+            }
+            catch(Exception e) {}
+        }
+    }
+    public static void clears(){
+        running=false;
+    }
+}

@@ -1,0 +1,54 @@
+package game;
+
+// Waits for boss 116 to appear, then hunts it on its map.
+public final class boss65 extends Task {
+
+    public int pos;
+    public int phase = 0;
+    public String str = null;
+
+    public static void Sleep(long ms) {
+        try { Thread.sleep(ms); } catch (Exception e) {}
+    }
+
+    private long lastNotify;
+
+    public final void update() {
+        if (Player.me().hp <= 0) {
+            finish();
+            return;
+        }
+        if (GameBot.iboss == 0) {
+            if (phase == 0) {
+                GameBot.suckItemsMode = true;
+                GameBot.forceLevelMode = true;
+                GameBot.parseChannelIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
+                phase = 2;
+            }
+            if (System.currentTimeMillis() - lastNotify >= 5000L) {
+                NetClient.get().sendChat("Chờ boss!");
+                lastNotify = System.currentTimeMillis();
+            }
+        } else {
+            GameWorld.showInfo(new StringBuffer("Săn ").append(MonsterData.templates[116].name)
+                    .append(" tại map ").append(MapData.names[GameBot.mapboss65]).toString());
+            GameBot.hunter.hunt(116, GameBot.mapboss65);
+            if (GameWorld.party.size() > 0
+                    && ((PartyMember) GameWorld.party.firstElement()).id == Player.me().id) {
+                ((Task) GameBot.attackTask).enabled = true;
+                NetClient.get().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                        .append(" ").append(GameBot.attackTask.zoneId).append(" ")
+                        .append(GameBot.attackTask.targetType).toString());
+            }
+        }
+    }
+
+    public final String toString() {
+        if (GameBot.iboss == 0) {
+            str = new StringBuffer("Đang đợi ").append(MonsterData.templates[116].name)
+                    .append(" xuất hiện").toString();
+        }
+        return str;
+    }
+}

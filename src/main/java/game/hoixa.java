@@ -1,0 +1,104 @@
+package game;
+
+import java.util.Vector;
+
+// Task "Hồi sinh xa": revives dead players named in vth8.dsF from a distance.
+public final class hoixa extends Task {
+
+    public static Vector dsHS;
+    public static vth8 dww;
+    public static boolean active;
+    public static int xvt;
+    public static int yvt;
+    public static int ghs;
+
+    private boolean done = false;
+    private long lastTime;
+
+    static { Static.regClass(52); cinitclone(); }
+    public static void cinitclone() { dsHS = new Vector(); dww = new vth8(); active = false; ghs = 5; }
+
+    public final void start(int mapId, int areaId, boolean flagA, boolean flagB) {
+        // Tính ghs theo vị trí của mình trong nhóm
+        if (GameWorld.party.size() > 0) {
+            for (int i = 0; i < GameWorld.party.size(); i++) {
+                PartyMember pm = (PartyMember) GameWorld.party.elementAt(i);
+                if (pm.name.equals(Player.me().name)) {
+                    ghs = 3 + (i * 2);
+                }
+            }
+        } else {
+            ghs = 3;
+        }
+
+        super.reset();
+        this.mapId = mapId;
+        this.zoneId = areaId;
+        this.singleZone = MapData.isSingleZone(mapId);
+        super.enabled = true;
+        this.lastTime = System.currentTimeMillis();
+    }
+
+    public final void ahs(int tp) {
+        this.zoneId = tp;
+    }
+
+    public final void update() {
+        if (Player.me().hp <= 0) {
+            finish();
+            return;
+        }
+
+        if (this.mapId != MapData.currentMap || (!MapData.isSingleZone(this.mapId) && this.zoneId != MapData.currentZone)) {
+            moveTo(this.mapId, this.zoneId, -1, -1);
+            return;
+        }
+
+        Player me = Player.me();
+        String name = null;
+
+        for (int i = 0; i < GameWorld.players.size(); i++) {
+            Player pl = (Player) GameWorld.players.elementAt(i);
+
+            for (int j = 0; j < vth8.dsF.size(); j++) {
+                name = (String) vth8.dsF.elementAt(j);
+
+                for (int k = 0; k < me.skills.size(); k++) {
+                    SkillSlot skSlot = (SkillSlot) me.skills.elementAt(k);
+                    if (pl.hp <= 0 && pl.name.equals(name) && skSlot != null && skSlot.template.type == 4 && !skSlot.isCoolingDown()) {
+                        long time = System.currentTimeMillis();
+                        if ((time - lastTime) % ghs == 0) {
+                            int savedX = me.x;
+                            int savedY = me.y;
+                            me.setPosition(pl.x, pl.y);
+                            vth1.Sleep(500L);
+                            NetClient.get().revive(pl.id);
+                            if (!done) {
+                                lastTime = System.currentTimeMillis();
+                                done = true;
+                            }
+                            skSlot.lastUse = System.currentTimeMillis();
+                            skSlot.used = true;
+                            me.setPosition(GameWorld.skillCodes[skSlot.template.id], 0);
+                            vth1.Sleep(1000L);
+                            me.setPosition(savedX, savedY);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final String toString() {
+        return new StringBuffer("Hồi sinh xa ").append(ghs).toString();
+    }
+
+    public static void clears() {
+        dsHS = null;
+        dww = null;
+        active = false;
+        xvt = 0;
+        yvt = 0;
+        ghs = 0;
+    }
+}

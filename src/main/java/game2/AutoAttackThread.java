@@ -1,0 +1,108 @@
+package game2;
+
+public class AutoAttackThread extends Thread {
+
+    private static long lastAttackTime;
+    public static boolean running;
+
+    public void run() {
+        while (running) {
+            if (Player.getInstance().targetMob != null) {
+                danhQuai();
+            }
+            if (Player.getInstance().pkTarget != null) {
+                danhNguoi();
+            }
+            try {
+                Thread.sleep(100); // sleep to avoid busy looping
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public void danhQuai() {
+        ObjectList t = new ObjectList();
+        Mob m = null;
+        int rangeX = Player.getInstance().attackRange.getRangeX();
+        int rangeY = Player.getInstance().attackRange.getRangeY();
+        t.addElement(Player.getInstance().targetMob);
+        for (int i = 0; i < GameWorld.mobs.size();i ++)
+        {
+            if (t.size() < Player.getInstance().attackRange.getMaxTargets()) {
+                m = (Mob) GameWorld.mobs.elementAt(i);
+                if (m.state != 1 && m.state != 0
+                        && !m.equals(Player.getInstance().targetMob)
+                        && ((Player.getInstance().targetMob.x - rangeX <= m.x
+                                && m.x <= Player.getInstance().targetMob.x + rangeX)
+                        && (Player.getInstance().targetMob.y - rangeY <= m.y
+                                && m.y <= Player.getInstance().targetMob.y + rangeY))) {
+                    t.addElement(m);
+                }
+            } else {
+                break;
+            }
+        }
+        Combat.getInstance().attack(t, new ObjectList(), 1);
+    }
+
+    public void danhNguoi() {
+        ObjectList t = new ObjectList();
+        t.addElement(Player.getInstance().pkTarget);
+        Combat.getInstance().attack(new ObjectList(), t, 2);
+    }
+
+    protected final void moveToNearestTarget(int maxDistance) {
+        if (AutoBot.attractMode || System.currentTimeMillis() - lastAttackTime < 500L) {
+            return;
+        }
+        Player pl = Player.getInstance();
+        pl.targetPlayer = null;
+        Target en = null;
+        int nearDist = 100;
+        for (int i = 0; i < GameWorld.targets.size(); i++) {
+            Target t = (Target) GameWorld.targets.elementAt(i);
+            if (t.done) {
+                continue;
+            }
+            if ((pl.mode.id == 1 && t.info.id == 218)
+                    || (((AutoBot.shouldAttackMonster(t.info)) || t.info.id == -1)
+                    && (pl.getMobCount() > 1 || t.info.kind == 19
+                    || (t.info.isBoss && pl.canAttackId(t.info.id))))) {
+                int dd = Geometry.distance(pl.x, pl.y, t.x, t.y);
+                if (nearDist < 0 || dd < nearDist) {
+                    nearDist = dd;
+                    en = t;
+                }
+            }
+        }
+        if (en == null) {
+            return;
+        }
+        int oldX = pl.x;
+        int oldY = pl.y;
+        Mob oldMob = pl.targetMob;
+        pl.moveTo(en.standX, en.standY);
+        Combat.getInstance().attackTarget(en.targetId);
+        AutoBot.waitAttack();
+        en.done = true;
+        pl.moveTo(oldX, oldY);
+        pl.targetMob = oldMob;
+        lastAttackTime = System.currentTimeMillis();
+        ResourceLoader.Sleep(50L);
+    }
+
+	public static void cinitclone() {
+		lastAttackTime = 0L;
+		running = false;
+	}
+
+	static {
+		Static.regClass(48);
+		cinitclone();
+	}
+
+	public static void clears(){
+		lastAttackTime = 0L;
+		running = false;
+	}
+}
