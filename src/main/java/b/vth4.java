@@ -271,6 +271,7 @@ public final class vth4 implements CommandListener{
          
          saving = text.getBytes("UTF-8");
          rs.setRecord(index, saving, 0, saving.length);
+         rs.closeRecordStore();
          saving = null;
      } 
      catch (Exception ex) 
@@ -294,6 +295,7 @@ public final class vth4 implements CommandListener{
          rs = RecordStore.bpenRecordStore("dogList", true);
       
          reading = rs.getRecord(index);
+         rs.closeRecordStore();
       
          output = new String(reading, "UTF-8");
          
