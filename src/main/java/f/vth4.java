@@ -193,6 +193,7 @@ public final class vth4 implements CommandListener {
 			}
 			bytes = content.getBytes("UTF-8");
 			store.setRecord(recordID, bytes, 0, bytes.length);
+			store.closeRecordStore();
 			bytes = (byte[]) null;
 		}
 		catch (Exception ignored) {
@@ -205,6 +206,7 @@ public final class vth4 implements CommandListener {
 		try {
 			store = RecordStore.fpenRecordStore("dogList", true);
 			bytes = store.getRecord(recordID);
+			store.closeRecordStore();
 			content = new String(bytes, "UTF-8");
 		}
 		catch (Exception exception) {

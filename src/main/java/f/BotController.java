@@ -1,0 +1,159 @@
+package f;
+
+/**
+ * Bot controller: steps the current task on its own thread and takes the chat commands
+ *
+ */
+public final class BotController implements Runnable {
+
+	public static BotController instance;
+
+	private static boolean running;
+
+	private static Thread thread;
+
+	public static BaseTask currentTask;
+
+	/** the pk list screen */
+	public static vth4 pkList;
+
+	public static vth10 kkkk;
+
+	private static Thread hlctThread;
+
+	private static Thread pkThread;
+
+	public static boolean magnetEnabled;
+
+	/** template ids of the items to pick up */
+	public static short[] skillSlots;
+
+	public static boolean waitCheckFlag;
+
+	private static Object lock;
+
+	// boss tracking
+	public static int iboss, ibos;
+	public static String tbboss;
+	public static int mapboss, mapboss55, mapboss65, mapboss76;
+
+	// registers the class and sets up its static state
+	static {
+		Static.regClass(13);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		instance = new BotController();
+		pkList = new vth4();
+		kkkk = new vth10();
+		skillSlots = new short[0];
+		lock = new Object();
+	}
+
+	public final void start() {
+		if (!running) {
+			running = true;
+			thread = new Thread(this);
+			thread.start();
+		}
+	}
+
+	public static void stop() {
+		running = false;
+		vth5.running_total = false;
+		vth6.running = false;
+	}
+
+	private static void pushTask(BaseTask task) {
+		task.next = currentTask;
+		currentTask = task;
+	}
+
+	/** waits up to 2 s for the server's reply to a pick-up */
+	public static void waitCheck() {
+		waitCheckFlag = true;
+		synchronized (lock) {
+			try {
+				lock.wait(2000L);
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	/** the client calls this when the reply comes */
+	public static void notifyCheck() {
+		if (waitCheckFlag) {
+			synchronized (lock) {
+				lock.notifyAll();
+			}
+			waitCheckFlag = false;
+		}
+	}
+
+	/** the pick-up filter: an item on the ground is wanted when its template is on the pick list */
+	public static boolean shouldUseItem(MapItem.Template template) {
+		for (int i = 0; i < skillSlots.length; ++i) {
+			if (skillSlots[i] > 0 && template.id == skillSlots[i]) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public final void run() {
+		while (running) {
+			try {
+				BaseTask task = currentTask;
+				if (task != null) {
+					task.tick();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			vth1.Sleep(100L);
+		}
+	}
+
+	public final boolean handleCommand(String command) {
+		command = command.trim().toLowerCase();
+		if (command.equals("kt")) {
+			pkList.update();
+			return true;
+		}
+		if (command.equals("ktcs")) {
+			vth10.dww.update();
+			return true;
+		}
+		if (command.equals("cs")) {
+			if (currentTask == kkkk) {
+				ObjectList.showChat("Tắt pk cừu sát");
+				currentTask = null;
+			} else {
+				ObjectList.showChat("Bật pk cừu sát");
+				kkkk.onEnter();
+				pushTask(kkkk);
+			}
+			return true;
+		}
+		if (command.equals("hlct")) {
+			vth5.running_total = !vth5.running_total;
+			if (vth5.running_total && (hlctThread == null || !hlctThread.isAlive())) {
+				hlctThread = new vth5();
+				hlctThread.start();
+			}
+			ObjectList.showChat(vth1.str + (vth5.running_total ? " Bật " : " Tắt ") + " auto ăn hoàn lương chi thảo!");
+			return true;
+		}
+		if (command.equals("pk")) {
+			vth6.running = !vth6.running;
+			if (vth6.running && (pkThread == null || !pkThread.isAlive())) {
+				pkThread = new vth6();
+				pkThread.start();
+			}
+			ObjectList.showChat(vth1.str + (vth6.running ? " Bật " : " Tắt ") + "auto pk!");
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,206 @@
+package f;
+
+import f.main.GameMidlet;
+import f.main.MainUi;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+import lib.List;
+import lib.RecordStore;
+
+public final class vth9 implements CommandListener {
+	public static Vector dsF;
+	public Command del;
+	public List vp;
+	public Command add;
+	public Command save;
+	public Form f2;
+	public Command ok;
+	public Form addForm;
+	public Image img;
+	public Command cancel;
+	public TextField tname;
+	public vth9() {
+		this.loadList();
+		this.save = new Command("Xong", 7, 1);
+		this.add = new Command("Thêm", 1, 1);
+		this.del = new Command("Xóa", 1, 2);
+		this.ok = new Command("OK", 4, 1);
+		this.cancel = new Command("Hủy", 7, 1);
+	}
+	public final void add() {
+		this.addForm = new Form("Thêm kẻ cần pk");
+		this.addForm.append(this.tname = new TextField("Tên:", null, 5000, 0));
+		this.addForm.addCommand(this.ok);
+		this.addForm.addCommand(this.cancel);
+		this.addForm.setCommandListener(this);
+		Display.getDisplay(GameMidlet.instance).setCurrent(this.addForm);
+	}
+	public final void update() {
+		String pName = null;
+		if (dsF.size() > 0) {
+			try {
+				this.img = Image.createImage("/x1/kt.png");
+			}
+			catch (Exception exception) {
+			}
+			this.vp = new List("Danh sách pk", 3);
+			for (int i = 0; i < dsF.size(); ++i) {
+				pName = (String) dsF.elementAt(i);
+				this.vp.append(pName, this.img);
+			}
+			this.vp.addCommand(this.save);
+			this.vp.addCommand(this.add);
+			this.vp.addCommand(this.del);
+			this.vp.setCommandListener(this);
+			Display.getDisplay(GameMidlet.instance).setCurrent(this.vp);
+		} else {
+			this.f2 = new Form("Danh sách pk");
+			this.f2.append("[vth] Hãy thêm đối tượng cần pk ");
+			this.f2.addCommand(this.save);
+			this.f2.addCommand(this.add);
+			this.f2.setCommandListener(this);
+			Display.getDisplay(GameMidlet.instance).setCurrent(this.f2);
+		}
+	}
+	public void commandAction(Command command, Displayable displayable) {
+		String tempName = null;
+		String dName = null;
+		String pName = null;
+		if (command == this.save) {
+			this.saveList();
+			Display.getDisplay(GameMidlet.instance).setCurrent(MainUi.screen);
+			MainUi.showMessage("Đã lưu thành công!");
+		}
+		if (command == this.add) {
+			this.add();
+		}
+		if (command == this.del) {
+			int index = this.vp.getSelectedIndex();
+			dName = this.vp.getString(index);
+			this.vp.delete(index);
+			for (int i = 0; i < dsF.size(); ++i) {
+				tempName = (String) dsF.elementAt(i);
+				if (!dName.equals(tempName)) continue;
+				dsF.removeElementAt(i);
+				return;
+			}
+			return;
+		}
+		if (command == this.cancel) {
+			this.update();
+		}
+		if (command == this.ok) {
+			pName = this.tname.getString();
+			if (!pName.equals("")) {
+				dsF.addElement(pName);
+			}
+			this.update();
+		}
+	}
+	public void saveList() {
+		StringBuffer filter = null;
+		String name = null;
+		vth9.deleteStore("dosatList");
+		if (dsF.size() > 0) {
+			filter = new StringBuffer();
+			for (int i = 0; i < dsF.size(); ++i) {
+				name = (String) dsF.elementAt(i);
+				filter.append(String.valueOf(name)).append("-");
+			}
+			vth9.save(1, filter.toString());
+		}
+	}
+	public final void loadList() {
+		String[] names = null;
+		String text = null;
+		text = vth9.load(1, "null");
+		if (!text.equals("null")) {
+			names = vth9.splitString(text, "-");
+			for (int i = 0; i < names.length; ++i) {
+				dsF.addElement(names[i]);
+			}
+		}
+	}
+	public static String[] splitString(String input, String delimiter) {
+		Vector vector = null;
+		String delim = null;
+		String[] sArray = (String[]) null;
+		vector = new Vector();
+		delim = delimiter;
+		if (!input.endsWith(delimiter)) {
+			input = new StringBuffer(String.valueOf(input)).append(delimiter).toString();
+		}
+		int start = 0;
+		int pos = input.indexOf(delimiter);
+		while (pos != -1) {
+			vector.addElement(input.substring(start, pos));
+			start = pos + delim.length();
+			pos = input.indexOf(delim, start);
+		}
+		sArray = new String[vector.size()];
+		vector.copyInto((Object[])sArray);
+		return sArray;
+	}
+	public static void deleteStore(String name) {
+		try {
+			RecordStore.feleteRecordStore(name);
+		}
+		catch (RecordStoreException exception) {
+			System.out.println(exception.toString());
+		}
+	}
+	public static void save(int recordID, String content) {
+		byte[] bytes = (byte[]) null;
+		javax.microedition.rms.RecordStore store = null;
+		try {
+			store = RecordStore.fpenRecordStore("dosatList", true);
+			int recordCount = store.getNumRecords();
+			if (recordCount < recordID) {
+				bytes = new byte[0];
+				for (int i = 0; i < recordID - recordCount; ++i) {
+					store.addRecord(bytes, 0, 0);
+				}
+			}
+			bytes = content.getBytes("UTF-8");
+			store.setRecord(recordID, bytes, 0, bytes.length);
+			store.closeRecordStore();
+			bytes = (byte[]) null;
+		}
+		catch (Exception ignored) {
+		}
+	}
+	public static String load(int recordID, String defaultValue) {
+		byte[] bytes = (byte[]) null;
+		javax.microedition.rms.RecordStore store = null;
+		String content = null;
+		try {
+			store = RecordStore.fpenRecordStore("dosatList", true);
+			bytes = store.getRecord(recordID);
+			store.closeRecordStore();
+			content = new String(bytes, "UTF-8");
+		}
+		catch (Exception exception) {
+			return defaultValue;
+		}
+		return content;
+	}
+	
+	public static void cinitclone() {
+		dsF = new Vector();
+	}
+	static {
+		Static.regClass(55);
+		vth9.cinitclone();
+	}
+	
+}
