@@ -39,7 +39,7 @@ implements EventListener {
         switch (type) {
             case 1: {
                 ServerLink.get().connect("", "", "", "", "", "", "");
-                main.mapView.paused = false;
+                app.game2.main.mapView.paused = false;
                 GameRegistry.instance().reset();
             }
         }

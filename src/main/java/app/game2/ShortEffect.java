@@ -56,7 +56,7 @@ public final class ShortEffect extends EffectBase {
 
         int drawX = this.x + this.animation.frames[this.frame].offsetX * this.direction;
         int drawY = this.y + this.animation.frames[this.frame].offsetY;
-        if (main.mapView.isVisible(drawX, drawY)) {
+        if (app.game2.main.mapView.isVisible(drawX, drawY)) {
             SpriteRenderer.draw(g, this.animation.frames[this.frame].sprite, drawX, drawY, this.direction == 1 ? 0 : 2, 3);
         }
 
@@ -67,13 +67,13 @@ public final class ShortEffect extends EffectBase {
             // Timed mode -- expire after duration
             if(++this.frame >= this.animation.frames.length) this.frame = 0;
             if(System.currentTimeMillis() - this.expireTime > 0L) {
-                if(this.animation.id == 120) main.mapView.effectsHidden = false;
+                if(this.animation.id == 120) app.game2.main.mapView.effectsHidden = false;
                 EffectBase.effects.removeElement(this);
             }
         } else if (++this.frame >= this.animation.frames.length) {
             // One-shot mode -- track playback cycles, not just frame index.
             if (--this.hitsLeft <= 0) {
-                if (this.animation.id == 120) main.mapView.effectsHidden = false;
+                if (this.animation.id == 120) app.game2.main.mapView.effectsHidden = false;
                 EffectBase.effects.removeElement(this);
             } else {
                 this.frame = 0;
@@ -81,7 +81,7 @@ public final class ShortEffect extends EffectBase {
         }
 
         // Auto-cleanup: remove attached effect when its player is no longer in the player list.
-        if (main.mapView.frameCounter % 11 == 0 && this.target != null
+        if (app.game2.main.mapView.frameCounter % 11 == 0 && this.target != null
             && this.target != Player.current() && !GameRegistry.players.contains(this.target)) {
             EffectBase.effects.removeElement(this);
         }

@@ -1,0 +1,197 @@
+package app.game2;
+
+/**
+ * Bot controller: updates the current task on its own thread and takes the chat commands
+ *
+ */
+public final class GameState implements Runnable {
+
+	public static GameState spawner;
+
+	public static Behavior currentTask;
+
+	public static MassacreTask autoTarget;
+
+	public static boss65 c65;
+
+	public static boss76 c76;
+
+	public static boss90 c90;
+
+	public static hoixa MM;
+
+	public static vth10 kkkk;
+
+	/** a boss has appeared (set by vth1's notice reader), and the maps the bosses are on */
+	public static int iboss, ibos, mapboss65, mapboss76;
+
+	/** pick up items, and change zone while waiting for a boss */
+	public static boolean inputLocked, autoMode;
+
+	/** the zones to go through while waiting for a boss */
+	public static int[] zoneIds;
+
+	private static boolean running;
+
+	private static Thread thread;
+
+	// registers the class and sets up its static state
+	static {
+		Static.regClass(13);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		autoTarget = new MassacreTask();
+		c65 = new boss65();
+		c76 = new boss76();
+		c90 = new boss90();
+		MM = new hoixa();
+		kkkk = new vth10();
+		zoneIds = new int[0];
+	}
+
+	public final void start() {
+		if (!running) {
+			running = true;
+			thread = new Thread(this);
+			thread.start();
+		}
+	}
+
+	public final void stop() {
+		running = false;
+	}
+
+	private static void pushTask(Behavior task) {
+		if (task != currentTask) {
+			task.next = currentTask;
+		}
+		currentTask = task;
+	}
+
+	/** the massacre task on a map, in the current zone */
+	public final void spawn(int monsterType, int mapId) {
+		autoTarget.setTarget(monsterType, mapId, Cell.currentIndex);
+		pushTask(autoTarget);
+	}
+
+	public static void sendCommand(String ids) {
+		String[] parts = vth8.split(ids, " ");
+		int[] zones = new int[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			try {
+				zones[i] = Integer.parseInt(parts[i]);
+			} catch (Exception e) {
+				zones[i] = -1;
+			}
+		}
+		zoneIds = zones;
+	}
+
+	public final void run() {
+		while (running) {
+			try {
+				Behavior task = currentTask;
+				if (task != null) {
+					task.update();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			vth1.Sleep(100L);
+		}
+	}
+
+	public final boolean handleCommand(String input) {
+		int number = 0;
+		StringBuffer letters = new StringBuffer();
+		StringBuffer digits = new StringBuffer();
+		int i = 0;
+		// letters up to the first digit or space, then the digits right after them
+		while (i < input.length()) {
+			char c = input.charAt(i);
+			if ((c < '0' || c > '9') && c != ' ') {
+				letters.append(c);
+				i++;
+				continue;
+			}
+			for (; i < input.length() && (c = input.charAt(i)) >= '0' && c <= '9'; i++) {
+				digits.append(c);
+			}
+			break;
+		}
+		String s = letters.toString().toLowerCase();
+		if (digits.length() > 0) {
+			try {
+				number = Integer.parseInt(digits.toString());
+			} catch (Exception e) {
+			}
+		}
+		if (s.equals("ts")) {
+			Monster monster = Monster.findByLevel(number);
+			if (monster == null) {
+				GameRegistry.log("Tàn sát all");
+				spawn(-1, Cell.currentMap);
+			} else {
+				GameRegistry.log("Tàn sát " + Monster.types[monster.type].name + " lv " + number);
+				spawn(monster.type, Cell.currentMap);
+			}
+			return true;
+		}
+		if (s.equals("tsa")) {
+			GameRegistry.log("Tàn sát all");
+			spawn(-1, Cell.currentMap);
+			return true;
+		}
+		if (s.equals("sbn")) {
+			if (GameRegistry.partyMembers.size() > 0 && ((PartyMember) GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
+				Behavior hunt = number == 65 ? c65 : number == 75 ? c76 : number == 90 ? c90 : null;
+				if (hunt != null) {
+					hunt.reset();
+					pushTask(hunt);
+					GameRegistry.log("Săn boss nhóm");
+					ServerLink.get().send("sbn" + number);
+				}
+				return true;
+			}
+			GameRegistry.log("Chưa có nhóm hoặc bạn không là nhóm trưởng");
+			return true;
+		}
+		if (s.equals("ahs")) {
+			GameRegistry.log("Bật HS Xa");
+			MM.enter(Cell.currentMap, Cell.currentIndex, false, true);
+			pushTask(MM);
+			return true;
+		}
+		if (s.equals("khu")) {
+			GameRegistry.log("Khu hồi sinh là " + number);
+			MM.ahs(number);
+			return true;
+		}
+		if (s.equals("kths")) {
+			hoixa.dww.update();
+			return true;
+		}
+		if (s.equals("ktcs")) {
+			vth10.dww.update();
+			return true;
+		}
+		if (s.equals("cs")) {
+			if (currentTask == kkkk) {
+				GameRegistry.log("Tắt pk cừu sát");
+				currentTask = null;
+			} else {
+				GameRegistry.log("Bật pk cừu sát");
+				kkkk.reset();
+				pushTask(kkkk);
+			}
+			return true;
+		}
+		if (s.equals("tb")) {
+			new Thread(new MapScanner(this)).start();
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,279 @@
+package app.game2;
+
+import app.game2.main.GameMidlet;
+import app.game2.main.mapView;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+import lib.List;
+import lib.RecordStore;
+
+public final class vth9 implements CommandListener{
+   public Command save,add,del,ok,cancel;
+   public List vp;
+   public Form f,f2;
+   public TextField tname;
+   public Image img;
+   public static Vector dsF;
+
+   // registers the class and sets up its static state
+   static
+   {
+      Static.regClass(55);
+      cinitclone();
+   }
+
+   public static void cinitclone()
+   {
+      dsF = new Vector();
+   }
+
+   public vth9() {
+      this.loadTargets();
+      save = new Command("Xong",Command.EXIT,1);
+      add = new Command("Thêm",Command.SCREEN,1);
+      del = new Command("Xóa",Command.SCREEN,2);
+      ok = new Command("OK",Command.OK,1);
+      cancel = new Command("Hủy",Command.EXIT,1);
+   }
+
+   public final void add(){
+      f = new Form("Thêm kẻ cần pk");
+      f.append(
+            tname = new TextField("Tên:",null, 5000, TextField.ANY));
+      f.addCommand(ok);
+      f.addCommand(cancel);
+      f.setCommandListener(this);
+      Display.getDisplay(GameMidlet.instance).setCurrent(f);
+   }
+
+   public final void update()
+   {
+      String outfor = null;
+      if(vth9.dsF.size()>0)
+      {
+         try 
+         {
+            img = Image.createImage("/x1/kt.png");
+         }catch(Exception ex){}
+         vp = new List("Danh sách pk", List.IMPLICIT);
+         for(int i = 0; i<vth9.dsF.size(); i++)
+         {
+            outfor = (String)vth9.dsF.elementAt(i);
+            vp.append(outfor, img);
+         }
+         vp.addCommand(save);
+         vp.addCommand(add);
+         vp.addCommand(del);
+         vp.setCommandListener(this);
+         Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+      }
+      else
+      {
+         f2 = new Form("Danh sách pk");
+         f2.append("[mod] Hãy thêm đối tượng cần pk ");
+         f2.addCommand(save);
+         f2.addCommand(add);
+         f2.setCommandListener(this);
+         Display.getDisplay(GameMidlet.instance).setCurrent(f2);
+      }
+   }
+
+   public void commandAction(Command c, Displayable s) {
+      String out= null,txt = null;
+      String text=null;
+      if(c==save){
+         this.saveTargets();
+         Display.getDisplay(GameMidlet.instance).setCurrent(mapView.instance);
+         GameRegistry.log("Đã lưu thành công!");
+      }
+      if(c==add){
+         this.add();
+      }
+      if(c==del){
+         int a = vp.getSelectedIndex();
+         txt = vp.getString(a);
+         vp.delete(a);
+         for(int i = 0; i<dsF.size(); i++)
+         {
+            out = (String)dsF.elementAt(i);
+            if(txt.equals(out))
+            {
+               dsF.removeElementAt(i);
+               break;
+            }
+         }
+      }
+      else if(c==cancel){
+         this.update();
+      }else if(c==ok){
+         text = tname.getString();
+         if(!text.equals(""))
+         {
+            vth9.dsF.addElement(text);
+         }
+            this.update();
+      }
+   }
+
+   public void saveTargets()
+   {
+      StringBuffer saving = null;
+      String out = null;
+   
+      vth9.deleteStore("dosatList");
+      if (vth9.dsF.size() > 0) 
+      {
+         saving = new StringBuffer();
+         for (int i = 0; i < vth9.dsF.size(); i++) 
+         {
+        	 out = (String) vth9.dsF.elementAt(i);
+        	 saving.append(out + "-");
+         }
+      
+         vth9.save(1, saving.toString());
+      }  
+   }
+
+   /**
+    * Loads the saved names into the list
+    */
+   public final void loadTargets() 
+   {
+      String load =null;
+      String[] names = null;
+      
+      load = vth9.load(1, "null");
+   
+      if(!load.equals("null")) 
+      {
+    	  names = vth9.split(load,"-");
+	      for (int i = 0; i < names.length; i++) 
+	      {
+	    	  vth9.dsF.addElement(names[i]);
+	      }
+      }
+   }
+   /**
+    * split string to string[]
+    * 
+    * @param text - string
+    * @param seperator - seperator
+    * @return string array
+    */
+  public static String[] split(String text, String seperator) 
+  {  
+	  Vector vector = null;
+	  String sep = null;
+	  String[] result = null;
+	   
+	  vector = new Vector();
+	  sep = seperator;
+
+      if(!text.endsWith(seperator))
+    	  text = new StringBuffer(String.valueOf(text)).append(seperator).toString();
+
+      int i = 0, k = 0;
+      
+      do 
+      {
+         k = i;
+         i = text.indexOf(seperator, i);
+         
+         if(i == -1)
+        	 break;
+         
+         vector.addElement(text.substring(k, i));
+         i += sep.length();
+      } while(true);
+      
+      result = new String[vector.size()];
+      vector.copyInto(result);
+      
+      return result;
+  }
+   /**
+   * 
+   * @param name - storage
+   */
+  public static void deleteStore(String name) 
+  {
+     try 
+     {
+        RecordStore.beleteRecordStore(name);
+     } 
+     catch (RecordStoreException core) 
+     {
+         System.out.println(core.toString());
+     }
+  }
+  /**
+   * low level function
+   * save String value
+   * @param index - index of storage
+   * @param text - string value
+   */
+  public static void save(int index, String text)
+  {
+     javax.microedition.rms.RecordStore rs = null;
+     byte saving[]  = null;
+      
+     try 
+     {
+         rs = RecordStore.bpenRecordStore("dosatList", true);
+         
+         int num = rs.getNumRecords();
+         if(num < index) 
+         {
+        	 saving = new byte[0];
+	         for(int i = 0; i < (index - num); i++)
+	            rs.addRecord(saving, 0, saving.length);  
+         }
+         
+         saving = text.getBytes("UTF-8");
+         rs.setRecord(index, saving, 0, saving.length);
+         rs.closeRecordStore();
+         saving = null;
+     } 
+     catch (Exception ex) 
+     {
+     }
+  }
+  /**
+   * load String
+   * 
+   * @param index - index of storage
+   * @param def - default String
+   */
+  public static String load(int index, String def) 
+  {
+      byte reading[] = null;
+      javax.microedition.rms.RecordStore rs = null;
+      String output = null;
+    
+      try 
+      {
+         rs = RecordStore.bpenRecordStore("dosatList", true);
+      
+         reading = rs.getRecord(index);
+         rs.closeRecordStore();
+      
+         output = new String(reading, "UTF-8");
+         
+         return output;
+      } 
+      catch (Exception ex) 
+      {
+         return def;
+      }
+   }
+}
