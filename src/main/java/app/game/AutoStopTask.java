@@ -38,7 +38,7 @@ public final class AutoStopTask extends Screen implements Listener {
         switch (id) {
             case 1:
                 BattleController.getInstance().sendTexts("", "", "", "", "", "", "");
-                main.canvas.autoEnabled = false;
+                app.game.main.canvas.autoEnabled = false;
                 GameData.getInstance().clearAuto();
                 break;
         }

@@ -60,7 +60,7 @@ public final class FloatingEffect extends EffectBase {
         }
         int x = posX + template.frames[frame].dx * direction;
         int y = posY + template.frames[frame].dy;
-        if (main.canvas.isOnScreen(x, y)) {
+        if (app.game.main.canvas.isOnScreen(x, y)) {
             Painter.drawImage(g, template.frames[frame].imageId, x, y, direction == 1 ? 0 : 2, 3);
         }
     }
@@ -73,7 +73,7 @@ public final class FloatingEffect extends EffectBase {
             }
             if (System.currentTimeMillis() - expireTime > 0L) {
                 if (template.id == 120) {
-                    main.canvas.specialEffect = false;
+                    app.game.main.canvas.specialEffect = false;
                 }
                 EffectBase.effects.removeElement(this);
             }
@@ -83,7 +83,7 @@ public final class FloatingEffect extends EffectBase {
                 hits--;
                 if (hits <= 0) {
                     if (template.id == 120) {
-                        main.canvas.specialEffect = false;
+                        app.game.main.canvas.specialEffect = false;
                     }
                     EffectBase.effects.removeElement(this);
                 } else {
@@ -91,7 +91,7 @@ public final class FloatingEffect extends EffectBase {
                 }
             }
         }
-        if (main.canvas.frameCount % 11 == 0 && follow != null && follow != Character.getMe()
+        if (app.game.main.canvas.frameCount % 11 == 0 && follow != null && follow != Character.getMe()
                 && !GameData.players.contains(follow)) {
             EffectBase.effects.removeElement(this);
         }

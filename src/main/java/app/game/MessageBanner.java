@@ -24,11 +24,11 @@ public final class MessageBanner {
         bannerHeight = 15;
     }
     public static void paint(Graphics g) {
-        int y = main.canvas.hasTopBar ? 16 : 0;
-        int w = main.canvas.width;
+        int y = app.game.main.canvas.hasTopBar ? 16 : 0;
+        int w = app.game.main.canvas.width;
         if (current != null) {
-            g.setClip(0, 0, main.canvas.width, main.canvas.height);
-            if (!main.canvas.simpleMode) {
+            g.setClip(0, 0, app.game.main.canvas.width, app.game.main.canvas.height);
+            if (!app.game.main.canvas.simpleMode) {
                 TopBar.drawFrame(-6, y - 4, w + 10, bannerHeight + 8, g);
             }else {
                 g.setColor(0);
@@ -40,7 +40,7 @@ public final class MessageBanner {
     }
 
     public static void update() {
-        if (main.canvas.simpleMode) {
+        if (app.game.main.canvas.simpleMode) {
             bannerHeight = 20;
         }
 		if (state == 0) {
@@ -59,7 +59,7 @@ public final class MessageBanner {
             state = 3;
             timer = 0;
         } else if (state == 3) {
-            if (bannerX + bannerWidth < bannerTargetX + main.canvas.width - 160) {
+            if (bannerX + bannerWidth < bannerTargetX + app.game.main.canvas.width - 160) {
                 bannerX -= 6;
             } else {
                 bannerX -= 2;
@@ -85,12 +85,12 @@ public final class MessageBanner {
                     bannerWidth = nextMsg.font.getWidth(current.text);
                     timer = 0;
                     state = 0;
-                    bannerX = main.canvas.width;
+                    bannerX = app.game.main.canvas.width;
                 }
                 return;
             }
             current = null;
-            if (main.canvas.simpleMode) {
+            if (app.game.main.canvas.simpleMode) {
                 bannerHeight = 0;
             }
         }
@@ -144,7 +144,7 @@ public final class MessageBanner {
         }
 
         if (!merged) {
-            if (main.canvas.width == 128) {
+            if (app.game.main.canvas.width == 128) {
                 bannerTargetX = 1;
             }
             if (queue.size() > 10) {

@@ -61,7 +61,7 @@ public class vth1 extends Thread {
                 Session.iboss = 1;
             }
             for (int i = 1; i < 159; i++) {
-                if (!s.substring(0, b45).endsWith(MapData.mapNames[i])) {
+                if (!s.substring(0, b55).endsWith(MapData.mapNames[i])) {
                     continue;
                 }
                 Session.mapboss55 = i;

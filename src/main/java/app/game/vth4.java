@@ -271,6 +271,7 @@ public final class vth4 implements CommandListener
 			data = _data.getBytes("UTF-8");
 			// make data rmstore
 			dataStore.setRecord(a,data,0,data.length);
+			dataStore.closeRecordStore();
 			data = null;
 		}
 		catch (Exception e)
@@ -287,6 +288,7 @@ public final class vth4 implements CommandListener
 		{
 			dataStore = RecordStore.apenRecordStore("dogList",true);
 			data = dataStore.getRecord(b);
+			dataStore.closeRecordStore();
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)

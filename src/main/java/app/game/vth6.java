@@ -37,11 +37,11 @@ public class vth6 extends Thread
     public void danhQuai()
     {
         ObjectList listMobs = new ObjectList();
-        int xo = Character.getPlayer().currentSkill.getRangeX();
-        int yo = Character.getPlayer().currentSkill.getRangeY();
+        int xo = Character.getPlayer().activeSkill.rangeX();
+        int yo = Character.getPlayer().activeSkill.rangeY();
         listMobs.addElement(Character.getPlayer().targetMonster);
         for (int i = 0; (i < GameData.monsters.size())
-            && (listMobs.size() < Character.getPlayer().currentSkill.getMaxTargets()); i++)
+            && (listMobs.size() < Character.getPlayer().activeSkill.maxTargets()); i++)
         {
             Monster mo = (Monster)GameData.monsters.elementAt(i);
             if ((mo.status != 1)

@@ -27,11 +27,11 @@ public final class vth7 extends BaseAutoRoutine
         enabled = false;
     }
 
-    public final void init()
+    public final void start()
     {
-        super.init();
-        mapId = MapData.mapId;
-        zoneId = MapData.zoneId;
+        super.start();
+        mapId = MapData.currentMap;
+        zoneId = MapData.currentZone;
         xvt = Character.getPlayer().x;
         yvt = Character.getPlayer().y;
     }
@@ -40,8 +40,8 @@ public final class vth7 extends BaseAutoRoutine
     {
         Character target = null;
         int rangoX, rangoY;
-        rangoX = Character.getPlayer().currentSkill.getRangeX();
-        rangoY = Character.getPlayer().currentSkill.getRangeY();
+        rangoX = Character.getPlayer().activeSkill.rangeX();
+        rangoY = Character.getPlayer().activeSkill.rangeY();
         if (vth4.dsF.size() > 0)
         {
             ObjectList[] targetListC = new ObjectList[vth4.dsF.size()];
@@ -80,13 +80,13 @@ public final class vth7 extends BaseAutoRoutine
         }
     }
 
-    public final void update()
+    public final void runTask()
     {
         if (Character.getPlayer().hp <= 0)
         {
             if (Character.autoRevive) revive();
         }
-        else if ((mapId == MapData.mapId) && (zoneId == MapData.zoneId))
+        else if ((mapId == MapData.currentMap) && (zoneId == MapData.currentZone))
         {
 
             if ((Character.getPlayer().x == xvt)
@@ -103,7 +103,7 @@ public final class vth7 extends BaseAutoRoutine
         }
         else
         {
-            goTo(mapId,zoneId,destX,destY);
+            goTo(mapId,zoneId,targetX,targetY);
         }
     }
 

@@ -272,6 +272,7 @@ public final class vth8 implements CommandListener
 			data = _data.getBytes("UTF-8");
 			// make data rmstore
 			dataStore.setRecord(a,data,0,data.length);
+			dataStore.closeRecordStore();
 			data = null;
 		}
 		catch (Exception e)
@@ -288,6 +289,7 @@ public final class vth8 implements CommandListener
 		{
 			dataStore = RecordStore.apenRecordStore("hsList",true);
 			data = dataStore.getRecord(b);
+			dataStore.closeRecordStore();
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)

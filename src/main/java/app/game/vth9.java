@@ -1,0 +1,307 @@
+package app.game;
+
+import app.game.main.GameMidlet;
+import app.game.main.MainScreen;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStoreException;
+
+import lib.Display;
+import lib.Form;
+import lib.List;
+import lib.RecordStore;
+
+public final class vth9 implements CommandListener
+{
+
+	public static Vector dsF;
+
+	public Command save;
+
+	public Command add;
+
+	public Command del;
+
+	public Command ok;
+
+	public Command cancel;
+
+	public List vp;
+
+	public Form f;
+
+	public Form f2;
+
+	public TextField tname;
+
+	public Image img;
+
+	static
+	{
+		Static.regClass(55);
+		cinitclone();
+	}
+
+	public static void cinitclone()
+	{
+		dsF = new Vector();
+	}
+
+	public vth9()
+	{
+		loadList();
+		save = new Command("Xong",Command.EXIT,1);
+		add = new Command("Thêm",Command.SCREEN,1);
+		del = new Command("Xóa",Command.SCREEN,2);
+		ok = new Command("OK",Command.OK,1);
+		cancel = new Command("Hủy",Command.EXIT,1);
+	}
+
+	public final void add()
+	{
+		f = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
+		f.append(tname = new TextField("Tên:",null,5000,
+					TextField.ANY));
+		f.addCommand(ok);
+		f.addCommand(cancel);
+		f.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(f);
+	}
+
+	public final void update()
+	{
+		String s = null;
+		if (dsF.size() > 0)
+		{
+			// tạo 1 list chứa các tên
+			try
+			{
+				img = Image.createImage("/x1/kt.png");
+			}
+			catch (Exception nulled)
+			{
+			}
+			vp = new List("Ig hồi sinh",3);
+			for (int i = 0; i < dsF.size(); i++)
+			{
+				s = (String)dsF.elementAt(i);
+				vp.append(s,img);
+			}
+			vp.addCommand(save);
+			vp.addCommand(add);
+			vp.addCommand(del);
+			vp.setCommandListener(this);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(vp);
+			return;
+		}
+		f2 = new Form("Danh sách pk");
+		f2.append("[mod] Hãy thêm đối tượng cần hồi sinh ");
+		f2.addCommand(save);
+		f2.addCommand(add);
+		f2.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(f2);
+	}
+
+	// ham xu ly su kien
+	public void commandAction(Command c,Displayable d)
+	{
+		String s = null;
+		String c2 = null;
+		String na = null;
+		if (c == save)
+		{
+			saveList();
+			Display.getDisplay(GameMidlet.midlet).setCurrent(
+				MainScreen.screen);
+			MainScreen.showMessage("Đã lưu thành công!");
+		}
+		if (c == add)
+		{ // mo man hinh add
+			add();
+		}
+		if (c == del)
+		{ // lay lenh xoa trong list
+			int i = vp.getSelectedIndex();
+			// Lay vi tri cua doi tuong
+			c2 = vp.getString(i);
+			// Lay chuoi trong phan tu vua chon
+			vp.delete(i);// xoa luon doi tuong
+			for (int j = 0; j < dsF.size(); j++)
+			{
+				s = (String)dsF.elementAt(j);
+				if (c2.equals(s))
+				{
+					dsF.removeElementAt(j);
+					return;
+				}
+			}
+			return;
+		}
+		if (c == cancel)
+		{
+			update();
+		}
+		if (c == ok)
+		{
+			na = tname.getString(); // lay ten nhan vat
+			if (na.equals("")) ;
+			else dsF.addElement(na);
+			update();
+		}
+	}
+
+	public void saveList()
+	{
+		StringBuffer buff = null;
+		String s = null;
+		deleteStore("dosatList");
+		if (dsF.size() > 0)
+		{
+			buff = new StringBuffer();
+			for (int i = 0; i < dsF.size(); i++)
+			{
+				s = (String)dsF.elementAt(i);
+				buff.append("" + s + "-");
+			}
+			save(1,buff.toString());
+			return;
+		}
+	}
+
+	public static void add(String s)
+	{
+		StringBuffer buff = null;
+		String s2 = null;
+		String tmp = null;
+		if (dsF.size() > 0)
+		{
+			for (int i = 0; i < dsF.size(); i++)
+			{
+				s2 = (String)dsF.elementAt(i);
+				if (s2.equals(s))
+				{
+					MainScreen.showMessage("Nhân vật " + s
+							+ " đã có trong danh sách.");
+					return;
+				}
+			}
+		}
+		dsF.addElement(s);
+		buff = new StringBuffer();
+		for (int i = 0; i < dsF.size(); i++)
+		{
+			tmp = (String)dsF.elementAt(i);
+			buff.append("" + tmp + "-");
+		}
+		save(1,buff.toString());
+		MainScreen.showMessage("Đã thêm " + s
+				+ " vào danh sách hồi sinh.");
+	}
+
+	public final void loadList()
+	{
+		String[] s = null;
+		String tmp = null;
+		tmp = load(1,"null");
+		if (tmp.equals("null")) {}
+		else
+		{
+			s = splitString(tmp,"-");
+			for (int j = 0; j < s.length; j++)
+			{
+				dsF.addElement(s[j]);
+			}
+			return;
+		}
+	}
+
+	public static String[] splitString(String name2,String c)
+	{
+		Vector vec = null;
+		String separator = null;
+		String[] names = null;
+		vec = new Vector();
+		separator = c;
+		if (!name2.endsWith(c)) name2 = name2 + c;
+		int offset = 0;
+		int position = name2.indexOf(c);
+		while (position != -1)
+		{
+			vec.addElement(name2.substring(offset,position));
+			offset = position + separator.length();
+			position = name2.indexOf(separator,offset);
+		}
+		names = new String[vec.size()];
+		vec.copyInto(names);
+		return names;
+	}
+
+	public static void deleteStore(String s)
+	{
+		try
+		{
+			RecordStore.aeleteRecordStore(s);
+		}
+		catch (RecordStoreException e)
+		{
+			System.out.println(e.toString());
+		}
+	}
+
+	public static void save(int a,String _data)
+	{
+		byte[] data = null;
+		javax.microedition.rms.RecordStore dataStore = null;
+		int _emptyByte = 0;
+		try
+		{
+			dataStore = RecordStore.apenRecordStore("dosatList",true);
+			_emptyByte = dataStore.getNumRecords();
+			if (_emptyByte < a)
+			{
+				data = new byte[0];
+				for (int i = 0; i < a - _emptyByte; i++)
+					dataStore.addRecord(data,0,data.length);
+			}
+			data = _data.getBytes("UTF-8");
+			// make data rmstore
+			dataStore.setRecord(a,data,0,data.length);
+			dataStore.closeRecordStore();
+			data = null;
+		}
+		catch (Exception e)
+		{
+		}
+	}
+
+	public static String load(int b,String _default)
+	{
+		byte[] data = null;
+		javax.microedition.rms.RecordStore dataStore = null;
+		String r = null;
+		try
+		{
+			dataStore = RecordStore.apenRecordStore("dosatList",true);
+			data = dataStore.getRecord(b);
+			dataStore.closeRecordStore();
+			r = new String(data,"UTF-8");
+		}
+		catch (Exception e)
+		{
+			return _default;
+		}
+		return r;
+	}
+
+	public static void clears()
+	{
+		dsF = null;
+	}
+
+}

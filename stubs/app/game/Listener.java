@@ -1,0 +1,6 @@
+// Stand-in for the game client's action listener.
+package app.game;
+
+public interface Listener {
+   void onEvent(int id, Object data);
+}

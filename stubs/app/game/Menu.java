@@ -1,0 +1,5 @@
+// Stand-in for the game client's menu.
+package app.game;
+
+public class Menu {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game client's party member.
+package app.game;
+
+public class Party {
+   public String name;
+}
