@@ -197,6 +197,7 @@ public final class vth4 implements CommandListener {
               }
               data = s.getBytes("UTF-8");
               rms.setRecord(i,data,0,data.length);
+              rms.closeRecordStore();
               data = (byte[])null;
            }
            catch(Exception e){
@@ -210,6 +211,7 @@ public final class vth4 implements CommandListener {
            try{
           	  rms = RecordStore.cpenRecordStore("dogList",true);
               data = rms.getRecord(i);
+              rms.closeRecordStore();
               s = new String(data,"UTF-8");
            }
            catch(Exception e){
