@@ -95,14 +95,14 @@ public class JobsTest {
    public void hlctUsesTheItemAtStatusFiveUntilTurnedOff() throws Exception {
       type("@set Player.me.statusLevel 4");
       type("hlct");
-      waitPrinted("[vth] Bật  auto ăn hoàn lương chi thảo!");
+      waitPrinted(vth1.str + " Bật  auto ăn hoàn lương chi thảo!");
       Thread.sleep(1200);
       assertFalse(printed().contains("useItem"));
       type("@set Player.me.statusLevel 5");
       waitPrinted("send: useItem 257");
       waitPrinted("show: Hlct ngon quá xá");
       type("hlct");
-      waitPrinted("[vth] Tắt  auto ăn hoàn lương chi thảo!");
+      waitPrinted(vth1.str + " Tắt  auto ăn hoàn lương chi thảo!");
       Thread.sleep(1200);
       type("");
       Thread.sleep(1200);
@@ -127,7 +127,7 @@ public class JobsTest {
       type("@set Player.me.targetPlayer ObjectList.players.elementAt(0)");
       waitPrinted("send: attack mobs=[] chars=[Bob] kind=2");
       type("pk");
-      waitPrinted("[vth] Tắt auto pk!");
+      waitPrinted(vth1.str + " Tắt auto pk!");
       type("@set Player.me.targetPlayer null");
       ObjectList.players.removeAllElements();
    }
