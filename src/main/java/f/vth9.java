@@ -10,7 +10,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStoreException;
 
 import lib.Display;
 import lib.Form;
@@ -110,7 +109,7 @@ public final class vth9 implements CommandListener {
 	public void saveList() {
 		StringBuffer filter = null;
 		String name = null;
-		vth9.deleteStore("dosatList");
+		vth4.deleteStore("dosatList");
 		if (dsF.size() > 0) {
 			filter = new StringBuffer();
 			for (int i = 0; i < dsF.size(); ++i) {
@@ -125,38 +124,10 @@ public final class vth9 implements CommandListener {
 		String text = null;
 		text = vth9.load(1, "null");
 		if (!text.equals("null")) {
-			names = vth9.splitString(text, "-");
+			names = vth4.splitString(text, "-");
 			for (int i = 0; i < names.length; ++i) {
 				dsF.addElement(names[i]);
 			}
-		}
-	}
-	public static String[] splitString(String input, String delimiter) {
-		Vector vector = null;
-		String delim = null;
-		String[] sArray = (String[]) null;
-		vector = new Vector();
-		delim = delimiter;
-		if (!input.endsWith(delimiter)) {
-			input = new StringBuffer(String.valueOf(input)).append(delimiter).toString();
-		}
-		int start = 0;
-		int pos = input.indexOf(delimiter);
-		while (pos != -1) {
-			vector.addElement(input.substring(start, pos));
-			start = pos + delim.length();
-			pos = input.indexOf(delim, start);
-		}
-		sArray = new String[vector.size()];
-		vector.copyInto((Object[])sArray);
-		return sArray;
-	}
-	public static void deleteStore(String name) {
-		try {
-			RecordStore.feleteRecordStore(name);
-		}
-		catch (RecordStoreException exception) {
-			System.out.println(exception.toString());
 		}
 	}
 	public static void save(int recordID, String content) {

@@ -10,7 +10,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStoreException;
 
 import lib.Display;
 import lib.Form;
@@ -160,7 +159,7 @@ public final class vth9 implements CommandListener
 	{
 		StringBuffer buff = null;
 		String s = null;
-		deleteStore("dosatList");
+		vth8.deleteStore("dosatList");
 		if (dsF.size() > 0)
 		{
 			buff = new StringBuffer();
@@ -174,36 +173,6 @@ public final class vth9 implements CommandListener
 		}
 	}
 
-	public static void add(String s)
-	{
-		StringBuffer buff = null;
-		String s2 = null;
-		String tmp = null;
-		if (dsF.size() > 0)
-		{
-			for (int i = 0; i < dsF.size(); i++)
-			{
-				s2 = (String)dsF.elementAt(i);
-				if (s2.equals(s))
-				{
-					MainScreen.showMessage("Nhân vật " + s
-							+ " đã có trong danh sách.");
-					return;
-				}
-			}
-		}
-		dsF.addElement(s);
-		buff = new StringBuffer();
-		for (int i = 0; i < dsF.size(); i++)
-		{
-			tmp = (String)dsF.elementAt(i);
-			buff.append("" + tmp + "-");
-		}
-		save(1,buff.toString());
-		MainScreen.showMessage("Đã thêm " + s
-				+ " vào danh sách hồi sinh.");
-	}
-
 	public final void loadList()
 	{
 		String[] s = null;
@@ -212,45 +181,12 @@ public final class vth9 implements CommandListener
 		if (tmp.equals("null")) {}
 		else
 		{
-			s = splitString(tmp,"-");
+			s = vth8.splitString(tmp,"-");
 			for (int j = 0; j < s.length; j++)
 			{
 				dsF.addElement(s[j]);
 			}
 			return;
-		}
-	}
-
-	public static String[] splitString(String name2,String c)
-	{
-		Vector vec = null;
-		String separator = null;
-		String[] names = null;
-		vec = new Vector();
-		separator = c;
-		if (!name2.endsWith(c)) name2 = name2 + c;
-		int offset = 0;
-		int position = name2.indexOf(c);
-		while (position != -1)
-		{
-			vec.addElement(name2.substring(offset,position));
-			offset = position + separator.length();
-			position = name2.indexOf(separator,offset);
-		}
-		names = new String[vec.size()];
-		vec.copyInto(names);
-		return names;
-	}
-
-	public static void deleteStore(String s)
-	{
-		try
-		{
-			RecordStore.aeleteRecordStore(s);
-		}
-		catch (RecordStoreException e)
-		{
-			System.out.println(e.toString());
 		}
 	}
 

@@ -10,7 +10,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStoreException;
 
 import lib.Display;
 import lib.Form;
@@ -130,7 +129,7 @@ public final class vth9 implements CommandListener{
       StringBuffer saving = null;
       String out = null;
    
-      vth9.deleteStore("dosatList");
+      vth8.deleteStore("dosatList");
       if (vth9.dsF.size() > 0) 
       {
          saving = new StringBuffer();
@@ -156,66 +155,13 @@ public final class vth9 implements CommandListener{
    
       if(!load.equals("null")) 
       {
-    	  names = vth9.split(load,"-");
+    	  names = vth8.split(load,"-");
 	      for (int i = 0; i < names.length; i++) 
 	      {
 	    	  vth9.dsF.addElement(names[i]);
 	      }
       }
    }
-   /**
-    * split string to string[]
-    * 
-    * @param text - string
-    * @param seperator - seperator
-    * @return string array
-    */
-  public static String[] split(String text, String seperator) 
-  {  
-	  Vector vector = null;
-	  String sep = null;
-	  String[] result = null;
-	   
-	  vector = new Vector();
-	  sep = seperator;
-
-      if(!text.endsWith(seperator))
-    	  text = new StringBuffer(String.valueOf(text)).append(seperator).toString();
-
-      int i = 0, k = 0;
-      
-      do 
-      {
-         k = i;
-         i = text.indexOf(seperator, i);
-         
-         if(i == -1)
-        	 break;
-         
-         vector.addElement(text.substring(k, i));
-         i += sep.length();
-      } while(true);
-      
-      result = new String[vector.size()];
-      vector.copyInto(result);
-      
-      return result;
-  }
-   /**
-   * 
-   * @param name - storage
-   */
-  public static void deleteStore(String name) 
-  {
-     try 
-     {
-        RecordStore.beleteRecordStore(name);
-     } 
-     catch (RecordStoreException core) 
-     {
-         System.out.println(core.toString());
-     }
-  }
   /**
    * low level function
    * save String value

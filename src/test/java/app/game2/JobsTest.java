@@ -316,6 +316,6 @@ public class JobsTest {
       GameState.sendCommand("29 x 14");
       assertArrayEquals(new int[] {29, -1, 14}, GameState.zoneIds);
       assertArrayEquals(new String[] {"a", "b"}, vth8.split("a-b-", "-"));
-      assertArrayEquals(new String[] {"a", "b"}, vth9.split("a-b", "-"));
+      assertArrayEquals(new String[] {"a", "b"}, vth8.split("a-b", "-"));
    }
 }
