@@ -294,8 +294,7 @@ public final class vth4 implements CommandListener{
       {
          rs = RecordStore.bpenRecordStore("dogList", true);
       
-         reading = rs.getRecord(index);
-         rs.closeRecordStore();
+         try { reading = rs.getRecord(index); } finally { rs.closeRecordStore(); }
       
          output = new String(reading, "UTF-8");
          

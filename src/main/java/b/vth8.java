@@ -294,8 +294,7 @@ public final class vth8 implements CommandListener{
       {
          rs = RecordStore.bpenRecordStore("hsList", true);
       
-         reading = rs.getRecord(index);
-         rs.closeRecordStore();
+         try { reading = rs.getRecord(index); } finally { rs.closeRecordStore(); }
       
          output = new String(reading, "UTF-8");
          

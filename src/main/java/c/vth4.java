@@ -210,8 +210,7 @@ public final class vth4 implements CommandListener {
            String s;
            try{
           	  rms = RecordStore.cpenRecordStore("dogList",true);
-              data = rms.getRecord(i);
-              rms.closeRecordStore();
+              try { data = rms.getRecord(i); } finally { rms.closeRecordStore(); }
               s = new String(data,"UTF-8");
            }
            catch(Exception e){

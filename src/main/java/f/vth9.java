@@ -156,8 +156,7 @@ public final class vth9 implements CommandListener {
 		String content = null;
 		try {
 			store = RecordStore.fpenRecordStore("dosatList", true);
-			bytes = store.getRecord(recordID);
-			store.closeRecordStore();
+			try { bytes = store.getRecord(recordID); } finally { store.closeRecordStore(); }
 			content = new String(bytes, "UTF-8");
 		}
 		catch (Exception exception) {

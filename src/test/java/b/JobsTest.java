@@ -51,6 +51,7 @@ public class JobsTest {
    private static void saveAndRestart(vth4 screen) {
       screen.commandAction(screen.save, current());
       waitPrinted("show: Đã lưu thành công!");
+      assertFalse(printed().contains("RecordStoreException"));
       waitFor(() -> current() == GameScreen.instance);
       vth4.dsF.removeAllElements();
       new vth4();

@@ -43,6 +43,7 @@ public class JobsTest {
       key(screen, "del");
       key(screen, "save");
       waitPrinted("show: Đã lưu thành công!");
+      assertFalse(printed().contains("RecordStoreException"));
       waitFor(() -> current() == MainMenu.screen);
    }
 

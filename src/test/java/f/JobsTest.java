@@ -52,6 +52,7 @@ public class JobsTest {
    private static void saveAndRestart(vth4 screen) {
       screen.commandAction(screen.save, current());
       waitPrinted("show: Đã lưu thành công!");
+      assertFalse(printed().contains("RecordStoreException"));
       waitFor(() -> current() == MainUi.screen);
       vth4.dsF.removeAllElements();
       new vth4();

@@ -287,8 +287,7 @@ public final class vth4 implements CommandListener
 		try
 		{
 			dataStore = RecordStore.apenRecordStore("dogList",true);
-			data = dataStore.getRecord(b);
-			dataStore.closeRecordStore();
+			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)

@@ -288,8 +288,7 @@ public final class vth8 implements CommandListener
 		try
 		{
 			dataStore = RecordStore.apenRecordStore("hsList",true);
-			data = dataStore.getRecord(b);
-			dataStore.closeRecordStore();
+			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)

@@ -224,8 +224,7 @@ public final class vth9 implements CommandListener
 		try
 		{
 			dataStore = RecordStore.apenRecordStore("dosatList",true);
-			data = dataStore.getRecord(b);
-			dataStore.closeRecordStore();
+			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)

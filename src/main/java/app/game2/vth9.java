@@ -210,8 +210,7 @@ public final class vth9 implements CommandListener{
       {
          rs = RecordStore.bpenRecordStore("dosatList", true);
       
-         reading = rs.getRecord(index);
-         rs.closeRecordStore();
+         try { reading = rs.getRecord(index); } finally { rs.closeRecordStore(); }
       
          output = new String(reading, "UTF-8");
          

@@ -83,6 +83,7 @@ public class JobsTest {
    private static void saveAndRestart(Object screen, Vector names, Supplier<Object> restart) throws Exception {
       press(screen, "save");
       waitPrinted("show: Đã lưu thành công!");
+      assertFalse(printed().contains("RecordStoreException"));
       waitFor(() -> current() == MainScreen.screen);
       names.removeAllElements();
       restart.get();

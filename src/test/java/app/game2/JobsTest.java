@@ -298,6 +298,7 @@ public class JobsTest {
       screen.commandAction(screen.del, screen.vp);
       screen.commandAction(screen.save, current());
       waitPrinted("show: Đã lưu thành công!");
+      assertFalse(printed().contains("RecordStoreException"));
       vth9.dsF.removeAllElements();
       new vth9();
       assertEquals(Arrays.asList("Cid"), vth9.dsF);
