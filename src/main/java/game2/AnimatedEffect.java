@@ -89,7 +89,7 @@ public final class AnimatedEffect extends Effect {
         }
 
         if (game2.main.canvas.tick % 11 == 0 && this.target != null
-            && this.target != Player.getMyChar()
+            && this.target != Player.getInstance()
             && !GameWorld.players.contains(this.target)) {
             Effect.list.removeElement(this);
         }

@@ -23,12 +23,12 @@ public class AutoAttackThread extends Thread {
     public void danhQuai() {
         ObjectList t = new ObjectList();
         Mob m = null;
-        int rangeX = Player.getInstance().attackRange.getRangeX();
-        int rangeY = Player.getInstance().attackRange.getRangeY();
+        int rangeX = Player.getInstance().currentSkill.getRangeX();
+        int rangeY = Player.getInstance().currentSkill.getRangeY();
         t.addElement(Player.getInstance().targetMob);
         for (int i = 0; i < GameWorld.mobs.size();i ++)
         {
-            if (t.size() < Player.getInstance().attackRange.getMaxTargets()) {
+            if (t.size() < Player.getInstance().currentSkill.getMaxTargets()) {
                 m = (Mob) GameWorld.mobs.elementAt(i);
                 if (m.state != 1 && m.state != 0
                         && !m.equals(Player.getInstance().targetMob)
@@ -56,7 +56,7 @@ public class AutoAttackThread extends Thread {
             return;
         }
         Player pl = Player.getInstance();
-        pl.targetPlayer = null;
+        pl.focusedItem = null;
         Target en = null;
         int nearDist = 100;
         for (int i = 0; i < GameWorld.targets.size(); i++) {
@@ -64,10 +64,10 @@ public class AutoAttackThread extends Thread {
             if (t.done) {
                 continue;
             }
-            if ((pl.mode.id == 1 && t.info.id == 218)
-                    || (((AutoBot.shouldAttackMonster(t.info)) || t.info.id == -1)
-                    && (pl.getMobCount() > 1 || t.info.kind == 19
-                    || (t.info.isBoss && pl.canAttackId(t.info.id))))) {
+            if ((pl.charClass.id == 1 && t.info.id == 218)
+                    || (((AutoBot.shouldPickItem(t.info)) || t.info.id == -1)
+                    && (pl.countFreeSlots() > 1 || t.info.type == 19
+                    || (t.info.stackable && pl.hasItem(t.info.id))))) {
                 int dd = Geometry.distance(pl.x, pl.y, t.x, t.y);
                 if (nearDist < 0 || dd < nearDist) {
                     nearDist = dd;
@@ -82,7 +82,7 @@ public class AutoAttackThread extends Thread {
         int oldY = pl.y;
         Mob oldMob = pl.targetMob;
         pl.moveTo(en.standX, en.standY);
-        Combat.getInstance().attackTarget(en.targetId);
+        Service.getInstance().pickItem(en.targetId);
         AutoBot.waitAttack();
         en.done = true;
         pl.moveTo(oldX, oldY);

@@ -39,7 +39,7 @@ public final class AutoBot implements Runnable {
 		c90 = new boss90();
 		c100 = new boss100();
 		c110 = new boss110();
-		kkk = new vth7();
+		kkk = new AutoPkListTask();
 		kkkk = new vth10();
 		u49 = new nv49();
 		bossWaiting = false;
@@ -108,7 +108,7 @@ public final class AutoBot implements Runnable {
         public static boss90 c90;
         public static boss100 c100;
         public static boss110 c110;
-	public static vth7 kkk;
+	public static AutoPkListTask kkk;
 	public static vth10 kkkk;
 	public static nv49 u49;
 
@@ -334,7 +334,7 @@ public final class AutoBot implements Runnable {
 	}
 
 	public final void queueAttack(int mobType, int mapId) {
-		partyTask.setup(mobType, mapId, Player.anyZone ? -1 : MapPos.zone);
+		partyTask.setup(mobType, mapId, Player.anyZone ? -1 : MapPos.zoneId);
 		pushTask(partyTask);
 	}
 
@@ -404,12 +404,12 @@ public final class AutoBot implements Runnable {
 	}
 
 	private void queueMoveTask(boolean buff, boolean revive) {
-		moveTask.setup(MapPos.mapId, MapPos.zone, buff, revive);
+		moveTask.setup(MapPos.mapId, MapPos.zoneId, buff, revive);
 		pushTask(moveTask);
 	}
 
 	private void ahs(boolean buff, boolean revive) {
-		MM.setup(MapPos.mapId, MapPos.zone, buff, revive);
+		MM.start(MapPos.mapId, MapPos.zoneId, buff, revive);
 		pushTask(MM);
 	}
 
@@ -483,7 +483,7 @@ public final class AutoBot implements Runnable {
 					Player player = Player.getInstance();
 
 					if (currentTask != null) {
-						currentTask.update();
+						currentTask.tick();
 						if ((player.currentSkill == null) || (player.currentSkill.template.id != AutoTask.skill.template.id)) player.currentSkill = AutoTask.skill;
 						if ((Player.returnOnRequest) && (bossWaiting)) {
 							bossWaiting = false;
@@ -828,10 +828,10 @@ public final class AutoBot implements Runnable {
 		if (currentTask != null) {
 			if ((pl.y < MapPos.bottomY) &&
 			    (pl.hp > 0)) {
-				currentTask.savedX = pl.x;
-				currentTask.savedY = pl.y;
+				currentTask.targetX = pl.x;
+				currentTask.targetY = pl.y;
 			} else {
-				currentTask.savedY = (currentTask.savedX = -1);
+				currentTask.targetY = (currentTask.targetX = -1);
 			}
 			AutoTask.pending = false;
 		}
@@ -1051,7 +1051,7 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo(new StringBuffer().append("Go to ").append(Player.getInstance().focusedChar.name).toString());
 				}
 				if (Player.getInstance().focusedMob != null) {
-					move(Player.getInstance().focusedMob.posX, Player.getInstance().focusedMob.posY);
+					move(Player.getInstance().focusedMob.x, Player.getInstance().focusedMob.y);
 					GameWorld.showInfo(new StringBuffer().append("Go to ").append(Player.getInstance().focusedMob.getTemplate().name).toString());
 				}
 				if (Player.getInstance().focusedItem != null) {
@@ -1133,7 +1133,7 @@ public final class AutoBot implements Runnable {
 				waypointX.removeAllElements();
 				waypointY.removeAllElements();
 			} else if (s.equals("kt")) {
-				vth7.dww.update();
+				AutoPkListTask.dww.update();
 			} else if (s.equals("ktcs")) {
 				vth10.dww.update();
 			} else if (s.equals("kths")) {
@@ -1312,6 +1312,7 @@ public final class AutoBot implements Runnable {
 			}
 			else if (s.equals("hlct")) {
 				hlct = !hlct;
+				AutoSkillThread.running = hlct; if (hlct) new AutoSkillThread().start();
 				GameWorld.showInfo(new StringBuffer().append(String.valueOf(vth1.str)).append(hlct ? " Bật " : " Tắt ").append(" auto ăn hoàn lương chi thảo!").toString());
 			} else if (s.equals("rm")) {
 				Player.remap = !Player.remap;
@@ -1326,6 +1327,7 @@ public final class AutoBot implements Runnable {
 				GameWorld.showInfo(new StringBuffer().append("Đánh skill thứ 3 là: ").append(Player.getInstance().charClass.skills[number].name).toString());
 			} else if (s.equals("pk")) {
 				pkk = !pkk;
+				AutoAttackThread.running = pkk; if (pkk) new AutoAttackThread().start();
 				MessageBox.show(new StringBuffer().append(String.valueOf(vth1.str)).append(pkk ? " Bật " : " Tắt ").append("auto pk!").toString());
 			} else if (s.equals("cs")) {
 				if (currentTask == kkkk) {
@@ -1345,7 +1347,7 @@ public final class AutoBot implements Runnable {
 				}
 				GameWorld.showInfo(new StringBuffer().append("Mob: ").append(buf).toString());
 			} else if (s.equals("tb")) {
-				new Thread(new BossNoticeRunnable(this)).start();
+				new Thread(new AutoMoveTask(this)).start();
 			} else if (s.equals("a")) { GameWorld.showInfo(new StringBuffer().append("Săn xích phiến thiên long tại map ").append(MapPos.mapNames[mapboss55]).toString());
 				instance.queueAttack(115, mapboss55);
 				if ((GameWorld.party.size() > 0) &&
@@ -1398,7 +1400,7 @@ public final class AutoBot implements Runnable {
 		} else if (text.equals("mapup")) {
 			if (currentTask != null)
 				sendChat(sender, new StringBuffer().append("Tọa độ: ").append(Player.getInstance().x).append("-").append(Player.getInstance().y).append(" map: ").append(MapPos.mapNames[MapPos.mapId]).
-						   append(" khu: ").append(MapPos.zone).toString());
+						   append(" khu: ").append(MapPos.zoneId).toString());
 		}
 	}
 

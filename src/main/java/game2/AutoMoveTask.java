@@ -9,10 +9,10 @@ public final class AutoMoveTask implements Runnable {
         for (int zone = 15; zone < ((GameWorld.getInstance().zoneList == null) ? 30 : GameWorld.getInstance().zoneList.length); ++zone) {
             if (MapPos.zoneId != zone) {
                 GameWorld.getInstance();
-                final Player npc = GameWorld.findChar(13);
+                final Npc npc = GameWorld.findNpc(13);
                 if (npc != null) {
-                    if (Math.abs(npc.x - Player.getMyChar().x) > 22 || Math.abs(npc.y - Player.getMyChar().y) > 22) {
-                        Player.getMyChar().moveTo(npc.x, npc.y);
+                    if (Math.abs(npc.x - Player.getInstance().x) > 22 || Math.abs(npc.y - Player.getInstance().y) > 22) {
+                        Player.getInstance().moveTo(npc.x, npc.y);
                     }
                     Service.getInstance().openZoneList();
                     vth1.Sleep(150L);
@@ -26,7 +26,7 @@ public final class AutoMoveTask implements Runnable {
             }
             for (int i = 0; i < GameWorld.mobs.size(); ++i) {
                 final Mob mob = (Mob)GameWorld.mobs.elementAt(i);
-                if (mob.isBoss && mob.hp > 0 && mob.status != 0) {
+                if (mob.isBoss && mob.hp > 0 && mob.state != 0) {
                     return;
                 }
             }

@@ -10,17 +10,17 @@ public final class AutoPkListTask extends AutoTask {
     public static int xvt;
     public static int yvt;
 
-    public final void onStart() {
-        super.onStart();
-        homeMapId = MapPos.mapId;
-        homeZoneId = MapPos.zoneId;
+    public final void reset() {
+        super.reset();
+        mapId = MapPos.mapId;
+        zoneId = MapPos.zoneId;
         xvt = Player.getInstance().x;
         yvt = Player.getInstance().y;
     }
 
     public final void auto() {
-        int rangeX = Player.getInstance().attackRange.getRangeX();
-        int rangeY = Player.getInstance().attackRange.getRangeY();
+        int rangeX = Player.getInstance().currentSkill.getRangeX();
+        int rangeY = Player.getInstance().currentSkill.getRangeY();
         Player pl = null;
         ObjectList[] list = null;
         int i = 0;
@@ -59,11 +59,11 @@ public final class AutoPkListTask extends AutoTask {
     public final void tick() {
         if (Player.getInstance().hp <= 0) {
             if (Player.autoRun) {
-                handleDeath();
+                onDead();
                 return;
             }
         } else {
-            if (homeMapId == MapPos.mapId && homeZoneId == MapPos.zoneId) {
+            if (mapId == MapPos.mapId && zoneId == MapPos.zoneId) {
                 if (Player.getInstance().x == xvt && Player.getInstance().y == yvt) {
                     auto();
                 } else {
@@ -72,7 +72,7 @@ public final class AutoPkListTask extends AutoTask {
                 }
                 return;
             }
-            goTo(homeMapId, homeZoneId, homeX, homeY);
+            goTo(mapId, zoneId, targetX, targetY);
         }
     }
 

@@ -219,6 +219,7 @@ public final class ReviveListMenu implements CommandListener {
             }
             recData = dat.getBytes("UTF-8");
             rs.setRecord(recordId, recData, 0, recData.length);
+            rs.closeRecordStore();
             recData = null;
         } catch (Exception e) {
         }
@@ -230,7 +231,7 @@ public final class ReviveListMenu implements CommandListener {
 
         try {
             rs = RecordStore.epenRecordStore("hsList", true);
-            recData = rs.getRecord(recordId);
+            try { recData = rs.getRecord(recordId); } finally { rs.closeRecordStore(); }
             return new String(recData, "UTF-8");
         } catch (Exception e) {
             return def;

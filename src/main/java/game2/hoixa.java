@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class hoixa extends AutoTask {
     public static Vector dsHS;
-    public static vth8 dww;
+    public static ReviveListMenu dww;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -15,16 +15,16 @@ public final class hoixa extends AutoTask {
 
     public static void cinitclone() {
         dsHS = new Vector();
-        dww = new vth8();
+        dww = new ReviveListMenu();
         active = false;
         ghs = 5;
     }
 
     public final void start(int map, int zone, boolean autoStart, boolean loop) {
-        if (GameWorld.partyMembers.size() > 0) {
-            for (int i = 0; i < GameWorld.partyMembers.size(); i++) {
-                PartyMember member = (PartyMember) GameWorld.partyMembers.elementAt(i);
-                if (member.name.equals(Player.getMyChar().name)) {
+        if (GameWorld.party.size() > 0) {
+            for (int i = 0; i < GameWorld.party.size(); i++) {
+                PartyMember member = (PartyMember) GameWorld.party.elementAt(i);
+                if (member.name.equals(Player.getInstance().name)) {
                     ghs = 3 + i * 2;
                 }
             }
@@ -35,7 +35,7 @@ public final class hoixa extends AutoTask {
         mapId = map;
         zoneId = zone;
         special = MapPos.isSpecialMap(map);
-        super.running = true;
+        super.partyMode = true;
         lastTime = System.currentTimeMillis();
     }
 
@@ -44,16 +44,16 @@ public final class hoixa extends AutoTask {
     }
 
     public final void tick() {
-        if (Player.getMyChar().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             onDead();
         } else {
             if (mapId == MapPos.mapId && (MapPos.isSpecialMap(mapId) || zoneId == MapPos.zoneId)) {
-                Player player = Player.getMyChar();
+                Player player = Player.getInstance();
                 String name = null;
                 for (int i = 0; i < GameWorld.players.size(); i++) {
                     Player target = (Player) GameWorld.players.elementAt(i);
-                    for (int j = 0; j < vth8.dsF.size(); j++) {
-                        name = (String) vth8.dsF.elementAt(j);
+                    for (int j = 0; j < ReviveListMenu.dsF.size(); j++) {
+                        name = (String) ReviveListMenu.dsF.elementAt(j);
                         for (int k = 0; k < player.skills.size(); k++) {
                             Skill skill = (Skill) player.skills.elementAt(k);
                             if (target.hp <= 0 && target.name.equals(name) && skill != null &&

@@ -51,7 +51,7 @@ public class vth1 extends Thread {
                 }
             }
             for (int i = 1; i < 159; i++) {
-                if (s.substring(0, b45).endsWith(MapPos.mapNames[i])) {
+                if (s.substring(0, b55).endsWith(MapPos.mapNames[i])) {
                     AutoBot.mapboss55 = i;
                     AutoBot.iboss = 1;
                 }
@@ -171,7 +171,7 @@ public class vth1 extends Thread {
     }
 
     public static CharBuff[] akkk() {
-        CharBuff[] buffs = Player.getMyChar().buffs;
+        CharBuff[] buffs = Player.getInstance().buffs;
         return buffs;
     }
 

@@ -19,8 +19,8 @@ public final class vth10 extends AutoTask {
         super.reset();
         mapId = MapPos.mapId;
         zoneId = MapPos.zoneId;
-        xvt = Player.getMyChar().x;
-        yvt = Player.getMyChar().y;
+        xvt = Player.getInstance().x;
+        yvt = Player.getInstance().y;
     }
 
     public final void auto() {
@@ -29,8 +29,8 @@ public final class vth10 extends AutoTask {
         Player target = null; // player to attack
         String name = null; // kill target current
 
-        int range1 = Player.getMyChar().currentSkill.getRangeX();
-        int range2 = Player.getMyChar().currentSkill.getRangeY();
+        int range1 = Player.getInstance().currentSkill.getRangeX();
+        int range2 = Player.getInstance().currentSkill.getRangeY();
 
         // Attack player in targets list
         if (vth9.dsF.size() > 0) {
@@ -44,8 +44,8 @@ public final class vth10 extends AutoTask {
                             lists[i] = new ObjectList();
                             lists[i].addElement(player);
                             target = (Player) lists[i].elementAt(0);
-                            if (target.hp > 0 && Math.abs(Player.getMyChar().x - target.x) <= range1 &&
-                                Math.abs(Player.getMyChar().y - target.y) <= range2) {
+                            if (target.hp > 0 && Math.abs(Player.getInstance().x - target.x) <= range1 &&
+                                Math.abs(Player.getInstance().y - target.y) <= range2) {
                                 Service.getInstance().selectChar(target.charId);
                                 Service.getInstance().attack(new ObjectList(), lists[i], 2);
                                 vth1.Sleep(100L);
@@ -64,8 +64,8 @@ public final class vth10 extends AutoTask {
         Player player2 = null; // player in player list
         ObjectList targets = new ObjectList();
 
-        int range1 = Player.getMyChar().currentSkill.getRangeX();
-        int range2 = Player.getMyChar().currentSkill.getRangeY();
+        int range1 = Player.getInstance().currentSkill.getRangeX();
+        int range2 = Player.getInstance().currentSkill.getRangeY();
 
         String attackTarget = null; // current attack target
         // Player in lists
@@ -74,9 +74,9 @@ public final class vth10 extends AutoTask {
             for (int j = 0; j < vth9.dsF.size(); j++) {
                 attackTarget = (String) vth9.dsF.elementAt(j);
                 if (attackTarget.equals(player2.name) && player2.hp > 0 &&
-                    Math.abs(Player.getMyChar().x - player2.x) <= range1 &&
-                    Math.abs(Player.getMyChar().y - player2.y) <= range2 &&
-                    targets.size() <= Player.getMyChar().currentSkill.getMaxTargets()) {
+                    Math.abs(Player.getInstance().x - player2.x) <= range1 &&
+                    Math.abs(Player.getInstance().y - player2.y) <= range2 &&
+                    targets.size() <= Player.getInstance().currentSkill.getMaxTargets()) {
                     targets.addElement(player2);
                     Service.getInstance().selectChar(player2.charId);
                     Service.getInstance().attack(new ObjectList(), targets, 2);
@@ -87,15 +87,15 @@ public final class vth10 extends AutoTask {
     }
 
     public final void tick() {
-        if (Player.getMyChar().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             if (Player.canReturn) {
                 onDead();
             }
         } else {
             if (mapId != MapPos.mapId || zoneId != MapPos.zoneId) {
                 goTo(mapId, zoneId, targetX, targetY);
-            } else if (Player.getMyChar().x != xvt || Player.getMyChar().y != yvt) {
-                Player.getMyChar().moveTo(xvt, yvt);
+            } else if (Player.getInstance().x != xvt || Player.getInstance().y != yvt) {
+                Player.getInstance().moveTo(xvt, yvt);
                 vth1.Sleep(200L);
             } else {
                 autocs();

@@ -1,0 +1,41 @@
+package game2;
+
+// Waits for boss 201 to appear, then hunts it on map 141 (sbn90).
+public final class boss90 extends AutoTask {
+
+    public int phase = 0;
+    public String str = null;
+
+    public final void tick() {
+        if (Player.getInstance().hp <= 0) {
+            onDead();
+            return;
+        }
+        if (AutoBot.ibos == 0) {
+            if (!AutoBot.autoChangeZone) {
+                AutoBot.attractMode = true;
+                AutoBot.autoChangeZone = true;
+                AutoBot.parseSkillList("15 16 17 18 19");
+                GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
+                phase = 2;
+            }
+        } else {
+            GameWorld.showInfo(new StringBuffer("Săn boss tại map ").append(MapPos.mapNames[141]).toString());
+            AutoBot.instance.queueAttack(201, 141);
+            if (GameWorld.party.size() > 0
+                    && ((PartyMember) GameWorld.party.firstElement()).charId == Player.getInstance().charId) {
+                AutoBot.partyTask.partyMode = true;
+                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.partyTask.mapId)
+                        .append(" ").append(AutoBot.partyTask.zoneId).append(" ")
+                        .append(AutoBot.partyTask.targetId).toString());
+            }
+        }
+    }
+
+    public final String toString() {
+        if (AutoBot.ibos == 0) {
+            str = new StringBuffer("Đang đợi ").append(Mob.templates[201].name).append(" xuất hiện").toString();
+        }
+        return str;
+    }
+}

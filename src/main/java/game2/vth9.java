@@ -1,0 +1,196 @@
+package game2;
+
+import game2.main.GameMidlet;
+import game2.main.GameUi;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+import lib.List;
+import lib.RecordStore;
+
+public final class vth9 implements CommandListener {
+
+    public Command save;
+    public Command add;
+    public Command del;
+    public Command ok;
+    public Command cancel;
+    public List vp;
+    public Form addForm;
+    public Form emptyForm;
+    public TextField tname;
+    public Image img;
+    public static Vector dsF;
+
+    public vth9() {
+        loadList();
+        save = new Command("Xong", Command.EXIT, 1);
+        add = new Command("Thêm", Command.SCREEN, 1);
+        del = new Command("Xóa", Command.SCREEN, 2);
+        ok = new Command("OK", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
+    }
+
+    public final void add() {
+        addForm = new Form("Thêm kẻ cần pk");
+        tname = new TextField("Tên:", null, 5000, 0);
+        addForm.append(tname);
+        addForm.addCommand(ok);
+        addForm.addCommand(cancel);
+        addForm.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(addForm);
+    }
+
+    public final void update() {
+        String name = null;
+        if (dsF.size() > 0) {
+                try {
+                img = Image.createImage("/x1/kt.png");
+                } catch (Exception e) {
+                }
+                vp = new List("Danh sách pk", 3);
+
+            for (int i = 0; i < dsF.size(); i++) {
+                name = (String) dsF.elementAt(i);
+                    vp.append(name, img);
+            }
+            vp.addCommand(save);
+            vp.addCommand(add);
+            vp.addCommand(del);
+            vp.setCommandListener(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+            return;
+        }
+        emptyForm = new Form("Danh sách pk");
+        emptyForm.append("[xyz] Hãy thêm đối tượng cần pk ");
+        emptyForm.addCommand(save);
+        emptyForm.addCommand(add);
+        emptyForm.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(emptyForm);
+
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        String name = null;
+        String dog = null;
+        if (c == save) {
+            saveList();
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameUi.mainScreen);
+            GameUi.showInfo("Đã lưu thành công!");
+        }
+        if (c == add) {
+            add();
+        }
+        if (c == del) {
+            int index = 0;
+            index = vp.getSelectedIndex();
+            dog = vp.getString(index);
+            vp.delete(index);
+            for (int i = 0; i < dsF.size(); i++) {
+                name = (String) dsF.elementAt(i);
+                if (dog.equals(name)) {
+                    dsF.removeElementAt(i);
+                    return;
+                }
+            }
+            return;
+        }
+        if (c == cancel) {
+            update();
+        }
+        if (c == ok) {
+            dog = tname.getString();
+            if (!dog.equals("")) {
+                dsF.addElement(dog);
+            }
+            update();
+        }
+    }
+
+    public void saveList() {
+        StringBuffer buffer = null;
+        String name = null;
+        String dat = "";
+        PkListMenu.deleteStore("dosatList");
+        if (vth9.dsF.size() > 0) {
+            buffer = new StringBuffer();
+            for (int i = 0; i < vth9.dsF.size(); i++) {
+                name = (String) vth9.dsF.elementAt(i);
+                buffer.append(name + "-");
+            }
+            dat = buffer.toString();
+            vth9.save(1, dat);
+        }
+    }
+
+    public final void loadList() {
+        String[] a = null;
+        String dat = null;
+        dat = vth9.load(1, "null");
+        if (!dat.equals("null")) {
+            a = PkListMenu.split(dat, "-");
+            for (int i = 0; i < a.length; i++) {
+                dsF.addElement(a[i]);
+            }
+        }
+    }
+
+    public static void save(int recordId, String dat) {
+        byte[] recData = null;
+        javax.microedition.rms.RecordStore rs = null;
+
+        try {
+            rs = RecordStore.epenRecordStore("dosatList", true);
+
+            int numRec = rs.getNumRecords();
+
+            // pad the store with empty records up to the wanted id
+            if (numRec < recordId) {
+                recData = new byte[0];
+
+                for (int i = 0; i < (recordId - numRec); i++) {
+                    rs.addRecord(recData, 0, 0);
+                }
+            }
+            recData = dat.getBytes("UTF-8");
+            rs.setRecord(recordId, recData, 0, recData.length);
+            rs.closeRecordStore();
+            recData = null;
+        } catch (Exception e) {
+        }
+    }
+
+    public static String load(int recordId, String def) {
+        byte[] recData = null;
+        javax.microedition.rms.RecordStore rs = null;
+
+        try {
+            rs = RecordStore.epenRecordStore("dosatList", true);
+            try { recData = rs.getRecord(recordId); } finally { rs.closeRecordStore(); }
+            return new String(recData, "UTF-8");
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+	public static void cinitclone() {
+		dsF = new Vector();
+	}
+
+	static {
+		Static.regClass(55);
+		cinitclone();
+	}
+
+	public static void clears(){
+		dsF = null;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game client's buff on a character.
+package game2;
+
+public class CharBuff {
+}
