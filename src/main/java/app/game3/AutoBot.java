@@ -336,7 +336,7 @@ public final class AutoBot implements Runnable {
    public final void start2() {
       if (!running) {
          if (currentTask != null) {
-            currentTask.onStart();
+            currentTask.prepare();
          }
 
          running = true;
@@ -354,7 +354,7 @@ public final class AutoBot implements Runnable {
    }
 
    private static void pushTask(BaseTask task) {
-      task.next = currentTask;
+      if (task != currentTask) task.next = currentTask;
       currentTask = task;
    }
 

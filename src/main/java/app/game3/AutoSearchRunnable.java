@@ -11,33 +11,33 @@ public final class AutoSearchRunnable implements Runnable {
 
     /**
      * Tries zones from 15 up to the number of mapNames (30 if that is null), and returns at the
-     * first zone with a live mob of non-zero kind. If none has one, it ends without further
+     * first zone with a live boss of non-zero kind. If none has one, it ends without further
      * action.
      */
     public final void run() {
         // Bắt đầu từ khu 15, lần lượt kiểm tra các khu
         for (int mapIdx = 15;
-             mapIdx < (ChatUI.get().mapNames == null ? 30 : ChatUI.get().mapNames.length);
+             mapIdx < (GameScreen.getInstance().mapNames == null ? 30 : GameScreen.getInstance().mapNames.length);
              mapIdx++) {
 
             // Nếu khu hiện tại khác khu đang kiểm tra
-            if (GameMap.currentZone != mapIdx) {
-                Hero leader;
+            if (GameMap.zoneId != mapIdx) {
+                NpcData leader;
 
                 // Tìm nhân vật với mã 13
-                if ((leader = ChatUI.get().findHero(13)) != null) {
+                if ((leader = GameScreen.findNpc(13)) != null) {
                     // Nếu không ở gần thì di chuyển đến
-                    if (Math.abs(leader.x - Hero.self().x) > 22
-                        || Math.abs(leader.y - Hero.self().y) > 22) {
-                        Hero.self().moveTo(leader.x, leader.y);
+                    if (Math.abs(leader.x - Hero.getInstance().x) > 22
+                        || Math.abs(leader.y - Hero.getInstance().y) > 22) {
+                        Hero.getInstance().setPosition(leader.x, leader.y);
                     }
 
                     // Chờ trạng thái idle
-                    BattleManager.get().waitIdle();
+                    GameService.getInstance().waitIdle();
                     vth1.Sleep(150L);
 
                     // Chọn khu mới
-                    BattleManager.get().selectMap(mapIdx, -1);
+                    GameService.getInstance().selectMap(mapIdx, -1);
                     GameScreen.refresh();
 
                     // Chờ 100ms sau khi chuyển khu
@@ -50,11 +50,11 @@ public final class AutoSearchRunnable implements Runnable {
             }
 
             // Kiểm tra xem có quái phù hợp hay không
-            for (int i = 0; i < ChatUI.mobs.size(); i++) {
-                MobTemplate m = (MobTemplate) ChatUI.mobs.elementAt(i);
+            for (int i = 0; i < GameScreen.mobs.size(); i++) {
+                MobTemplate m = (MobTemplate) GameScreen.mobs.elementAt(i);
 
                 // Nếu tìm thấy quái đang hoạt động, còn máu và kind != 0 thì dừng tìm kiếm
-                if (m.active && m.hp > 0 && m.kind != 0) {
+                if (m.isBoss && m.hp > 0 && m.kind != 0) {
                     return;
                 }
             }

@@ -36,7 +36,7 @@ public final class EffectSprite extends SpriteLayer {
 
     public static void spawn(int templateId, int x, int y, int lives) {
         EffectSprite effect;
-        (effect = new EffectSprite()).template = ChatUI.effectTemplates[templateId];
+        (effect = new EffectSprite()).template = GameScreen.effectTemplates[templateId];
         effect.x = x;
         effect.y = y;
         // Narrowed to short, so values above 32767 wrap around.
@@ -47,7 +47,7 @@ public final class EffectSprite extends SpriteLayer {
     public static void spawnScaled(int templateId, int x, int y, int lives,
                                    byte scale) {
         EffectSprite effect;
-        (effect = new EffectSprite()).template = ChatUI.effectTemplates[templateId];
+        (effect = new EffectSprite()).template = GameScreen.effectTemplates[templateId];
         effect.x = x;
         effect.y = y;
         effect.lives = (short) lives;
@@ -57,7 +57,7 @@ public final class EffectSprite extends SpriteLayer {
 
     public static void spawnFollowing(int templateId, Hero target, int lives) {
         EffectSprite effect;
-        (effect = new EffectSprite()).template = ChatUI.effectTemplates[templateId];
+        (effect = new EffectSprite()).template = GameScreen.effectTemplates[templateId];
         effect.target = target;
         effect.lives = (short) lives;
         sprites.addElement(effect);
@@ -65,7 +65,7 @@ public final class EffectSprite extends SpriteLayer {
 
     public static void spawnTimed(int templateId, Hero target, int durationSec) {
         EffectSprite effect;
-        (effect = new EffectSprite()).template = ChatUI.effectTemplates[templateId];
+        (effect = new EffectSprite()).template = GameScreen.effectTemplates[templateId];
         effect.target = target;
         // durationSec * 1000 is computed as int before widening, so durationSec must stay below
         // about 2,147,483.
@@ -126,7 +126,7 @@ public final class EffectSprite extends SpriteLayer {
 
         // Nếu hero không còn tồn tại thì xoá hiệu ứng
         if (MainMenu.frameCount % 11 == 0 && target != null
-                && target != Hero.self() && !ChatUI.heroes.contains(target)) {
+                && target != Hero.getInstance() && !GameScreen.heroes.contains(target)) {
             sprites.removeElement(this);
         }
     }

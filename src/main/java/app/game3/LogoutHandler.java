@@ -46,9 +46,9 @@ public final class LogoutHandler extends BaseScreen implements Screen {
         switch (idx) {
             case 1:
                 // Xoá dữ liệu và làm mới giao diện
-                BattleManager.get().clearFields("", "", "", "", "", "", "");
+                GameService.getInstance().clearFields("", "", "", "", "", "", "");
                 MainMenu.loginFlag = false;
-                ChatUI.get().refresh();
+                GameScreen.refresh();
                 break;
             default:
                 break;

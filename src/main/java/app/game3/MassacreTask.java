@@ -5,16 +5,16 @@ public final class MassacreTask extends BaseTask {
     public int skillId;
 
     public final void setup(int skillId, int mapId, int targetId) {
-        super.start();
+        super.prepare();
         this.mapId = mapId;
-        this.targetId = targetId;
+        this.zoneId = targetId;
         this.special = GameMap.isSpecialMap(mapId);
         this.skillId = skillId;
     }
 
     public final void update() {
         // Nếu hero chết
-        if (Hero.self().hp <= 0) {
+        if (Hero.getInstance().hp <= 0) {
             // With stopOnDeath off the task stays alive and simply idles until hp is above 0
             // again.
             if (Hero.stopOnDeath) {
@@ -24,7 +24,7 @@ public final class MassacreTask extends BaseTask {
         }
 
         // Nếu đang ở đúng map và khu
-        if (mapId == GameMap.currentMap && targetId == GameMap.currentZone) {
+        if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {
             // Attack skillId, loại tấn công tùy theo special hoặc hướng
             int dir = special ? -1 : (Hero.attackFront && Hero.attackBack ? 7 :
                     Hero.attackFront ? 3 :
@@ -39,7 +39,7 @@ public final class MassacreTask extends BaseTask {
         }
 
         // Nếu chưa đến map mục tiêu, điều hướng tới map/khu
-        navigate(mapId, targetId, limitA, limitB);
+        navigate(mapId, zoneId, limitA, limitB);
     }
 
     // Trả về mô tả task để hiển thị UI

@@ -20,7 +20,7 @@ public final class boss65 extends BaseTask {
 
     public final void update() {
         // A dead hero ends the task before any setup or attack is queued.
-        if (Hero.self().hp <= 0) {
+        if (Hero.getInstance().hp <= 0) {
             finish();
             return;
         }
@@ -32,7 +32,7 @@ public final class boss65 extends BaseTask {
                 AutoBot.attractItems = true;
                 AutoBot.channelSwitch = true;
                 AutoBot.parseIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                ChatUI.say("Bật hút vật phẩm và đánh chuyển khu");
+                GameScreen.showInfo("Bật hút vật phẩm và đánh chuyển khu");
                 state = 2;
             }
 
@@ -40,7 +40,7 @@ public final class boss65 extends BaseTask {
             if (System.currentTimeMillis() - lastCheck >= 5000) {
                 // lastCheck starts at 0, so the first waiting tick announces at once, then at most
                 // once every 5000 ms.
-                BattleManager.get().announce("Chờ boss!");
+                GameService.getInstance().announce("Chờ boss!");
                 lastCheck = System.currentTimeMillis();
             }
 
@@ -48,19 +48,19 @@ public final class boss65 extends BaseTask {
         }
 
         // Boss đã xuất hiện
-        ChatUI.say("Săn " + MobTemplate.templates[116].name + " tại map " + GameMap.mapNames[AutoBot.mapboss65]);
+        GameScreen.showInfo("Săn " + MobTemplate.templates[116].name + " tại map " + GameMap.mapNames[AutoBot.mapboss65]);
 
         // Runs on every update while iboss is non-zero, so the chat line and the queued attack
         // repeat each tick.
         AutoBot.instance.queueTeamAttack(116, AutoBot.mapboss65);
 
-        if (ChatUI.party.size() > 0) {
-            PartyMember leader = (PartyMember) ChatUI.party.firstElement();
-            if (leader.id == Hero.self().id) {
+        if (GameScreen.partyMembers.size() > 0) {
+            PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();
+            if (leader.charId == Hero.getInstance().id) {
                 // Chế độ leader
-                ((BaseTask) AutoBot.teamTask).running = true;
-                BattleManager.get().log("ts " + AutoBot.teamTask.mapId + " " +
-                        AutoBot.teamTask.targetId + " " + AutoBot.teamTask.targetIndex);
+                ((BaseTask) AutoBot.teamTask).groupMode = true;
+                GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
+                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
             }
         }
     }

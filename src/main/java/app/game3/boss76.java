@@ -20,7 +20,7 @@ public final class boss76 extends BaseTask {
 
     public final void update() {
         // Nếu hero đã chết -> dừng nhiệm vụ
-        if (Hero.self().hp <= 0) {
+        if (Hero.getInstance().hp <= 0) {
             finish();
             return;
         }
@@ -43,7 +43,7 @@ public final class boss76 extends BaseTask {
             if (System.currentTimeMillis() - lastCheck >= 5000) {
                 // lastCheck starts at 0, so the first waiting tick announces immediately,
                 // afterwards at most every 5000 ms.
-                BattleManager.get().announce("Chờ boss!");
+                GameService.getInstance().announce("Chờ boss!");
                 lastCheck = System.currentTimeMillis();
             }
 
@@ -51,20 +51,20 @@ public final class boss76 extends BaseTask {
         }
 
         // Trạng thái boss đã xuất hiện
-        ChatUI.say("Săn " + MobTemplate.templates[139].name + " tại map " + GameMap.mapNames[AutoBot.mapboss76]);
+        GameScreen.showInfo("Săn " + MobTemplate.templates[139].name + " tại map " + GameMap.mapNames[AutoBot.mapboss76]);
 
         // Repeated on every update while iboss is non-zero, along with the chat line above.
         AutoBot.instance.queueTeamAttack(139, AutoBot.mapboss76);
 
-        if (ChatUI.party.size() > 0) {
-            PartyMember leader = (PartyMember) ChatUI.party.firstElement();
+        if (GameScreen.partyMembers.size() > 0) {
+            PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();
             // Only the first party member counts as leader; with an empty party the team task is
             // left as it is.
-            if (leader.id == Hero.self().id) {
+            if (leader.charId == Hero.getInstance().id) {
                 // Chế độ leader
-                ((BaseTask) AutoBot.teamTask).running = true;
-                BattleManager.get().log("ts " + AutoBot.teamTask.mapId + " " +
-                        AutoBot.teamTask.targetId + " " + AutoBot.teamTask.targetIndex);
+                ((BaseTask) AutoBot.teamTask).groupMode = true;
+                GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
+                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class boss90 extends BaseTask {
 
     public final void update() {
         // Nếu hero đã chết -> dừng nhiệm vụ
-        if (Hero.self().hp <= 0) {
+        if (Hero.getInstance().hp <= 0) {
             finish();
             return;
         }
@@ -32,7 +32,7 @@ public final class boss90 extends BaseTask {
                 AutoBot.attractItems = true;
                 AutoBot.channelSwitch = true;
                 AutoBot.parseIds("15 16 17 18 19");
-                ChatUI.say("Bật hút vật phẩm và đánh chuyển khu");
+                GameScreen.showInfo("Bật hút vật phẩm và đánh chuyển khu");
                 // state is written here but not read anywhere in this class.
                 state = 2; // xong chuẩn bị
             }
@@ -40,19 +40,19 @@ public final class boss90 extends BaseTask {
         }
 
         // Trạng thái boss đã xuất hiện
-        ChatUI.say("Săn boss tại map " + GameMap.mapNames[141]);
+        GameScreen.showInfo("Săn boss tại map " + GameMap.mapNames[141]);
 
         // Map 141 and template 201 are fixed here; the attack is queued again on every update
         // after the boss appears.
         AutoBot.instance.queueTeamAttack(201, 141);
 
-        if (ChatUI.party.size() > 0) {
-            PartyMember leader = (PartyMember) ChatUI.party.firstElement();
-            if (leader.id == Hero.self().id) {
+        if (GameScreen.partyMembers.size() > 0) {
+            PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();
+            if (leader.charId == Hero.getInstance().id) {
                 // Chế độ leader
-                ((BaseTask) AutoBot.teamTask).running = true;
-                BattleManager.get().log("ts " + AutoBot.teamTask.mapId + " " +
-                        AutoBot.teamTask.targetId + " " + AutoBot.teamTask.targetIndex);
+                ((BaseTask) AutoBot.teamTask).groupMode = true;
+                GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
+                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
             }
         }
     }

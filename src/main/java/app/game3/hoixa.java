@@ -40,11 +40,11 @@ public final class hoixa extends BaseTask {
         int idx;
 
         // Xác định giãn cách dựa trên thứ tự trong party
-        if (ChatUI.party.size() > 0) {
+        if (GameScreen.partyMembers.size() > 0) {
             // Spacing is 3 + 2 × the party position matched by name: position 0 gives 3, position
             // 2 gives 7. If the name matches nothing, the previous ghs stays.
-            for (idx = 0; idx < ChatUI.party.size(); ++idx) {
-                if (((PartyMember) ChatUI.party.elementAt(idx)).name.equals(Hero.self().name)) {
+            for (idx = 0; idx < GameScreen.partyMembers.size(); ++idx) {
+                if (((PartyMember) GameScreen.partyMembers.elementAt(idx)).name.equals(Hero.getInstance().name)) {
                     ghs = 3 + idx * 2;
                 }
             }
@@ -52,13 +52,13 @@ public final class hoixa extends BaseTask {
             ghs = 3;
         }
 
-        // The target fields are set after super.start().
-        super.start();
+        // The target fields are set after super.prepare().
+        super.prepare();
 
         this.mapId = mapId;
-        this.targetId = targetId;
+        this.zoneId = targetId;
         this.special = GameMap.isSpecialMap(mapId);
-        super.running = true;
+        super.groupMode = true;
 
         // The base time for the modulo spacing test below.
         lastRevive = System.currentTimeMillis();
@@ -68,34 +68,34 @@ public final class hoixa extends BaseTask {
      * Changes only the target zone; the map is kept.
      */
     public final void ahs(int tid) {
-        this.targetId = tid;
+        this.zoneId = tid;
     }
 
     public final void update() {
         Hero self;
         String targetName;
 
-        if (Hero.self().hp <= 0) {
+        if (Hero.getInstance().hp <= 0) {
             finish();
             return;
         }
 
         // On special maps the zone is not checked.
-        if (mapId == GameMap.currentMap
-                && (GameMap.isSpecialMap(mapId) || targetId == GameMap.currentZone)) {
+        if (mapId == GameMap.mapId
+                && (GameMap.isSpecialMap(mapId) || zoneId == GameMap.zoneId)) {
 
-            self = Hero.self();
+            self = Hero.getInstance();
             targetName = null;
 
             // Duyệt danh sách heroes hiện có
-            for (int i = 0; i < ChatUI.heroes.size(); ++i) {
-                Hero candidate = (Hero) ChatUI.heroes.elementAt(i);
+            for (int i = 0; i < GameScreen.heroes.size(); ++i) {
+                Hero candidate = (Hero) GameScreen.heroes.elementAt(i);
 
                 // Kiểm tra đồng đội cần hồi sinh
                 for (int j = 0; j < vth8.dsF.size(); ++j) {
                     targetName = (String) vth8.dsF.elementAt(j);
 
-                    for (int k = 0; k < self.bag.size(); ++k) {
+                    for (int k = 0; k < self.skillSlots.size(); ++k) {
                         SkillSlot slot;
 
                         // A cast goes ahead only on an update whose elapsed milliseconds since
@@ -103,7 +103,7 @@ public final class hoixa extends BaseTask {
                         // spread party members over different instants.
                         if (candidate.hp <= 0
                                 && candidate.name.equals(targetName)
-                                && (slot = (SkillSlot) self.bag.elementAt(k)) != null
+                                && (slot = (SkillSlot) self.skillSlots.elementAt(k)) != null
                                 && slot.skill.kind == 4
                                 && !slot.isCooling()
                                 && (System.currentTimeMillis() - lastRevive) % ghs == 0) {
@@ -114,10 +114,10 @@ public final class hoixa extends BaseTask {
 
                             // Each cast blocks the update for at least 1.5 s: 500 ms at the corpse
                             // and 1000 ms after the cast, before walking back.
-                            self.moveTo(candidate.x, candidate.y);
+                            self.setPosition(candidate.x, candidate.y);
                             vth1.Sleep(500L);
 
-                            BattleManager.get().selectTarget(candidate.id);
+                            GameService.getInstance().selectTarget(candidate.id);
 
                             // lastRevive is reset only on the first revive, so after that the
                             // modulo base stays fixed.
@@ -129,15 +129,15 @@ public final class hoixa extends BaseTask {
                             slot.lastUsed = System.currentTimeMillis();
                             slot.casting = true;
 
-                            self.moveTo(ChatUI.skillRange[slot.skill.id], 0);
+                            self.setPosition(GameScreen.skillRange[slot.skill.id], 0);
                             vth1.Sleep(1000L);
-                            self.moveTo(startX, startY);
+                            self.setPosition(startX, startY);
                         }
                     }
                 }
             }
         } else {
-            navigate(mapId, targetId, -1, -1);
+            navigate(mapId, zoneId, -1, -1);
         }
     }
 

@@ -28,12 +28,12 @@ public final class vth10 extends BaseTask {
      * The current map, zone and position become home. xvt and yvt are static, so all instances
      * share them.
      */
-    public final void start() {
-        super.start();
-        mapId = GameMap.currentMap;
-        targetId = GameMap.currentZone;
-        xvt = Hero.self().x;
-        yvt = Hero.self().y;
+    public final void prepare() {
+        super.prepare();
+        mapId = GameMap.mapId;
+        zoneId = GameMap.zoneId;
+        xvt = Hero.getInstance().x;
+        yvt = Hero.getInstance().y;
     }
 
     /**
@@ -41,8 +41,8 @@ public final class vth10 extends BaseTask {
      * then returns. Each call attacks at most one target.
      */
     public final void auto() {
-        int maxRangeX = Hero.self().attackRange.rangeX();
-        int maxRangeY = Hero.self().attackRange.rangeY();
+        int maxRangeX = Hero.getInstance().currentSkill.rangeX();
+        int maxRangeY = Hero.getInstance().currentSkill.rangeY();
         NameList[] candidates;
 
         if (vth9.dsF.size() > 0
@@ -50,8 +50,8 @@ public final class vth10 extends BaseTask {
                    .length != 0) {
 
             for (int i = 0; i < vth9.dsF.size(); i++) {
-                for (int j = 0; j < ChatUI.heroes.size(); j++) {
-                    Hero hero = (Hero) ChatUI.heroes.elementAt(j);
+                for (int j = 0; j < GameScreen.heroes.size(); j++) {
+                    Hero hero = (Hero) GameScreen.heroes.elementAt(j);
                     String targetName = (String) vth9.dsF.elementAt(i);
 
                     if (hero.name.equals(targetName)) {
@@ -61,11 +61,11 @@ public final class vth10 extends BaseTask {
 
                         // Nếu mục tiêu còn sống và trong tầm đánh
                         if (filtered.hp > 0
-                            && Math.abs(Hero.self().x - filtered.x) <= maxRangeX
-                            && Math.abs(Hero.self().y - filtered.y) <= maxRangeY) {
+                            && Math.abs(Hero.getInstance().x - filtered.x) <= maxRangeX
+                            && Math.abs(Hero.getInstance().y - filtered.y) <= maxRangeY) {
 
-                            BattleManager.get().chooseTarget(filtered.id);
-                            BattleManager.get().sendList(new NameList(), candidates[i], 2);
+                            GameService.getInstance().chooseTarget(filtered.id);
+                            GameService.getInstance().sendList(new NameList(), candidates[i], 2);
                             vth1.Sleep(100L);
                             return;
                         }
@@ -84,15 +84,15 @@ public final class vth10 extends BaseTask {
      */
     public final void autocs() {
         // Phạm vi tấn công
-        int maxRangeX = Hero.self().attackRange.rangeX();
-        int maxRangeY = Hero.self().attackRange.rangeY();
+        int maxRangeX = Hero.getInstance().currentSkill.rangeX();
+        int maxRangeY = Hero.getInstance().currentSkill.rangeY();
 
         Hero hero = null;       // Đối tượng hero tạm
         String targetName = null; // Tên mục tiêu
         NameList itemRecipients = new NameList(); // Danh sách mục tiêu
 
-        for (int i = 0; i < ChatUI.heroes.size(); i++) {
-            hero = (Hero) ChatUI.heroes.elementAt(i);
+        for (int i = 0; i < GameScreen.heroes.size(); i++) {
+            hero = (Hero) GameScreen.heroes.elementAt(i);
 
             for (int j = 0; j < vth9.dsF.size(); j++) {
                 targetName = (String) vth9.dsF.elementAt(j);
@@ -100,15 +100,15 @@ public final class vth10 extends BaseTask {
                 // Nếu hero trùng tên và còn sống và trong phạm vi cho phép
                 if (targetName.equals(hero.name)
                     && hero.hp > 0
-                    && Math.abs(Hero.self().x - hero.x) <= maxRangeX
-                    && Math.abs(Hero.self().y - hero.y) <= maxRangeY
-                    && itemRecipients.size() <= Hero.self().attackRange.maxTargets()) {
+                    && Math.abs(Hero.getInstance().x - hero.x) <= maxRangeX
+                    && Math.abs(Hero.getInstance().y - hero.y) <= maxRangeY
+                    && itemRecipients.size() <= Hero.getInstance().currentSkill.maxTargets()) {
 
                     itemRecipients.addElement(hero);
-                    BattleManager.get().chooseTarget(hero.id);
+                    GameService.getInstance().chooseTarget(hero.id);
                     // sendList runs after each addition with the whole list so far, so earlier
                     // targets are sent again each time.
-                    BattleManager.get().sendList(new NameList(), itemRecipients, 2);
+                    GameService.getInstance().sendList(new NameList(), itemRecipients, 2);
                     vth1.Sleep(100L);
                 }
             }
@@ -117,27 +117,27 @@ public final class vth10 extends BaseTask {
 
     public final void update() {
         // Nếu hero đã chết
-        if (Hero.self().hp <= 0) {
+        if (Hero.getInstance().hp <= 0) {
             if (Hero.stopOnDeath) finish();
             return;
         }
 
         // Nếu đang ở đúng map và zone
-        if (mapId == GameMap.currentMap && targetId == GameMap.currentZone) {
+        if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {
             // Attacks happen only when standing exactly on the saved coordinates; any other
             // position makes the update walk back first.
-            if (Hero.self().x == xvt && Hero.self().y == yvt) {
+            if (Hero.getInstance().x == xvt && Hero.getInstance().y == yvt) {
                 // Nếu đang ở vị trí lưu thì tấn công danh sách
                 autocs();
                 vth1.Sleep(100L);
             } else {
                 // Nếu ở vị trí khác thì di chuyển về vị trí lưu
-                Hero.self().moveTo(xvt, yvt);
+                Hero.getInstance().setPosition(xvt, yvt);
                 vth1.Sleep(200L);
             }
         } else {
             // Nếu chưa ở đúng map/zone thì di chuyển tới đó
-            navigate(mapId, targetId, limitA, limitB);
+            navigate(mapId, zoneId, limitA, limitB);
         }
     }
 

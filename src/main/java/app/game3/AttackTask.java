@@ -1,0 +1,18 @@
+package app.game3;
+
+/**
+ * Auto attack where the hero stands: every live monster around, without travel
+ */
+public final class AttackTask extends BaseTask {
+
+    public final void update() {
+        if (Hero.getInstance().hp > 0) {
+            attack(-1, special ? -1 : 1);
+            reset(-1);
+        }
+    }
+
+    public final String toString() {
+        return "Tự đánh";
+    }
+}

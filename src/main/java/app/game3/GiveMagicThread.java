@@ -1,0 +1,24 @@
+package app.game3;
+
+/**
+ * Hands in count magic stones at the school's npc
+ */
+public final class GiveMagicThread implements Runnable {
+    private final int npc;
+    private final int count;
+
+    GiveMagicThread(AutoBot bot, int npc, int count) {
+        this.npc = npc;
+        this.count = count;
+    }
+
+    public final void run() {
+        for (int i = 0; i < count && Hero.getInstance().hp > 0; i++) {
+            GameScreen.getInstance().actNpc(npc);
+            GameService.getInstance().openNpc(npc);
+            GameService.getInstance().menuSelect(npc, 2, 0);
+            vth1.Sleep(1000L);
+        }
+        GameScreen.showInfo("Xong " + count);
+    }
+}
