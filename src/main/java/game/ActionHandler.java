@@ -25,10 +25,10 @@ public final class ActionHandler extends Sprite implements Updatable {
     public final void onEvent(int eventType, Object data) {
         switch (eventType) {
             case 1: {
-                NetClient nc = NetClient.get();
+                NetClient nc = NetClient.getInstance();
                 nc.login("", "", "", "", "", "", "");
-                main.canvas.loggedIn = false;
-                GameWorld p = GameWorld.get();
+                game.main.canvas.loggedIn = false;
+                GameWorld p = GameWorld.getInstance();
                 p.clear();
                 break;
             }

@@ -14,11 +14,11 @@ public final class AreaAttack extends Task {
     }
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             if (Player.stopOnDeath) finish();
             return;
         }
-        if (this.mapId != MapData.currentMap || this.zoneId != MapData.currentZone) {
+        if (this.mapId != MapManager.mapId || this.zoneId != MapManager.zoneId) {
             moveTo(this.mapId, this.zoneId, this.targetX, this.targetY);
             return;
         }

@@ -23,18 +23,18 @@ public final class AutoPkTask2 extends Task
         enabled = false;
     }
 
-    public final void start()
+    public final void reset()
     {
-        super.start();
-        mapId = (MapData.mapId);
-        zoneId = (MapData.zoneId);
-        xvt = Player.current().x;
-        yvt = Player.current().y;
+        super.reset();
+        mapId = (MapManager.mapId);
+        zoneId = (MapManager.zoneId);
+        xvt = Player.getInstance().x;
+        yvt = Player.getInstance().y;
     }
     public final void auto()
     {
-        int range_x=Player.current().skill.getRangeX();
-        int range_y=Player.current().skill.getRangeY();
+        int range_x=Player.getInstance().currentSkill.rangeX();
+        int range_y=Player.getInstance().currentSkill.rangeY();
         if(PkNameList.dsF.size()<=0)
             return;
         ItemList[] ps=new ItemList[PkNameList.dsF.size()];
@@ -47,9 +47,9 @@ public final class AutoPkTask2 extends Task
                             ps[i] = new ItemList();
                             ps[i].addElement(player1);
                             Player player2 = (Player) ps[i].elementAt(0);
-                            if (player2.hp > 0 && Math.abs(Player.current().x - player2.x) <= range_x && Math.abs(Player.current().y - player2.y) <= range_y) {
-                                NetClient.instance().attack(new ItemList(), ps[i], 2);
-                                ThreadUtil.Sleep(100L);
+                            if (player2.hp > 0 && Math.abs(Player.getInstance().x - player2.x) <= range_x && Math.abs(Player.getInstance().y - player2.y) <= range_y) {
+                                NetClient.getInstance().attack(new ItemList(), ps[i], 2);
+                                vth1.Sleep(100L);
                                 return;
                             } else
                                 ps[i] = null;
@@ -59,22 +59,22 @@ public final class AutoPkTask2 extends Task
             }
     }
 
-    public final void tick()
+    public final void update()
     {
-        if(Player.current().hp <= 0)
+        if(Player.getInstance().hp <= 0)
         {
             if(Player.autoRevive)
                 revive();
         }
 
         else {
-            if (mapId != MapData.mapId || zoneId != MapData.zoneId) {
-                moveToMap(mapId, zoneId, targetX, targetY);
+            if (mapId != MapManager.mapId || zoneId != MapManager.zoneId) {
+                moveTo(mapId, zoneId, targetX, targetY);
             } else {
-                if (Player.current().x != xvt || Player.current().y != yvt)
+                if (Player.getInstance().x != xvt || Player.getInstance().y != yvt)
                 {
-                    Player.current().moveTo(xvt, yvt);
-                    ThreadUtil.Sleep(200L);
+                    Player.getInstance().teleport(xvt, yvt);
+                    vth1.Sleep(200L);
                 }
                 else
                     auto();

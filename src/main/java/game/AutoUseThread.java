@@ -17,9 +17,9 @@ public class AutoUseThread extends Thread
     {
         while(running)
         {
-            if(Player.current().energy >= 5)
+            if(Player.getInstance().energy >= 5)
             {
-                NetClient.instance().useItem(Player.current().getItem(257).id);
+                NetClient.getInstance().useItem(Player.getInstance().findItem(257).index);
                 GameWorld.chat("Hlct ngon quá xá");
             }
             try

@@ -27,7 +27,7 @@ public final class GameBot implements Runnable {
     public static boss90 c90;
     public static boss100 c100;
     public static boss110 c110;
-    public static vth7 kkk;
+    public static AutoPkTask2 kkk;
     public static vth10 kkkk;
     public static nv49 u49;
     public static boolean pendingPause;
@@ -911,7 +911,7 @@ public final class GameBot implements Runnable {
                                             }
                                         }
 
-                                        main.gameCanvas.closeDialog();
+                                        game.main.gameCanvas.closeDialog();
                                     }
 
                                     if (Player.getInstance().storage == null) {
@@ -1571,7 +1571,7 @@ public final class GameBot implements Runnable {
                                     savedYs.removeAllElements();
                                     return true;
                                 } else if (cmd.equals("kt")) {
-                                    vth7.dww.update();
+                                    AutoPkTask2.dww.update();
                                     return true;
                                 } else if (cmd.equals("ktcs")) {
                                     vth10.dww.update();
@@ -1584,8 +1584,8 @@ public final class GameBot implements Runnable {
                                         GameWorld.addInfo("Tắt đánh chuyển khu");
                                     } else {
                                         GameWorld.addInfo("Bật đánh chuyển khu");
-                                        main.gameCanvas.inputDialog.show("Khu", new Command("Đặt", 1100090), 1);
-                                        main.gameCanvas.inputDialog.textField.setText(formatChannelIds());
+                                        game.main.gameCanvas.inputDialog.show("Khu", new Command("Đặt", 1100090), 1);
+                                        game.main.gameCanvas.inputDialog.textField.setText(formatChannelIds());
                                     }
 
                                     return true;
@@ -1784,6 +1784,7 @@ public final class GameBot implements Runnable {
                                         return true;
                                     } else if (cmd.equals("hlct")) {
                                         hlct = !hlct;
+                                        if (AutoUseThread.running = hlct) new AutoUseThread().start();
                                         GameWorld.addInfo(new StringBuffer(String.valueOf(vth1.str)).append(hlct ? " Bật " : " Tắt ").append(" auto ăn hoàn lương chi thảo!").toString());
                                         return true;
                                     } else if (cmd.equals("rm")) {
@@ -2213,7 +2214,7 @@ public final class GameBot implements Runnable {
         c90 = new boss90();
         c100 = new boss100();
         c110 = new boss110();
-        kkk = new vth7();
+        kkk = new AutoPkTask2();
         kkkk = new vth10();
         u49 = new nv49();
         pendingPause = false;

@@ -18,11 +18,11 @@ public final class NoticeBar {
 
     // ---- draw ----
     public static void draw(Graphics g) {
-        int yOff = main.canvas.hasTopBar ? 16 : 0;
-        int w = main.canvas.width;
+        int yOff = game.main.canvas.hasTopBar ? 16 : 0;
+        int w = game.main.canvas.width;
         if (current != null) {
-            g.setClip(0, 0, main.canvas.width, main.canvas.height);
-            if (!main.canvas.lowGraphics) {
+            g.setClip(0, 0, game.main.canvas.width, game.main.canvas.height);
+            if (!game.main.canvas.lowGraphics) {
                 PanelPainter.draw(-6, yOff - 4, w + 10, height + 8, g);
             } else {
                 g.setColor(0);
@@ -36,7 +36,7 @@ public final class NoticeBar {
     // ---- tick: advance the scroll state machine ----
     //   0 scroll-in  2 hold  3 scroll-out  4 pause  5 advance-to-next
     public static void tick() {
-        if (main.canvas.lowGraphics) height = 20;
+        if (game.main.canvas.lowGraphics) height = 20;
         if (state == 0) {                          // scroll in (ease toward minX)
             scrollX += (minX - scrollX) / 3;
             if (scrollX - minX < 3) { scrollX = minX + 2; state = 2; stateTime = 0; }
@@ -44,7 +44,7 @@ public final class NoticeBar {
             stateTime++;
             if (stateTime > current.duration) { state = 3; stateTime = 0; }
         } else if (state == 3) {                   // scroll out
-            if (scrollX + textWidth < minX + main.canvas.width - 160) scrollX -= 6;
+            if (scrollX + textWidth < minX + game.main.canvas.width - 160) scrollX -= 6;
             else                                scrollX -= 2;
             if (scrollX + textWidth < minX) { state = 4; stateTime = 0; }
         } else if (state == 4) {                   // pause
@@ -58,10 +58,10 @@ public final class NoticeBar {
                 current = next;
                 textWidth = next.font.stringWidth(current.text);
                 stateTime = 0; state = 0;
-                scrollX = main.canvas.width;       // start off-screen right
+                scrollX = game.main.canvas.width;       // start off-screen right
             } else {
                 current = null;
-                if (main.canvas.lowGraphics) height = 0;
+                if (game.main.canvas.lowGraphics) height = 0;
             }
         }
     }
@@ -116,7 +116,7 @@ public final class NoticeBar {
         }
 
         if (!dup) {
-            if (main.canvas.width == 128) minX = 1;
+            if (game.main.canvas.width == 128) minX = 1;
             if (pending.size() > 10) pending.removeElementAt(0);
             pending.addElement(new Message(text, font, kind));
         }

@@ -216,6 +216,7 @@ public final class PkNameList implements CommandListener
             }
             idatas = CharsetConvert.getBytes("UTF-8");
             group_rms.setRecord(nNewRecord, idatas, 0, idatas.length);
+            group_rms.closeRecordStore();
             idatas = (byte[]) null;
         }
         catch(Exception e) { }
@@ -228,7 +229,7 @@ public final class PkNameList implements CommandListener
         try
         {
             group_rms = RecordStore.dpenRecordStore("dogList", true);
-            idatas = group_rms.getRecord(index);
+            try { idatas = group_rms.getRecord(index); } finally { group_rms.closeRecordStore(); }
             s=new String(idatas,"UTF-8");
             return s;
         }

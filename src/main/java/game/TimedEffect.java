@@ -50,33 +50,33 @@ public final class TimedEffect extends EffectBase {
         if (target != null) { x = target.x; y = target.y; }
         int sx = x + template.frames[frame].dx * scale;
         int sy = y + template.frames[frame].dy;
-        if (main.canvas.isOnScreen(sx, sy))
+        if (game.main.canvas.isOnScreen(sx, sy))
             Painter.drawImage(g, template.frames[frame].image, sx, sy, scale == 1 ? 0 : 2, 3);
     }
 
     // ---- tick: advance frame; lifetime/loop end -> remove ----
     //   endTime set : cycle frames until the end time has passed
     //   else        : play the animation loops times
-    //   animation 120 clears main.canvas.shaking when removed
+    //   animation 120 clears game.main.canvas.shaking when removed
     public final void tick() {
         if (endTime != 0L) {
             if (++frame >= template.frames.length) frame = 0;
             if (System.currentTimeMillis() - endTime > 0) {
-                if (template.id == 120) main.canvas.shaking = false;
+                if (template.id == 120) game.main.canvas.shaking = false;
                 EffectBase.effects.removeElement(this);
             }
         } else {
             if (++frame >= template.frames.length) {
                 if (--loops <= 0) {
-                    if (template.id == 120) main.canvas.shaking = false;
+                    if (template.id == 120) game.main.canvas.shaking = false;
                     EffectBase.effects.removeElement(this);
                 } else {
                     frame = 0;   // more loops
                 }
             }
         }
-        if (((main.canvas.frameCount % 11) == 0) && target != null) {
-            if (target != Player.me() && !GameWorld.players.contains(target))
+        if (((game.main.canvas.frameCount % 11) == 0) && target != null) {
+            if (target != Player.getInstance() && !GameWorld.players.contains(target))
                 EffectBase.effects.removeElement(this);
         }
     }

@@ -14,7 +14,7 @@ public final class boss65 extends Task {
     private long lastNotify;
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             finish();
             return;
         }
@@ -23,21 +23,21 @@ public final class boss65 extends Task {
                 GameBot.suckItemsMode = true;
                 GameBot.forceLevelMode = true;
                 GameBot.parseChannelIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
+                GameWorld.addInfo("Bật hút vật phẩm và đánh chuyển khu");
                 phase = 2;
             }
             if (System.currentTimeMillis() - lastNotify >= 5000L) {
-                NetClient.get().sendChat("Chờ boss!");
+                NetClient.getInstance().sendChat("Chờ boss!");
                 lastNotify = System.currentTimeMillis();
             }
         } else {
-            GameWorld.showInfo(new StringBuffer("Săn ").append(MonsterData.templates[116].name)
-                    .append(" tại map ").append(MapData.names[GameBot.mapboss65]).toString());
-            GameBot.hunter.hunt(116, GameBot.mapboss65);
-            if (GameWorld.party.size() > 0
-                    && ((PartyMember) GameWorld.party.firstElement()).id == Player.me().id) {
+            GameWorld.addInfo(new StringBuffer("Săn ").append(MonsterData.templates[116].name)
+                    .append(" tại map ").append(MapManager.mapNames[GameBot.mapboss65]).toString());
+            GameBot.instance.queueAttack(116, GameBot.mapboss65);
+            if (GameWorld.partyMembers.size() > 0
+                    && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
                 ((Task) GameBot.attackTask).enabled = true;
-                NetClient.get().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                NetClient.getInstance().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
                         .append(" ").append(GameBot.attackTask.zoneId).append(" ")
                         .append(GameBot.attackTask.targetType).toString());
             }

@@ -14,7 +14,7 @@ public final class boss76 extends Task {
     private long lastNotify;
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             finish();
             return;
         }
@@ -26,17 +26,17 @@ public final class boss76 extends Task {
                 phase = 2;
             }
             if (System.currentTimeMillis() - lastNotify >= 5000L) {
-                NetClient.get().sendChat("Chờ boss!");
+                NetClient.getInstance().sendChat("Chờ boss!");
                 lastNotify = System.currentTimeMillis();
             }
         } else {
-            GameWorld.showInfo(new StringBuffer("Săn ").append(MonsterData.templates[139].name)
-                    .append(" tại map ").append(MapData.names[GameBot.mapboss76]).toString());
-            GameBot.hunter.hunt(139, GameBot.mapboss76);
-            if (GameWorld.party.size() > 0
-                    && ((PartyMember) GameWorld.party.firstElement()).id == Player.me().id) {
+            GameWorld.addInfo(new StringBuffer("Săn ").append(MonsterData.templates[139].name)
+                    .append(" tại map ").append(MapManager.mapNames[GameBot.mapboss76]).toString());
+            GameBot.instance.queueAttack(139, GameBot.mapboss76);
+            if (GameWorld.partyMembers.size() > 0
+                    && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
                 ((Task) GameBot.attackTask).enabled = true;
-                NetClient.get().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                NetClient.getInstance().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
                         .append(" ").append(GameBot.attackTask.zoneId).append(" ")
                         .append(GameBot.attackTask.targetType).toString());
             }

@@ -12,7 +12,7 @@ public final class boss90 extends Task {
     }
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             finish();
             return;
         }
@@ -21,17 +21,17 @@ public final class boss90 extends Task {
                 GameBot.suckItemsMode = true;
                 GameBot.forceLevelMode = true;
                 GameBot.parseChannelIds("15 16 17 18 19");
-                GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
+                GameWorld.addInfo("Bật hút vật phẩm và đánh chuyển khu");
                 phase = 2;
             }
         } else {
-            GameWorld.showInfo(new StringBuffer("Săn boss tại map ")
-                    .append(MapData.names[141]).toString());
-            GameBot.hunter.hunt(201, 141);
-            if (GameWorld.party.size() > 0
-                    && ((PartyMember) GameWorld.party.firstElement()).id == Player.me().id) {
+            GameWorld.addInfo(new StringBuffer("Săn boss tại map ")
+                    .append(MapManager.mapNames[141]).toString());
+            GameBot.instance.queueAttack(201, 141);
+            if (GameWorld.partyMembers.size() > 0
+                    && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
                 ((Task) GameBot.attackTask).enabled = true;
-                NetClient.get().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                NetClient.getInstance().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
                         .append(" ").append(GameBot.attackTask.zoneId).append(" ")
                         .append(GameBot.attackTask.targetType).toString());
             }

@@ -2,11 +2,11 @@ package game;
 
 import java.util.Vector;
 
-// Task "Hồi sinh xa": revives dead players named in vth8.dsF from a distance.
+// Task "Hồi sinh xa": revives dead players named in ReviveNameList.dsF from a distance.
 public final class hoixa extends Task {
 
     public static Vector dsHS;
-    public static vth8 dww;
+    public static ReviveNameList dww;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -16,14 +16,14 @@ public final class hoixa extends Task {
     private long lastTime;
 
     static { Static.regClass(52); cinitclone(); }
-    public static void cinitclone() { dsHS = new Vector(); dww = new vth8(); active = false; ghs = 5; }
+    public static void cinitclone() { dsHS = new Vector(); dww = new ReviveNameList(); active = false; ghs = 5; }
 
     public final void start(int mapId, int areaId, boolean flagA, boolean flagB) {
         // Tính ghs theo vị trí của mình trong nhóm
-        if (GameWorld.party.size() > 0) {
-            for (int i = 0; i < GameWorld.party.size(); i++) {
-                PartyMember pm = (PartyMember) GameWorld.party.elementAt(i);
-                if (pm.name.equals(Player.me().name)) {
+        if (GameWorld.partyMembers.size() > 0) {
+            for (int i = 0; i < GameWorld.partyMembers.size(); i++) {
+                PartyMember pm = (PartyMember) GameWorld.partyMembers.elementAt(i);
+                if (pm.name.equals(Player.getInstance().name)) {
                     ghs = 3 + (i * 2);
                 }
             }
@@ -44,24 +44,24 @@ public final class hoixa extends Task {
     }
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             finish();
             return;
         }
 
-        if (this.mapId != MapData.currentMap || (!MapData.isSingleZone(this.mapId) && this.zoneId != MapData.currentZone)) {
+        if (this.mapId != MapManager.mapId || (!MapData.isSingleZone(this.mapId) && this.zoneId != MapManager.zoneId)) {
             moveTo(this.mapId, this.zoneId, -1, -1);
             return;
         }
 
-        Player me = Player.me();
+        Player me = Player.getInstance();
         String name = null;
 
         for (int i = 0; i < GameWorld.players.size(); i++) {
             Player pl = (Player) GameWorld.players.elementAt(i);
 
-            for (int j = 0; j < vth8.dsF.size(); j++) {
-                name = (String) vth8.dsF.elementAt(j);
+            for (int j = 0; j < ReviveNameList.dsF.size(); j++) {
+                name = (String) ReviveNameList.dsF.elementAt(j);
 
                 for (int k = 0; k < me.skills.size(); k++) {
                     SkillSlot skSlot = (SkillSlot) me.skills.elementAt(k);
@@ -70,18 +70,18 @@ public final class hoixa extends Task {
                         if ((time - lastTime) % ghs == 0) {
                             int savedX = me.x;
                             int savedY = me.y;
-                            me.setPosition(pl.x, pl.y);
+                            me.teleport(pl.x, pl.y);
                             vth1.Sleep(500L);
-                            NetClient.get().revive(pl.id);
+                            NetClient.getInstance().revive(pl.charId);
                             if (!done) {
                                 lastTime = System.currentTimeMillis();
                                 done = true;
                             }
                             skSlot.lastUse = System.currentTimeMillis();
                             skSlot.used = true;
-                            me.setPosition(GameWorld.skillCodes[skSlot.template.id], 0);
+                            me.teleport(GameWorld.skillCodes[skSlot.template.id], 0);
                             vth1.Sleep(1000L);
-                            me.setPosition(savedX, savedY);
+                            me.teleport(savedX, savedY);
                         }
                     }
                 }

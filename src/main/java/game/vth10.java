@@ -17,16 +17,16 @@ public final class vth10 extends Task {
 
     public final void reset() {
         super.reset();
-        this.mapId = MapData.currentMap;
-        this.zoneId = MapData.currentZone;
-        xvt = Player.me().x;
-        yvt = Player.me().y;
+        this.mapId = MapManager.mapId;
+        this.zoneId = MapManager.zoneId;
+        xvt = Player.getInstance().x;
+        yvt = Player.getInstance().y;
     }
 
     // ---- auto: attack the first listed player within the current skill's range ----
     public final void auto() {
-        int rangeX = Player.me().currentSkill.rangeX();
-        int rangeY = Player.me().currentSkill.rangeY();
+        int rangeX = Player.getInstance().currentSkill.rangeX();
+        int rangeY = Player.getInstance().currentSkill.rangeY();
         if (vth9.dsF.size() > 0) {
             ItemList[] keys = new ItemList[vth9.dsF.size()];
             if (GameWorld.players.size() != 0) {
@@ -37,9 +37,9 @@ public final class vth10 extends Task {
                         if (outerPlayer.name.equals(dsFName)) {
                             keys[i] = new ItemList(); keys[i].addElement(outerPlayer);
                             final Player target = (Player) keys[i].elementAt(0);
-                            if (target.hp > 0 && Math.abs(Player.me().x - target.x) <= rangeX && Math.abs(Player.me().y - target.y) <= rangeY) {
-                                NetClient.get().selectPlayer(target.id);
-                                NetClient.get().attack(new ItemList(), keys[i], 2);
+                            if (target.hp > 0 && Math.abs(Player.getInstance().x - target.x) <= rangeX && Math.abs(Player.getInstance().y - target.y) <= rangeY) {
+                                NetClient.getInstance().selectPlayer(target.charId);
+                                NetClient.getInstance().attack(new ItemList(), keys[i], 2);
                                 vth1.Sleep(100L);
                                 return;
                             }
@@ -53,8 +53,8 @@ public final class vth10 extends Task {
 
     // ---- autocs: attack every listed player in range, up to the skill's target limit ----
     public final void autocs() {
-        int areaw = Player.me().currentSkill.rangeX();
-        int areah = Player.me().currentSkill.rangeY();
+        int areaw = Player.getInstance().currentSkill.rangeX();
+        int areah = Player.getInstance().currentSkill.rangeY();
         Player t = null;
         String name = null;
         ItemList att1 = new ItemList();
@@ -62,10 +62,10 @@ public final class vth10 extends Task {
             t = (Player) GameWorld.players.elementAt(u);
             for (int i = 0; i < vth9.dsF.size(); i++) {
                 name = (String) vth9.dsF.elementAt(i);
-                if (name.equals(t.name) && t.hp > 0 && Math.abs(Player.me().x - t.x) <= areaw && Math.abs(Player.me().y - t.y) <= areah && att1.size() <= Player.me().currentSkill.maxTargets()) {
+                if (name.equals(t.name) && t.hp > 0 && Math.abs(Player.getInstance().x - t.x) <= areaw && Math.abs(Player.getInstance().y - t.y) <= areah && att1.size() <= Player.getInstance().currentSkill.maxTargets()) {
                     att1.addElement(t);
-                    NetClient.get().selectPlayer(t.id);
-                    NetClient.get().attack(new ItemList(), att1, 2);
+                    NetClient.getInstance().selectPlayer(t.charId);
+                    NetClient.getInstance().attack(new ItemList(), att1, 2);
                     vth1.Sleep(100L);
                 }
             }
@@ -73,19 +73,19 @@ public final class vth10 extends Task {
     }
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             if (Player.stopOnDeath) finish();
             return;
         }
-        if (this.mapId != MapData.currentMap || this.zoneId != MapData.currentZone) {
+        if (this.mapId != MapManager.mapId || this.zoneId != MapManager.zoneId) {
             moveTo(this.mapId, this.zoneId, this.targetX, this.targetY);
             return;
         }
-        if (Player.me().x == xvt && Player.me().y == yvt) {
+        if (Player.getInstance().x == xvt && Player.getInstance().y == yvt) {
             autocs();
             vth1.Sleep(100L);
         } else {
-            Player.me().setPosition(xvt, yvt);
+            Player.getInstance().teleport(xvt, yvt);
             vth1.Sleep(200L);
         }
     }

@@ -1,0 +1,55 @@
+package game;
+
+// Waits for the boss notice, then hunts boss 115 on the first map it names (sbn45).
+public class boss extends Task {
+
+    public int phase = 0;
+    public String str = null;
+    protected int template = 115;
+
+    private long lastNotify;
+
+    // the map the notice names for this boss
+    protected int bossMap() {
+        return GameBot.mapboss;
+    }
+
+    public final void update() {
+        if (Player.getInstance().hp <= 0) {
+            finish();
+            return;
+        }
+        if (GameBot.iboss == 0) {
+            if (phase == 0) {
+                GameBot.suckItemsMode = true;
+                GameBot.forceLevelMode = true;
+                GameBot.parseChannelIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                GameWorld.addInfo("Bật hút vật phẩm và đánh chuyển khu");
+                phase = 2;
+            }
+            if (System.currentTimeMillis() - lastNotify >= 5000L) {
+                NetClient.getInstance().sendChat("Chờ boss!");
+                lastNotify = System.currentTimeMillis();
+            }
+        } else {
+            GameWorld.addInfo(new StringBuffer("Săn ").append(MonsterData.templates[template].name)
+                    .append(" tại map ").append(MapManager.mapNames[bossMap()]).toString());
+            GameBot.instance.queueAttack(template, bossMap());
+            if (GameWorld.partyMembers.size() > 0
+                    && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
+                GameBot.attackTask.enabled = true;
+                NetClient.getInstance().sendPartyChat(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                        .append(" ").append(GameBot.attackTask.zoneId).append(" ")
+                        .append(GameBot.attackTask.targetType).toString());
+            }
+        }
+    }
+
+    public final String toString() {
+        if (GameBot.iboss == 0) {
+            str = new StringBuffer("Đang đợi ").append(MonsterData.templates[template].name)
+                    .append(" xuất hiện").toString();
+        }
+        return str;
+    }
+}

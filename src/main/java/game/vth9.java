@@ -1,0 +1,194 @@
+package game;
+
+import game.main.GameMidlet;
+import game.main.MainScreen;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.Form;
+import lib.List;
+import lib.RecordStore;
+
+// The massacre list screen: the names "pk cừu sát" (vth10) attacks, kept in the store "dosatList".
+public final class vth9 implements CommandListener
+{
+    public Command save, add, del, ok, cancel;
+    public List vp;
+    public Form f, f2;
+    public TextField tname;
+    public Image img;
+
+    public static Vector dsF;
+    static {
+        Static.regClass(55);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        dsF = new Vector();
+    }
+
+    public vth9()
+    {
+        loadList();
+        save = new Command("Xong", 7, 1);
+        add = new Command("Thêm", 1, 1);
+        del = new Command("Xóa", 1, 2);
+        ok = new Command("OK", 4, 1);
+        cancel = new Command("Hủy", 7, 1);
+    }
+
+    public final void add()
+    {
+        f = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
+        this.f.append(this.tname = new TextField("Tên:", (String)null, 5000, 0));
+        this.f.addCommand(this.ok);
+        this.f.addCommand(this.cancel);
+        this.f.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
+    }
+
+    public final void update()
+    {
+        String name = null;
+        if(dsF.size() > 0)
+        {
+            try { img = Image.createImage("/x1/kt.png"); } catch(Exception e) { }
+            vp = new List("Ig hồi sinh", 3);
+            for (int i = 0; i < dsF.size(); i++) {
+                name = (String) dsF.elementAt(i);
+                vp.append(name, img);
+            }
+            vp.addCommand(save);
+            vp.addCommand(add);
+            vp.addCommand(del);
+            vp.setCommandListener(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+        }
+        else
+        {
+            this.f2 = new Form("Danh sách pk");
+            this.f2.append("[auto] Hãy thêm đối tượng cần hồi sinh ");
+            this.f2.addCommand(this.save);
+            this.f2.addCommand(this.add);
+            this.f2.setCommandListener(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(this.f2);
+        }
+    }
+
+    public void commandAction(Command command, Displayable displayable)
+    {
+        String name6 = null;
+        String name4 = null;
+        String name3 = null;
+
+        if(command == this.save)
+        {
+            saveList();
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
+            MainScreen.showMessage("Đã lưu thành công!");
+        }
+        if(command == this.add)
+        {
+            add();
+
+        }
+        if(command == this.del)
+        {
+
+            int index = vp.getSelectedIndex();
+            name4 = vp.getString(index);
+            vp.delete(index);
+            for(int i=0;i<dsF.size();i++){
+                name6 = (String) dsF.elementAt(i);
+                if(name4.equals(name6)){
+                    dsF.removeElementAt(i);
+                    break;
+                }
+            }
+        }
+        if(command == this.cancel)
+            update();
+        if(command == this.ok) {
+            name3 = this.tname.getString();
+            if(!name3.equals("")){
+                dsF.addElement(name3);
+            }
+            update();
+        }
+    }
+    public void saveList()
+    {
+        StringBuffer buffer = null;
+        String name3=null;
+        ReviveNameList.deleteStore("dosatList");
+        if(dsF.size() > 0)
+        {
+            buffer = new StringBuffer();
+            for(int i=0; i<dsF.size(); i++)
+            {
+                name3 = (String)dsF.elementAt(i);
+                buffer.append((new StringBuffer(String.valueOf(name3))).append("-").toString());
+            }
+            save(1, buffer.toString());
+        }
+    }
+    public final void loadList()
+    {
+        String[] json = (String[]) null;
+        String name5=null;
+        name5=load(1, "null");
+        if(!name5.equals("null")) {
+            json = ReviveNameList.splitString(name5,"-");
+            for(int i=0;i<json.length;i++)
+                dsF.addElement(json[i]);
+        }
+    }
+
+    public static void save(int nNewRecord, String CharsetConvert) {
+        byte idatas[]=(byte[]) null;
+        javax.microedition.rms.RecordStore group_rms=null;
+        try
+        {
+            group_rms = RecordStore.dpenRecordStore("dosatList", true);
+            int temp = group_rms.getNumRecords();
+            if(temp < nNewRecord)
+            {
+                idatas = new byte[0];
+                for(int i = 0; i < nNewRecord - temp; i++)
+                    group_rms.addRecord(idatas, 0, 0);
+            }
+            idatas = CharsetConvert.getBytes("UTF-8");
+            group_rms.setRecord(nNewRecord, idatas, 0, idatas.length);
+            group_rms.closeRecordStore();
+            idatas = (byte[]) null;
+        }
+        catch(Exception e) { }
+    }
+    public static String load(int index,String index1)
+    {
+        byte idatas[] = (byte[]) null;
+        javax.microedition.rms.RecordStore group_rms=null;
+        String s=null;
+        try
+        {
+            group_rms = RecordStore.dpenRecordStore("dosatList", true);
+            try { idatas = group_rms.getRecord(index); } finally { group_rms.closeRecordStore(); }
+            s=new String(idatas,"UTF-8");
+            return s;
+        }
+        catch(Exception exception) {
+            return index1;
+        }
+    }
+    public static void clears(){
+        dsF=null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game client's byte buffer.
+package game;
+
+public class Buffer {
+}
