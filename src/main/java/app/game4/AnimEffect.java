@@ -1,6 +1,6 @@
 package app.game4;
 
-import game.main.MainUi;
+import app.game4.main.MainUi;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -96,7 +96,7 @@ public final class AnimEffect extends Effect {
         // Drop effects whose target has left the visible player list
         if (MainUi.tick % 11 == 0
                 && target != null
-                && target != Player.me()
+                && target != Player.getInstance()
                 && !ObjectList.players.contains(target))
             Effect.effects.removeElement(this);
     }

@@ -21,15 +21,15 @@ public final class AutoPkTask extends BaseTask {
    }
 
    /**
-    * Remembers where the player stood when the task began; tick walks back to this spot before
+    * Remembers where the player stood when the task began; update walks back to this spot before
     * each attack attempt.
     */
-   public final void start() {
-      super.start();
+   public final void reset() {
+      super.reset();
       this.mapId = GameData.mapId;
       this.zoneId = GameData.zoneId;
-      homeX = Player.current().x;
-      homeY = Player.current().y;
+      homeX = Player.getInstance().x;
+      homeY = Player.getInstance().y;
    }
 
    /**
@@ -38,8 +38,8 @@ public final class AutoPkTask extends BaseTask {
     * names win and at most one attack is issued per call.
     */
    public final void attackTarget() {
-      int rangeX = Player.current().range.getWidth();
-      int rangeY = Player.current().range.getHeight();
+      int rangeX = Player.getInstance().range.getWidth();
+      int rangeY = Player.getInstance().range.getHeight();
       if (TargetData.names.size() > 0) {
          PlayerGroup[] players = new PlayerGroup[TargetData.names.size()];
          if (ObjectList.players.size() == 0) return;
@@ -54,9 +54,9 @@ public final class AutoPkTask extends BaseTask {
                   Player ig = (Player)players[i].elementAt(0);
                   // The range check is a box, not a circle: each axis is compared on its own
                   // against the width and height of the player's range.
-                  if (ig.hp > 0 && Math.abs(Player.current().x - ig.x) <= rangeX && Math.abs(Player.current().y - ig.y) <= rangeY) {
+                  if (ig.hp > 0 && Math.abs(Player.getInstance().x - ig.x) <= rangeX && Math.abs(Player.getInstance().y - ig.y) <= rangeY) {
                      Dispatcher.getInstance().attack(new PlayerGroup(), players[i], 2);
-                     Timer.Sleep(100L);
+                     vth1.Sleep(100L);
                      return;
                   }
                   players[i] = null;
@@ -70,20 +70,20 @@ public final class AutoPkTask extends BaseTask {
     * Order of checks: a dead player waits for respawnReady, a player outside the task's map and
     * zone travels back first, and attacks happen only when standing exactly on the home point.
     */
-   public final void tick() {
-      if (Player.current().hp <= 0) {
+   public final void update() {
+      if (Player.getInstance().hp <= 0) {
          if (Player.respawnReady) {
             this.onDeath();
          }
       } else if (this.mapId == GameData.mapId && this.zoneId == GameData.zoneId) {
-         if (Player.current().x == homeX && Player.current().y == homeY) {
+         if (Player.getInstance().x == homeX && Player.getInstance().y == homeY) {
             this.attackTarget();
          } else {
-            Player.current().moveTo(homeX, homeY);
-            Timer.Sleep(200L);
+            Player.getInstance().moveTo(homeX, homeY);
+            vth1.Sleep(200L);
          }
       } else {
-         this.travel(this.mapId, this.zoneId, this.posX, this.posY);
+         this.goTo(this.mapId, this.zoneId, this.posX, this.posY);
       }
    }
 

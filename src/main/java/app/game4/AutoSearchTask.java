@@ -13,8 +13,8 @@ public final class AutoSearchTask implements Runnable {
                 ObjectList.gameScreen();
                 Player player = ObjectList.findNpc(13);
                 if (player != null) {
-                    if (Math.abs(player.x - Player.me().x) > 22 || Math.abs(player.y - Player.me().y) > 22) {
-                        Player.me().moveTo(player.x, player.y);
+                    if (Math.abs(player.x - Player.getInstance().x) > 22 || Math.abs(player.y - Player.getInstance().y) > 22) {
+                        Player.getInstance().moveTo(player.x, player.y);
                     }
                     Dispatcher.getInstance().openZoneList();
                     vth1.Sleep(150L);
@@ -30,7 +30,7 @@ public final class AutoSearchTask implements Runnable {
             for (int k = 0; k < ObjectList.mobs.size(); k++) {
                 Mob mob = (Mob) ObjectList.mobs.elementAt(k);
 
-                if (!mob.boss || mob.hp <= 0 || mob.status == 0) {
+                if (!mob.isBoss || mob.hp <= 0 || mob.status == 0) {
                     continue;
                 } else {
                     return;

@@ -36,7 +36,7 @@ public final class BotController implements Runnable {
     public static boss90 c90 = null;
     public static boss100 c100 = null;
     public static boss110 c110 = null;
-    public static vth7 kkk = null;
+    public static AutoPkTask kkk = null;
     public static vth10 kkkk = null;
 
     public int ak = 0;
@@ -136,7 +136,7 @@ public final class BotController implements Runnable {
         c90 = new boss90();
         c100 = new boss100();
         c110 = new boss110();
-        kkk = new vth7();
+        kkk = new AutoPkTask();
         kkkk = new vth10();
         u49 = new nv49();
         needRelocate = false;
@@ -510,7 +510,7 @@ public final class BotController implements Runnable {
     public final void start() {
         if (!running) {
             if (currentTask != null) {
-                currentTask.onStart();
+                currentTask.reset();
             }
 
             running = true;
@@ -616,7 +616,7 @@ public final class BotController implements Runnable {
     }
 
     private void startRevive(boolean flagA, boolean flagB) {
-        reviveTask.setup(GameData.mapId, GameData.zoneId, flagA, flagB);
+        reviveTask.start(GameData.mapId, GameData.zoneId, flagA, flagB);
         pushTask(reviveTask);
     }
 
@@ -1690,7 +1690,7 @@ public final class BotController implements Runnable {
                                     savedYs.removeAllElements();
                                     return true;
                                 } else if (baseCmd.equals("kt")) {
-                                    vth7.dww.update();
+                                    AutoPkTask.helper.update();
                                     return true;
                                 } else if (baseCmd.equals("ktcs")) {
                                     vth10.dww.update();

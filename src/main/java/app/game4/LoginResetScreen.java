@@ -1,6 +1,6 @@
 package app.game4;
 
-import game.main.MainUi;
+import app.game4.main.MainUi;
 
 import javax.microedition.lcdui.Graphics;
 

@@ -226,6 +226,7 @@ public final class ReviveList implements CommandListener {
 			}
 			data = value.getBytes("UTF-8");
 			store.setRecord(recordId, data, 0, data.length);
+			store.closeRecordStore();
 			data = null;
 		} catch (Exception ex) {
 		}
@@ -242,6 +243,8 @@ public final class ReviveList implements CommandListener {
 			return value;
 		} catch (Exception ex) {
 			return defaultValue;
+		} finally {
+			try { store.closeRecordStore(); } catch (Exception ex) { }
 		}
 	}
 

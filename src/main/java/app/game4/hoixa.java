@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class hoixa extends BaseTask {
 
     public static Vector dsHS;
-    public static vth8 dww;
+    public static ReviveList dww;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -13,7 +13,7 @@ public final class hoixa extends BaseTask {
 
     public static void cinitclone() {
         dsHS = new Vector();
-        dww = new vth8();
+        dww = new ReviveList();
         active = false;
         ghs = 5;
     }
@@ -29,7 +29,7 @@ public final class hoixa extends BaseTask {
         // The revive interval depends on this player's position in the party list
         if (ObjectList.partyMembers.size() > 0) {
             for (int i = 0; i < ObjectList.partyMembers.size(); i++) {
-                if (((PartyMember) ObjectList.partyMembers.elementAt(i)).name.equals(Player.me().name)) {
+                if (((PartyMember) ObjectList.partyMembers.elementAt(i)).name.equals(Player.getInstance().name)) {
                     ghs = 3 + i * 2;
                 }
             }
@@ -40,7 +40,7 @@ public final class hoixa extends BaseTask {
         mapId = map;
         zoneId = zone;
         openMap = GameData.isOpenMap(map);
-        super.running = true;
+        super.fromLeader = true;
         lastReviveTime = System.currentTimeMillis();
     }
 
@@ -49,18 +49,18 @@ public final class hoixa extends BaseTask {
     }
 
     public final void update() {
-        if (Player.me().hp <= 0) {
+        if (Player.getInstance().hp <= 0) {
             stop();
         } else {
             if ((mapId == GameData.mapId)
                     && ((GameData.isOpenMap(mapId)) || (zoneId == GameData.zoneId))) {
-                Player player1 = Player.me();
+                Player player1 = Player.getInstance();
                 String str = null;
 
                 for (int playerIndex = 0; playerIndex < ObjectList.players.size(); playerIndex++) {
                     Player localPlayer = (Player) ObjectList.players.elementAt(playerIndex);
-                    for (int nameIndex = 0; nameIndex < vth8.dsF.size(); nameIndex++) {
-                        str = (String) vth8.dsF.elementAt(nameIndex);
+                    for (int nameIndex = 0; nameIndex < ReviveList.names.size(); nameIndex++) {
+                        str = (String) ReviveList.names.elementAt(nameIndex);
                         for (int skillIndex = 0; skillIndex < player1.skills.size(); skillIndex++) {
                             if (localPlayer.hp > 0 || !localPlayer.name.equals(str)) continue;
                             Skill skill = (Skill) player1.skills.elementAt(skillIndex);

@@ -1,0 +1,5 @@
+// Stand-in for the game client's screen state.
+package app.game4;
+
+public class ScreenData {
+}
