@@ -74,7 +74,9 @@ public final class Session implements Runnable {
     }
 
     private static void pushTask(BaseAutoRoutine task) {
-        task.next = currentTask;
+        if (task != currentTask) {
+            task.next = currentTask;
+        }
         currentTask = task;
     }
 
