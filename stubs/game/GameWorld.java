@@ -43,7 +43,7 @@ public final class GameWorld {
    /** The npc of that template on the map, or null. */
    public static Npc findNpc(int templateId) {
       for (int i = 0; i < npcs.size(); i++) {
-         if (((Npc) npcs.elementAt(i)).templateId == templateId) {
+         if (((Npc) npcs.elementAt(i)).template == Npc.templates[templateId]) {
             return (Npc) npcs.elementAt(i);
          }
       }

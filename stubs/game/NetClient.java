@@ -109,10 +109,6 @@ public final class NetClient {
       send("chat " + text);
    }
 
-   public void sendCommand(String text) {
-      send("command " + text);
-   }
-
    public void attack(ItemList mobs, ItemList players, int kind) {
       send("attack mobs=" + mobs + " players=" + players + " kind=" + kind);
    }

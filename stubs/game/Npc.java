@@ -3,7 +3,6 @@ package game;
 
 public class Npc extends Player {
    public static MonsterData.Template[] templates = new MonsterData.Template[40];
-   public int templateId;
    public MonsterData.Template template;
 
    static {

@@ -491,7 +491,7 @@ public final class GameBot implements Runnable {
     }
 
     private static void pushTask(Task task) {
-        task.next = currentTask;
+        if (task != currentTask) task.next = currentTask;
         currentTask = task;
     }
 

@@ -57,7 +57,7 @@ public final class TimedEffect extends EffectBase {
     // ---- tick: advance frame; lifetime/loop end -> remove ----
     //   endTime set : cycle frames until the end time has passed
     //   else        : play the animation loops times
-    //   animation 120 clears game.main.canvas.shaking when removed
+    //   animation 120 clears main.canvas.shaking when removed
     public final void tick() {
         if (endTime != 0L) {
             if (++frame >= template.frames.length) frame = 0;

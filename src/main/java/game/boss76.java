@@ -36,7 +36,7 @@ public final class boss76 extends Task {
             if (GameWorld.partyMembers.size() > 0
                     && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
                 ((Task) GameBot.attackTask).enabled = true;
-                NetClient.getInstance().sendCommand(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                NetClient.getInstance().sendPartyChat(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
                         .append(" ").append(GameBot.attackTask.zoneId).append(" ")
                         .append(GameBot.attackTask.targetType).toString());
             }

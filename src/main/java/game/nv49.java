@@ -27,7 +27,7 @@ public final class nv49 extends Task {
             }
         } else {
             GameWorld.addInfo("Hoàn thành!");
-            finish();
+            GameBot.clearTask();
         }
     }
 }

@@ -124,6 +124,10 @@ public class JobsTest {
       assertTrue(names.isEmpty());
    }
 
+   private static void npc(int template, int x, int y) {
+      type("@add GameWorld.npcs Npc template=java.lang.reflect.Array.get(Npc.templates," + template + ") x=" + x + " y=" + y);
+   }
+
    /** Types the line and waits for the lines the game must print, in that order. */
    private static void says(String line, String... lines) {
       type(line);
@@ -197,6 +201,10 @@ public class JobsTest {
       says("tsa", "show: Tàn sát all", "send: attack mobs=[Mob 7] players=[] kind=1");
       says("bt", "show: Bắt trộm");
       assertEquals(221, GameBot.attackTask.targetType);
+      // queued three times, it still ends
+      Player.stopOnDeath = true;
+      type("@set Player.getInstance().hp 0");
+      waitFor(() -> GameBot.currentTask == null);
    }
 
    @Test
@@ -216,6 +224,16 @@ public class JobsTest {
       waitFor(() -> GameBot.currentTask == null);
       type("@add Player.missions Mission kind=1 mapId=31 targetId=5");
       says("att", "show: Auto Tà Thú", "send: travel map 31 zone 0", "send: attack mobs=[Mob 5] players=[] kind=1");
+   }
+
+   @Test
+   public void quest49UsesTheItemByTheNpcThenEndsTheAuto() {
+      npc(20, 60, 50);
+      Player.getInstance().receiveItem(266, 0);
+      says("ak", "show: Bật tự đánh");
+      says("@call GameBot.instance.u49", "send: teleport 60 218", "send: useItem 0");
+      says("@call Player.getInstance().receiveItem 267 1", "show: Hoàn thành!");
+      waitFor(() -> GameBot.currentTask == null);
    }
 
    @Test
@@ -252,6 +270,10 @@ public class JobsTest {
       type("@add GameWorld.players Player name=Bob x=160 y=80");
       type("@set Player.getInstance().targetPlayer GameWorld.players.elementAt(0)");
       says("g", "send: move 124 80", "send: move 148 80", "send: move 160 80", "show: Go to Bob");
+      Player.getInstance().targetPlayer = null;
+      npc(3, 170, 80);
+      type("@set Player.getInstance().targetNpc GameWorld.npcs.elementAt(0)");
+      says("g", "send: move 170 80", "show: Go to Npc 3");
    }
 
    @Test
@@ -281,7 +303,7 @@ public class JobsTest {
 
    @Test
    public void safeSpotTeleportsDownWithTheItemElseDiesAwayFromTheNpc() {
-      type("@add GameWorld.npcs Npc templateId=13 x=150 y=100");
+      npc(13, 150, 100);
       says("die", "send: teleport 350 100", "send: die");
       Player.getInstance().receiveItem(37, 0);
       says("tsa", "show: Tàn sát all");
@@ -405,7 +427,7 @@ public class JobsTest {
       says("sbn65", "show: Săn boss nhóm", "send: partyChat sbn65", "show: Bật hút vật phẩm và đánh chuyển khu",
             "send: chat Chờ boss!");
       says("@call NoticeBar.enqueue \"Thần thú xuất hiện tại Map 12, Map 30, Map 45, Map 77, nhanh lên\" 0 Listener.normal",
-            "show: Săn Mob 116 tại map Map 45", "send: command ts 45 0 116", "send: travel map 45 zone 0");
+            "show: Săn Mob 116 tại map Map 45", "send: partyChat ts 45 0 116", "send: travel map 45 zone 0");
       assertEquals(12, GameBot.mapboss);
       assertEquals(30, GameBot.mapboss55);
       assertEquals(77, GameBot.mapboss76);
@@ -508,7 +530,7 @@ public class JobsTest {
       type("@add GameWorld.mobs Mob templateId=9 level=105 x=150 y=100 hp=50 isBoss=true");
       type("@add GameWorld.mobs Mob templateId=8 level=10 x=150 y=100 hp=50");
       says("lb", "show: Mob: Mob 9 lv: 105, ");
-      type("@add GameWorld.npcs Npc templateId=13 x=400 y=100");
+      npc(13, 400, 100);
       MapManager.zoneId = 15;
       type("@set GameWorld.mobs.elementAt(0).hp 0");
       says("tb", "send: teleport 400 100", "send: requestZoneList", "send: changeZone 16 -1");
