@@ -38,8 +38,10 @@ public final class Service {
       Console.send("mergeItems");
    }
 
+   /** The stand-in server sends the box at once: an empty one. */
    public void requestBox(int kind) {
       Console.send("requestBox " + kind);
+      Player.getInstance().boxItems = new Item[30];
    }
 
    public void storeItem(int index) {

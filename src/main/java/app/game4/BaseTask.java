@@ -75,7 +75,8 @@ public abstract class BaseTask {
 
     /**
      * hits the nearest live monster of the template (-1: any), within the massacre distance of the
-     * locked spot when one is set; with zone switching on it goes on to the next zone when none is left
+     * locked spot when one is set; when none is left it goes on to the next saved spot (dcvt) or, with
+     * zone switching on, to the next zone
      */
     public void attackMobs(int template) {
         Player me = Player.getInstance();
@@ -89,7 +90,10 @@ public abstract class BaseTask {
             }
         }
         if (target == null) {
-            if (BotController.channelSwitch) {
+            if (BotController.clickMoveEnabled && BotController.savedXs.size() > 0) {
+                int at = (BotController.savedXs.indexOf(new Integer(me.x)) + 1) % BotController.savedXs.size();
+                me.teleportTo(((Integer) BotController.savedXs.elementAt(at)).intValue(), ((Integer) BotController.savedYs.elementAt(at)).intValue());
+            } else if (BotController.channelSwitch) {
                 nextZone();
             }
             return;

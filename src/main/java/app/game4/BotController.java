@@ -530,7 +530,7 @@ public final class BotController implements Runnable {
     }
 
     private static void pushTask(BaseTask task) {
-        task.next = currentTask;
+        if (task != currentTask) task.next = currentTask;
         currentTask = task;
     }
 

@@ -1,11 +1,7 @@
 package app.game4;
 
-import java.util.Vector;
-
 public final class vth10 extends BaseTask {
 
-	public static boolean active;
-	public static Vector dsKT;
 	public static int yvt;
 	public static MassacreList dww;
 	public static int xvt;
@@ -60,15 +56,11 @@ public final class vth10 extends BaseTask {
 	}
 
 	public static void cinitclone() {
-		dsKT = new Vector();
 		dww = new MassacreList();
-		active = false;
 	}
 
 	public static void clears() {
-		dsKT = null;
 		dww = null;
-		active = false;
 		xvt = 0;
 		yvt = 0;
 	}

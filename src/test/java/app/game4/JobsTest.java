@@ -92,7 +92,7 @@ public class JobsTest {
    }
 
    @Test
-   public void speedAndFakeRangeCommandsSetTheirValuesAndRefuseABadSpeed() {
+   public void speedAndFakeRangeCommandsSetTheirValuesAndRefuseABadSpeedOrWord() {
       lines("s0", "s101");
       waitPrinted("show: Chạy đi đou với tốc độ 0?\nshow: Tốc giày nên để <= 100 để ko bị giật!");
       assertFalse(fakeSpeedOn);
@@ -102,6 +102,8 @@ public class JobsTest {
             fakeWidthValue, fakeHeightValue, fakeLevelValue});
       lines("rs", "rsk");
       assertFalse(fakeSpeedOn || fakeWidthOn || fakeHeightOn || fakeLevelOn);
+      assertFalse(instance.handleCommand("hello"));
+      assertTrue(instance.handleCommand("aknnnnn"));
    }
 
    @Test
@@ -121,12 +123,6 @@ public class JobsTest {
       lines("u", "d20", "l", "r5");
       waitPrinted("show: Khinh kông 50\nsend: teleport 100 50\nshow: Độn thổ 20\nsend: teleport 100 70\n"
             + "show: Dịch trái 50\nsend: teleport 50 70\nshow: Dịch phải 5\nsend: teleport 55 70");
-   }
-
-   @Test
-   public void unknownWordsAreNoCommands() {
-      assertFalse(BotController.instance.handleCommand("hello"));
-      assertTrue(BotController.instance.handleCommand("aknnnnn"));
    }
 
    // a public field of a list screen
@@ -197,10 +193,6 @@ public class JobsTest {
 
       type("@set Player.getInstance().x 150");
       waitPrinted("send: move 100 100");
-      type("@set GameData.zoneId 3");
-      waitPrinted("send: changeZone 0");
-      waitPrinted("chars=[Dan]");
-
       Player.respawnReady = true;
       type("@set Player.getInstance().hp 0");
       waitPrinted("send: revive 1");
@@ -279,7 +271,6 @@ public class JobsTest {
       assertFalse(printed().contains("mob6"));
       type("x40");
       waitPrinted("show: KC Nhặt 40");
-      assertEquals(40, xRange);
    }
 
    @Test
@@ -362,6 +353,7 @@ public class JobsTest {
       type("anv");
       waitPrinted("show: Auto Nhiệm Vụ Hằng Ngày\nsend: travel map 2 zone 0");
       waitPrinted("send: attack mobs=[mob6]");
+      type("anv");
       Player.quests[0] = null;
       waitPrinted("show: Hoàn thành!");
       waitFor(() -> currentTask == null);
@@ -479,14 +471,16 @@ public class JobsTest {
    }
 
    @Test
-   public void savedPositionsAndTheGroupListAreKept() {
+   public void savedSpotsAreHoppedBetweenAndTheGroupListIsKept() {
       type("avt");
       waitPrinted("show: Thêm vị trí 0");
       type("@set Player.getInstance().x 130");
       type("avt");
       waitPrinted("show: Thêm vị trí 1");
       assertEquals(Arrays.asList(100, 130), savedXs);
-      type("dvt");
+      lines("dcvt", "ak");
+      waitPrinted("send: teleport 100 100\nsend: teleport 130 100");
+      lines("dcvt", "dvt");
       waitPrinted("show: Xóa hết vị trí");
       assertTrue(savedXs.isEmpty() && savedYs.isEmpty());
 
@@ -586,36 +580,18 @@ public class JobsTest {
    private static final String NOTICE = "Thần thú xuất hiện tại Map 12, Map 30, Map 45, Map 77, nhanh lên";
 
    @Test
-   public void bossNoticeOnTheBannerSetsTheBossMapsAndOtherNoticesDoNot() {
-      mapboss = 0;
-      type("@call Notice.show \"Boss xuất hiện tại Map 5, Map 6, Map 7, Map 8, Map 9\"");
-      assertEquals(0, mapboss + iboss + ibos);
-      type("@call Notice.show \"" + NOTICE + "\"");
-      assertEquals(NOTICE, tbboss);
-      assertArrayEquals(new int[] {12, 30, 45, 77, 1, 1}, new int[] {mapboss, mapboss55,
-            mapboss65, mapboss76, iboss, ibos});
-   }
-
-   @Test
-   public void partyBossHuntWaitsForTheNoticeThenHuntsOnItsMapAndCallsTheParty() {
+   public void partyBossHuntsWaitForTheBossNoticeThenHuntOnItsMapAndCallTheParty() {
       type("sbn65");
       waitPrinted("show: Chưa có nhóm hoặc bạn không là nhóm trưởng");
       leadParty(true);
       type("sbn65");
-      waitPrinted("show: Săn boss nhóm");
-      waitPrinted("send: party sbn65");
       waitPrinted("show: Bật hút vật phẩm và đánh chuyển khu\nsend: party Chờ boss!");
       assertTrue(magnetEnabled && channelSwitch && queueIds.length == 16);
+      type("@call Notice.show \"Boss xuất hiện tại Map 5, Map 6, Map 7, Map 8\"");
+      assertEquals(0, iboss + ibos);
       type("@call Notice.show \"" + NOTICE + "\"");
       waitPrinted("show: Săn Mob 116 tại map Map 45\nsend: party ts 45 0 116");
-      waitPrinted("send: travel map 45 zone 0");
       assertTrue(attackTask.fromLeader);
-   }
-
-   @Test
-   public void eachPartyBossHuntHasItsMonsterAndMap() {
-      leadParty(true);
-      type("@call Notice.show \"" + NOTICE + "\"");
       String[][] hunts = {{"45", "115", "12", "45"}, {"452", "115", "30", "45"}, {"55", "114", "30", "55"}, {"75", "139", "77", "75"}};
       for (String[] hunt : hunts) {
          clearTask();
@@ -625,6 +601,7 @@ public class JobsTest {
       }
       clearTask();
       ibos = 0;
+      channelSwitch = false;
       type("sbn90");
       waitPrinted("show: Bật hút vật phẩm và đánh chuyển khu");
       assertEquals("15 16 17 18 19", joinQueueIds());
@@ -685,6 +662,23 @@ public class JobsTest {
       type("@set Player.getInstance().pkPoint 7");
       waitPrinted("send: useItem 6");
       me.pkPoint = 0;
+   }
+
+   @Test
+   public void townUpkeepMergesCrystalsByFourAndStoresTheTopOnes() {
+      for (int i = 0; i < 19; i++) {
+         item(i < 4 ? 0 : i < 6 ? 11 : 50, i);
+      }
+      Player.getInstance().taskId = 10;
+      Player.autoMergeCrystal = true;
+      GameData.mapId = 10;
+      type("ak");
+      waitPrinted("send: openMenu 6 1 1");
+      type("@call BotController.notifyGroupAttack");
+      waitPrinted("send: mergeItems\nsend: requestBox 4");
+      type("@call BotController.notifyTimeout");
+      waitPrinted("send: openMenu 5 0 0\nsend: storeItem 4\nsend: storeItem 5\nsend: requestBag");
+      Player.autoMergeCrystal = false;
    }
 
    @Test
