@@ -5,7 +5,8 @@
 //   @set  PATH VALUE            a value changes        (@set Player.myPlayer().hp 0)
 //   @add  PATH TYPE k=v ...     an object appears      (@add GameRegistry.players Player name=Bob hp=0)
 //   @call PATH ARG ...          the client calls a hook (@call vth7.dww.commandAction vth7.dww.save null)
-// PATH is a class of the variant (or a full class name) followed by fields and calls: a.b().c(1).
+// PATH is a class of the variant (or a full class name) followed by fields, calls and array
+// elements: a.b().c(1).d[2].
 // Every message the game shows and every request sent to the server is printed as one line.
 package console;
 
@@ -179,10 +180,13 @@ public final class Console {
          throw new ClassNotFoundException(String.join(".", parts));
       }
       for (String part : parts.subList(i - 1, parts.size())) {
-         int open = part.indexOf('(');
+         int open = part.indexOf('('), bracket = part.indexOf('[');
          if (open < 0) {
-            Field f = field(at, part);
+            Field f = field(at, bracket < 0 ? part : part.substring(0, bracket));
             at = f.get(owner(at, f));
+            if (bracket >= 0) {
+               at = Array.get(at, Integer.parseInt(part.substring(bracket + 1, part.length() - 1)));
+            }
          } else {
             String inside = part.substring(open + 1, part.length() - 1);
             ArrayList<String> args = new ArrayList<>();

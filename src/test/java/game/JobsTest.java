@@ -125,7 +125,7 @@ public class JobsTest {
    }
 
    private static void npc(int template, int x, int y) {
-      type("@add GameWorld.npcs Npc template=java.lang.reflect.Array.get(Npc.templates," + template + ") x=" + x + " y=" + y);
+      type("@add GameWorld.npcs Npc template=Npc.templates[" + template + "] x=" + x + " y=" + y);
    }
 
    /** Types the line and waits for the lines the game must print, in that order. */
