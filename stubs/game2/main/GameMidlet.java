@@ -10,6 +10,7 @@ import game2.MapPos;
 import game2.Npc;
 import game2.Player;
 import game2.Skill;
+import game2.SkillTemplate;
 import game2.TaskInfo;
 
 import javax.microedition.midlet.MIDlet;
@@ -35,6 +36,9 @@ public class GameMidlet extends MIDlet {
       me.skills.addElement(me.currentSkill);
       me.skills.addElement(skill(30, 4));
       me.skills.addElement(skill(257, 0));
+      for (int i = 0; i < me.charClass.skills.length; i++) {
+         me.charClass.skills[i] = skill(i, 0).template;
+      }
       Npc zoneNpc = new Npc();
       zoneNpc.template = Npc.templates[13];
       zoneNpc.x = 300;
@@ -68,6 +72,12 @@ public class GameMidlet extends MIDlet {
       skill.id = skill.template.id = id;
       skill.template.type = type;
       skill.template.name = "Skill " + id;
+      skill.template.maxPoint = 5; // its levels 1 .. 5 need the player's levels 5 .. 25
+      skill.template.skills = new SkillTemplate.Level[6];
+      for (int i = 0; i < skill.template.skills.length; i++) {
+         skill.template.skills[i] = new SkillTemplate.Level();
+         skill.template.skills[i].levelNeed = 5 * i;
+      }
       return skill;
    }
 

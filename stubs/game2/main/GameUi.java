@@ -67,8 +67,9 @@ public class GameUi extends Canvas implements Runnable {
       Player me = Player.getInstance();
       g.drawString(me.name + " hp " + me.hp + " map " + MapPos.mapId + "/" + MapPos.zoneId, 2, 40, Graphics.TOP | Graphics.LEFT);
       g.drawString(message, 2, 60, Graphics.TOP | Graphics.LEFT);
-      if (AutoBot.currentTask != null) {
-         g.drawString(AutoBot.currentTask.toString(), 2, 80, Graphics.TOP | Graphics.LEFT);
+      Object task = AutoBot.currentTask; // the bot thread may end it meanwhile
+      if (task != null) {
+         g.drawString("" + task, 2, 80, Graphics.TOP | Graphics.LEFT);
       }
       synchronized (Effect.list) {
          for (int i = 0; i < Effect.list.size(); i++) {

@@ -324,7 +324,7 @@ public final class AutoBot implements Runnable {
 	}
 
 	private static void pushTask(AutoTask task) {
-		task.next = currentTask;
+		if (task != currentTask) task.next = currentTask;
 		currentTask = task;
 	}
 

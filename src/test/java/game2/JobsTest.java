@@ -172,6 +172,7 @@ public class JobsTest {
    public void dailyQuestAndEvilBeastGoToTheirQuestMaps() {
       shows("anv", "show: Auto Nhiệm Vụ Hằng Ngày");
       waitPrinted("send: travel map 20");
+      type("anv"); // queued twice, it still ends
       Player.tasks[0] = null;
       waitPrinted("show: Hoàn thành!");
       waitFor(() -> AutoBot.currentTask == null);
@@ -395,9 +396,7 @@ public class JobsTest {
       shows("z", "show:  Bật  chuyển khu khi hết boss!");
       shows("rm", "show:  Bật  remap!");
       shows("rm", "show:  Tắt  remap!");
-      Player.getInstance().charClass.skills[13] = new SkillTemplate();
-      Player.getInstance().charClass.skills[13].name = "Lôi";
-      shows("sk20", "show: Đánh skill thứ 2 là: Lôi");
+      shows("sk20", "show: Đánh skill thứ 2 là: Skill 13");
       assertEquals(13, AutoBot.sk2);
    }
 
@@ -630,6 +629,11 @@ public class JobsTest {
       waitPrinted("send: add potential 2 1");
       Player.autoPotentialOnLowHp = false;
       me.hp = 100;
+      Player.autoAddSkillPoint = true;
+      me.skillPoints = 1;
+      waitPrinted("show: Cộng skill Skill 0 1 điểm\nsend: add skill point 0 1");
+      Player.autoAddSkillPoint = false;
+      me.skillPoints = 0;
       type("@call Player.me.setItem 3 257");
       me.fatigue = 7;
       waitPrinted("send: use item 3");
