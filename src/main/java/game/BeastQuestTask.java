@@ -10,6 +10,7 @@ public final class BeastQuestTask extends Task {
 
     public final void reset() {
         super.reset();
+        groupWaiting = false;
         Mission mission = Player.getMission(1);
         ownQuest = true;
         if (mission != null) {
@@ -20,6 +21,7 @@ public final class BeastQuestTask extends Task {
 
     public final void setQuest(int mapId, int targetType) {
         super.reset();
+        groupWaiting = false;
         ownQuest = false;
         this.mapId = mapId;
         this.targetType = targetType;
