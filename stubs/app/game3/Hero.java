@@ -8,8 +8,8 @@ import java.util.Vector;
 
 public class Hero {
    private static final Hero me = new Hero();
-   /** the hero's quests: 0 the side quest, 1 the beast quest; each names its map */
-   public static MapEntry[] tasks = new MapEntry[2];
+   /** the hero's quests, as the server gives and takes them: kind 0 the daily quest, 1 the beast quest */
+   public static Vector tasks = new Vector();
    public static boolean anyZone, attackBack, attackFront, autoBuyPotion, autoHp, autoPotential, autoReturn, autoSell,
          autoSkillPoints, autoUpgradeStones, equipFilter, followLeader, pickPotion, pickSpecial, pickStone, pickYen, remap,
          returnToBuy, stopOnDeath, switchZoneNoBoss;
@@ -34,8 +34,13 @@ public class Hero {
       return me;
    }
 
-   public static MapEntry getTask(int i) {
-      return tasks[i];
+   public static MapEntry getTask(int kind) {
+      for (int i = 0; i < tasks.size(); i++) {
+         if (((MapEntry) tasks.elementAt(i)).kind == kind) {
+            return (MapEntry) tasks.elementAt(i);
+         }
+      }
+      return null;
    }
 
    public boolean isMagicType() {

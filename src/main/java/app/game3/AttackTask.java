@@ -6,10 +6,14 @@ package app.game3;
 public final class AttackTask extends BaseTask {
 
     public final void update() {
-        if (Hero.getInstance().hp > 0) {
-            attack(-1, special ? -1 : 1);
-            reset(-1);
+        if (Hero.getInstance().hp <= 0) {
+            if (Hero.stopOnDeath) {
+                finish();
+            }
+            return;
         }
+        attack(-1, 1);
+        reset(-1);
     }
 
     public final String toString() {

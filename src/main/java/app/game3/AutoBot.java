@@ -336,7 +336,7 @@ public final class AutoBot implements Runnable {
    public final void start2() {
       if (!running) {
          if (currentTask != null) {
-            currentTask.prepare();
+            currentTask.onStart();
          }
 
          running = true;

@@ -32,6 +32,10 @@ public abstract class BaseTask {
         skill = Hero.getInstance().currentSkill;
     }
 
+    // the bot's thread starts (again) with this task on top: it goes on where it was
+    public void onStart() {
+    }
+
     public abstract void update();
 
     // ends the task: the controller goes back to the task under it

@@ -29,8 +29,8 @@ public final class BuffTask extends BaseTask {
             if (member == null || member == self) {
                 continue;
             }
-            // a revive skill (kind 4) on the fallen, a buff skill (kind 3) on the living
-            int kind = member.hp <= 0 ? (revive ? 4 : -1) : (buff ? 3 : -1);
+            // a revive skill (kind 4) on the fallen, a buff skill (kind 2) on the living
+            int kind = member.hp <= 0 ? (revive ? 4 : -1) : (buff ? 2 : -1);
             for (int k = 0; k < self.skillSlots.size(); k++) {
                 SkillSlot slot = (SkillSlot) self.skillSlots.elementAt(k);
                 if (slot.skill.kind == kind && !slot.isCooling()) {

@@ -1,7 +1,7 @@
 package app.game3;
 
 /**
- * Hands in count energy stones at the school's npc
+ * Hands in count energy stones (at least one) at the school's npc
  */
 public final class GiveEnergyThread implements Runnable {
     private final int npc;
@@ -13,12 +13,11 @@ public final class GiveEnergyThread implements Runnable {
     }
 
     public final void run() {
-        for (int i = 0; i < count && Hero.getInstance().hp > 0; i++) {
+        for (int i = 0; i < Math.max(count, 1) && Hero.getInstance().hp > 0; i++) {
             GameScreen.getInstance().actNpc(npc);
             GameService.getInstance().openNpc(npc);
             GameService.getInstance().menuSelect(npc, 1, 0);
             vth1.Sleep(1000L);
         }
-        GameScreen.showInfo("Xong " + count);
     }
 }

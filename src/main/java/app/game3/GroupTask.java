@@ -8,6 +8,8 @@ public final class GroupTask extends BaseTask {
     public static boolean groupWaiting;
     // level of the monsters to hunt, -1 for all
     public int mobLevel;
+    // the hero's own quest, not the leader's
+    private boolean ownQuest;
 
     public final void prepare() {
         super.prepare();
@@ -16,6 +18,7 @@ public final class GroupTask extends BaseTask {
             mapId = task.mapId;
         }
         mobLevel = -1;
+        ownQuest = true;
         groupWaiting = false;
     }
 
@@ -23,6 +26,7 @@ public final class GroupTask extends BaseTask {
         super.prepare();
         this.mapId = mapId;
         this.mobLevel = mobLevel;
+        ownQuest = false;
         groupWaiting = false;
     }
 
@@ -33,10 +37,18 @@ public final class GroupTask extends BaseTask {
             }
             return;
         }
+        if (ownQuest && Hero.getTask(1) == null) {
+            GameScreen.showInfo("Hoàn thành!");
+            finish();
+            return;
+        }
         if (groupWaiting) {
             return;
         }
         if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {
+            if (groupMode) {
+                AutoBot.waitForGroup();
+            }
             MobTemplate mob = MobTemplate.findByLevel(mobLevel);
             attack(mob == null ? -1 : mob.templateId, 1);
             reset(-1);

@@ -1,7 +1,7 @@
 package app.game3;
 
 /**
- * Daily quest: goes to the map the side quest names and clears its monsters
+ * Daily quest: goes to the map the side quest names and clears its monsters until the server takes the quest off
  */
 public final class RestTask extends BaseTask {
 
@@ -19,6 +19,11 @@ public final class RestTask extends BaseTask {
             if (Hero.stopOnDeath) {
                 finish();
             }
+            return;
+        }
+        if (Hero.getTask(0) == null) {
+            GameScreen.showInfo("Hoàn thành!");
+            finish();
             return;
         }
         if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {

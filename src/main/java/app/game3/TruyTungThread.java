@@ -1,7 +1,7 @@
 package app.game3;
 
 /**
- * Asks the npc count times for a tracking charm
+ * Asks the npc count times (at least once) for a tracking charm
  */
 public final class TruyTungThread implements Runnable {
     private final int npc;
@@ -13,12 +13,11 @@ public final class TruyTungThread implements Runnable {
     }
 
     public final void run() {
-        for (int i = 0; i < count && Hero.getInstance().hp > 0; i++) {
+        for (int i = 0; i < Math.max(count, 1) && Hero.getInstance().hp > 0; i++) {
             GameScreen.getInstance().actNpc(npc);
             GameService.getInstance().openNpc(npc);
             GameService.getInstance().menuSelect(npc, 0, 0);
             vth1.Sleep(1000L);
         }
-        GameScreen.showInfo("Xong " + count);
     }
 }

@@ -1,7 +1,7 @@
 package app.game3;
 
 /**
- * Task that waits for boss template 115 on map GameMap.mapId, then queues a team attack on it
+ * Task that waits for boss template 115 on map AutoBot.mapboss55 (as the a command), then queues a team attack on it
  */
 public final class bos45s extends BaseTask {
 
@@ -34,8 +34,8 @@ public final class bos45s extends BaseTask {
             return;
         }
 
-        GameScreen.showInfo("Săn " + MobTemplate.templates[115].name + " tại map " + GameMap.mapNames[GameMap.mapId]);
-        AutoBot.instance.queueTeamAttack(115, GameMap.mapId);
+        GameScreen.showInfo("Săn " + MobTemplate.templates[115].name + " tại map " + GameMap.mapNames[AutoBot.mapboss55]);
+        AutoBot.instance.queueTeamAttack(115, AutoBot.mapboss55);
 
         if (GameScreen.partyMembers.size() > 0) {
             PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();

@@ -1,10 +1,6 @@
 package app.game3;
 
-import java.util.Vector;
-
 public final class vth7 extends BaseTask {
-    public static Vector dsKT;
-
     public static vth4 dww;
 
     // Tọa độ đứng, quay lại đây sau khi di chuyển
@@ -17,7 +13,6 @@ public final class vth7 extends BaseTask {
     }
 
     public static void cinitclone() {
-        dsKT = new Vector();
         dww = new vth4();
     }
 
@@ -72,7 +67,6 @@ public final class vth7 extends BaseTask {
     }
 
     public static void clears() {
-        dsKT = null;
         dww = null;
         xvt = 0;
         yvt = 0;

@@ -56,7 +56,7 @@ public class JobsTest {
       me.skillPoints = me.potentialPoints = 0;
       ((SkillSlot) me.skillSlots.firstElement()).lastUsed = 0;
       Hero.autoHp = Hero.autoSkillPoints = Hero.autoUpgradeStones = false;
-      Hero.tasks[0] = Hero.tasks[1] = null;
+      Hero.tasks.removeAllElements();
       Hero.followLeader = Hero.stopOnDeath = Hero.attackFront = Hero.attackBack = Hero.anyZone = false;
       AutoBot.attractItems = AutoBot.channelSwitch = AutoBot.keepLv = AutoBot.clickMoveEnabled = false;
       AutoBot.idList = new int[0];
@@ -91,10 +91,9 @@ public class JobsTest {
       return other;
    }
 
-   private static MapEntry quest(int map) {
-      MapEntry e = new MapEntry();
-      e.mapId = map;
-      return e;
+   // the server gives the hero a quest: kind 0 daily, 1 beast
+   private static void quest(int kind, int map) {
+      type("@add Hero.tasks MapEntry kind=" + kind + " mapId=" + map);
    }
 
    private static void assertNotPrinted(String text) throws Exception {
@@ -220,19 +219,22 @@ public class JobsTest {
 
    @Test
    public void dailyAndBeastQuestsTravelToTheirQuestMapAndClearIt() {
-      Hero.tasks[0] = quest(9);
+      quest(0, 9);
       type("anv");
       waitPrinted("send: travel map 9 zone 0");
       mob(5, 20, 100, false);
       waitPrinted("send: attack mobs=[monster 5]");
-      type("e");
-      waitPrinted("show: End Auto");
+      type("@call Hero.tasks.removeAllElements");
+      waitPrinted("show: Hoàn thành!");
       assertNull(AutoBot.currentTask);
-      Hero.tasks[1] = quest(8);
+      quest(1, 8);
       type("att");
       waitPrinted("show: Auto Tà Thú");
       waitPrinted("send: travel map 8 zone 0");
       waitPrinted("send: attack mobs=[monster 5]");
+      type("@call Hero.tasks.removeAllElements");
+      waitPrinted("show: Hoàn thành!");
+      assertNull(AutoBot.currentTask);
    }
 
    @Test
@@ -245,6 +247,10 @@ public class JobsTest {
       type("ak");
       waitPrinted("show: Tắt tự đánh");
       assertNull(AutoBot.currentTask);
+      type("ak");
+      Hero.stopOnDeath = true;
+      Hero.getInstance().hp = 0;
+      waitFor(() -> AutoBot.currentTask == null);
    }
 
    @Test
@@ -268,7 +274,7 @@ public class JobsTest {
       waitPrinted("send: travel map 48");
       type("mnv");
       waitPrinted("send: travel map 2");
-      Hero.tasks[0] = quest(9);
+      quest(0, 9);
       type("mnvp");
       waitPrinted("send: travel map 9");
       type("npc13");
@@ -373,8 +379,10 @@ public class JobsTest {
       type("buff");
       waitPrinted("show: Chưa có nhóm hoặc bạn là nhóm trưởng");
       Hero bob = party(false);
+      bob.hp = 50;
       type("bux");
       waitPrinted("show: Bật Buff Xa");
+      waitPrinted("send: selectTarget 2");
       type("e");
       bob.hp = 0;
       type("hsx");
@@ -474,7 +482,7 @@ public class JobsTest {
       waitPrinted("send: travel map 45 zone 0");
       type("e");
       GameMap.mapId = 3;
-      for (String[] c : new String[][] {{"sbn452", "map Map 3"}, {"sbn45", "map Map 12"}, {"sbn55", "map Map 30"}, {"sbn75", "map Map 77"}, {"sbn90", "map Map 141"}}) {
+      for (String[] c : new String[][] {{"sbn452", "map Map 30"}, {"sbn45", "map Map 12"}, {"sbn55", "map Map 30"}, {"sbn75", "map Map 77"}, {"sbn90", "map Map 141"}}) {
          type(c[0]);
          waitPrinted("send: party " + c[0].substring(0, 5));
          waitPrinted(c[1]);
@@ -484,8 +492,10 @@ public class JobsTest {
       GameMap.zoneId = 0;
       type("sbn110");
       waitPrinted("send: party sbn110");
+      waitPrinted("send: changeZone 15");
       mob(190, 110, 100, true);
-      waitPrinted("send: party ts 1 0 190");
+      waitPrinted("show: Săn monster 190 tại map Map 1");
+      waitPrinted("send: party ts 1 ");
    }
 
    @Test
@@ -527,9 +537,9 @@ public class JobsTest {
       type("ttp2");
       waitPrinted("show: Hãy đứng Sông Watamaro hoặc Bờ biển Oura để lấy Truy tung phù");
       GameMap.mapId = 8;
-      type("ttp2");
+      type("ttp");
       waitPrinted("send: actNpc 15");
-      waitPrinted("show: Xong 2");
+      waitPrinted("send: menuSelect 15 0 0");
       type("gnl1");
       waitPrinted("show: Hãy đứng trường để giao đá năng lượng");
       GameMap.mapId = 27;
@@ -555,7 +565,7 @@ public class JobsTest {
 
    @Test
    public void followersTakeTheLeadersCommandsAndNoOneElses() throws Exception {
-      party(false);
+      Hero bob = party(false);
       Hero.followLeader = true;
       AutoBot.groupName = "Bob";
       type("@call AutoBot.instance.handlePartyMessage Ann ts 5 2 7");
@@ -566,8 +576,12 @@ public class JobsTest {
       type("@call AutoBot.instance.handlePartyMessage Bob khu 3");
       waitPrinted("send: changeZone 3");
       mob(5, 30, 100, false);
+      bob.x = 400;
+      AutoBot.groupMembers.addElement("Bob");
       type("@call AutoBot.instance.handlePartyMessage Bob att 8 1 30");
       waitPrinted("send: travel map 8");
+      assertNotPrinted("attack");
+      bob.x = 150;
       waitPrinted("send: attack mobs=[monster 5]");
       type("@call AutoBot.instance.handlePartyMessage Bob waitGr");
       assertTrue(GroupTask.groupWaiting);
@@ -606,6 +620,17 @@ public class JobsTest {
       me.paused = false;
       type("@call AutoBot.wakeT");
       waitPrinted("send: attack");
+   }
+
+   @Test
+   public void aRestartedBotThreadGoesOnWithItsTask() throws Exception {
+      GameMap.mapId = 5;
+      type("tsa");
+      AutoBot.stop();
+      Thread.sleep(300);
+      GameMap.mapId = 1;
+      AutoBot.instance.start2();
+      waitPrinted("send: travel map 5 zone 0");
    }
 
    @Test
