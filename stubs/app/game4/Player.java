@@ -80,13 +80,6 @@ public class Player {
       y = toY;
    }
 
-   /** The client walks the player there; the stand-in world arrives at once. */
-   public void moveTo(int toX, int toY) {
-      Console.send("move " + toX + " " + toY);
-      x = toX;
-      y = toY;
-   }
-
    public void clearTarget() {
       targetMob = null;
       targetPlayer = null;

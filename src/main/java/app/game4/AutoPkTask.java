@@ -79,7 +79,7 @@ public final class AutoPkTask extends BaseTask {
          if (Player.getInstance().x == homeX && Player.getInstance().y == homeY) {
             this.attackTarget();
          } else {
-            Player.getInstance().moveTo(homeX, homeY);
+            Player.getInstance().teleportTo(homeX, homeY);
             vth1.Sleep(200L);
          }
       } else {

@@ -14,7 +14,7 @@ public final class AutoSearchTask implements Runnable {
                 Player player = ObjectList.findNpc(13);
                 if (player != null) {
                     if (Math.abs(player.x - Player.getInstance().x) > 22 || Math.abs(player.y - Player.getInstance().y) > 22) {
-                        Player.getInstance().moveTo(player.x, player.y);
+                        Player.getInstance().teleportTo(player.x, player.y);
                     }
                     Dispatcher.getInstance().openZoneList();
                     vth1.Sleep(150L);

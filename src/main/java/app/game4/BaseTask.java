@@ -69,7 +69,7 @@ public abstract class BaseTask {
             MapLoader.waitLoaded();
         }
         if (x >= 0 && y >= 0) {
-            Player.getInstance().moveTo(x, y);
+            Player.getInstance().teleportTo(x, y);
         }
     }
 

@@ -70,7 +70,7 @@ public final class hoixa extends BaseTask {
                             int tempY = player1.y;
 
                             // Step next to the dead player, revive, then return to the old spot
-                            player1.moveTo(localPlayer.x, localPlayer.y);
+                            player1.teleportTo(localPlayer.x, localPlayer.y);
                             vth1.Sleep(500L);
                             Dispatcher.getInstance().revive(localPlayer.id);
                             if (!reviveStarted) {
@@ -79,9 +79,9 @@ public final class hoixa extends BaseTask {
                             }
                             skill.lastUseTime = System.currentTimeMillis();
                             skill.used = true;
-                            player1.moveTo(ObjectList.skillOffsets[skill.template.id], 0);
+                            player1.teleportTo(ObjectList.skillOffsets[skill.template.id], 0);
                             vth1.Sleep(1000L);
-                            player1.moveTo(tempX, tempY);
+                            player1.teleportTo(tempX, tempY);
                         }
                     }
                 }

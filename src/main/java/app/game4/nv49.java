@@ -23,7 +23,7 @@ public final class nv49 extends BaseTask {
                 Service.getInstance().selectMenu(20, 0, 0);
                 vth1.Sleep(1000L);
             } else {
-                p.moveTo(ObjectList.findNpc(20).x, ObjectList.findNpc(20).y + 168);
+                p.teleportTo(ObjectList.findNpc(20).x, ObjectList.findNpc(20).y + 168);
                 vth1.Sleep(500L);
                 Service.getInstance().useItem(p.findItem(266).index);
                 vth1.Sleep(2500L);

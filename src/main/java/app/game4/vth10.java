@@ -43,7 +43,7 @@ public final class vth10 extends BaseTask {
 				autocs();
 				vth1.Sleep(100L);
 			} else {
-				Player.getInstance().moveTo(xvt, yvt);
+				Player.getInstance().teleportTo(xvt, yvt);
 				vth1.Sleep(200L);
 			}
 		} else {

@@ -192,7 +192,7 @@ public class JobsTest {
       assertFalse(printed().matches("(?s).*(Ann|Eve|Cid)\\].*"));
 
       type("@set Player.getInstance().x 150");
-      waitPrinted("send: move 100 100");
+      waitPrinted("send: teleport 100 100");
       Player.respawnReady = true;
       type("@set Player.getInstance().hp 0");
       waitPrinted("send: revive 1");
@@ -227,7 +227,7 @@ public class JobsTest {
       type("@add ObjectList.players Player name=Cid id=9 x=300 y=120 hp=0");
       type("ahs");
       waitPrinted("show: Bật HS Xa");
-      waitPrinted("send: move 300 120\nsend: revive 9\nsend: move 0 0\nsend: move 100 100");
+      waitPrinted("send: teleport 300 120\nsend: revive 9\nsend: teleport 0 0\nsend: teleport 100 100");
       type("khu3");
       waitPrinted("show: Khu hồi sinh là 3");
       waitPrinted("send: changeZone 3");
@@ -466,7 +466,7 @@ public class JobsTest {
       assertFalse(printed().contains("returnHome"));
       Player.autoReturn = true;
       needRelocate = true;
-      waitPrinted("send: move 50 100");
+      waitPrinted("send: teleport 50 100");
       Player.autoReturn = false;
    }
 
@@ -632,7 +632,7 @@ public class JobsTest {
       type("@add ObjectList.npcs Npc id=13 x=40 y=100");
       ObjectList.gameScreen().zones = new int[18];
       type("tb");
-      waitPrinted("send: move 40 100\nsend: openZoneList\nsend: changeZone 15");
+      waitPrinted("send: teleport 40 100\nsend: openZoneList\nsend: changeZone 15");
       waitPrinted("send: openZoneList\nsend: changeZone 17");
       vth1.Sleep(300L);
       assertFalse(printed().contains("changeZone 18"));
@@ -712,7 +712,7 @@ public class JobsTest {
       type("@call BotController.instance.u49");
       waitPrinted("send: openNpc 20\nsend: openNpcMenu 20\nsend: selectMenu 20 0 0");
       item(266, 4);
-      waitPrinted("send: move 60 218\nsend: useItem 4");
+      waitPrinted("send: teleport 60 218\nsend: useItem 4");
       item(267, 5);
       waitPrinted("show: Hoàn thành!");
       waitFor(() -> currentTask == null);
