@@ -22,8 +22,8 @@ public class Hero {
    public Skill currentSkill;
    public Mob[] bag = new Mob[20];
    public Mob[] boxItems;
-   /** the hero's skills, each with its cool-down */
-   public Vector skillSlots = new Vector();
+   /** the hero's skills, each with its cool-down; the effects on the hero, each with its template's type */
+   public Vector skills = new Vector(), skillSlots = new Vector();
    public ClassInfo classInfo = new ClassInfo();
    public Hero focusedChar;
    public MobTemplate focusedMob;

@@ -36,12 +36,12 @@ public class GameMidlet extends MIDlet {
       revive.skill.id = 30;
       revive.skill.kind = 4;
       revive.coolDown = 5000;
-      me.skillSlots.addElement(revive);
+      me.skills.addElement(revive);
       SkillSlot buff = new SkillSlot();
       buff.skill.id = 20;
       buff.skill.kind = 2;
       buff.coolDown = 5000;
-      me.skillSlots.addElement(buff);
+      me.skills.addElement(buff);
       // the npcs on the map: 13 (zones), 20 (quest 49)
       int[][] npcs = {{13, 300, 100}, {20, 60, 50}};
       for (int i = 0; i < npcs.length; i++) {

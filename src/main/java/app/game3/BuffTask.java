@@ -31,8 +31,8 @@ public final class BuffTask extends BaseTask {
             }
             // a revive skill (kind 4) on the fallen, a buff skill (kind 2) on the living
             int kind = member.hp <= 0 ? (revive ? 4 : -1) : (buff ? 2 : -1);
-            for (int k = 0; k < self.skillSlots.size(); k++) {
-                SkillSlot slot = (SkillSlot) self.skillSlots.elementAt(k);
+            for (int k = 0; k < self.skills.size(); k++) {
+                SkillSlot slot = (SkillSlot) self.skills.elementAt(k);
                 if (slot.skill.kind == kind && !slot.isCooling()) {
                     int startX = self.x;
                     int startY = self.y;

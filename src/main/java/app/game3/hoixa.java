@@ -95,7 +95,7 @@ public final class hoixa extends BaseTask {
                 for (int j = 0; j < vth8.dsF.size(); ++j) {
                     targetName = (String) vth8.dsF.elementAt(j);
 
-                    for (int k = 0; k < self.skillSlots.size(); ++k) {
+                    for (int k = 0; k < self.skills.size(); ++k) {
                         SkillSlot slot;
 
                         // A cast goes ahead only on an update whose elapsed milliseconds since
@@ -103,7 +103,7 @@ public final class hoixa extends BaseTask {
                         // spread party members over different instants.
                         if (candidate.hp <= 0
                                 && candidate.name.equals(targetName)
-                                && (slot = (SkillSlot) self.skillSlots.elementAt(k)) != null
+                                && (slot = (SkillSlot) self.skills.elementAt(k)) != null
                                 && slot.skill.kind == 4
                                 && !slot.isCooling()
                                 && (System.currentTimeMillis() - lastRevive) % ghs == 0) {

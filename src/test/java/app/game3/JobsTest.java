@@ -54,7 +54,7 @@ public class JobsTest {
       me.focusedItem = null;
       me.paused = false;
       me.skillPoints = me.potentialPoints = 0;
-      ((SkillSlot) me.skillSlots.firstElement()).lastUsed = 0;
+      ((SkillSlot) me.skills.firstElement()).lastUsed = 0;
       Hero.autoHp = Hero.autoSkillPoints = Hero.autoUpgradeStones = false;
       Hero.tasks.removeAllElements();
       Hero.followLeader = Hero.stopOnDeath = Hero.attackFront = Hero.attackBack = Hero.anyZone = false;
