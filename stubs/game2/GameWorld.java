@@ -7,7 +7,7 @@ import console.Console;
 public class GameWorld {
    private static final GameWorld instance = new GameWorld();
    public static ObjectList party = new ObjectList(), players = new ObjectList(), mobs = new ObjectList(),
-         itemMaps = new ObjectList(), npcs = new ObjectList(), targets = new ObjectList();
+         itemMaps = new ObjectList(), npcs = new ObjectList();
    public static Animation[] animations = new Animation[200];
    public static CharPart[] parts = new CharPart[30];
    public static long[] expTable = new long[200];
@@ -37,7 +37,7 @@ public class GameWorld {
    }
 
    public static void showInfo(String text) {
-      Console.show(text);
+      game2.main.GameUi.showInfo(text);
    }
 
    public static void showMessage(String text) {

@@ -4,4 +4,5 @@ package game2;
 public class ItemMap {
    public int id, x, y, originX, originY;
    public ItemTemplate template;
+   public boolean done;
 }

@@ -44,5 +44,6 @@ public class Service {
    public void sortBag() { Console.send("sort bag"); }
    public void useItem(int index) { Console.send("use item " + index); }
    public void useItemWith(int index, int arg) { Console.send("use item " + index + " " + arg); }
+   public void useSkill(int skillId) { Console.send("use skill " + skillId); }
    public void useSkillOnChar(int charId) { Console.send("skill on char " + charId); }
 }

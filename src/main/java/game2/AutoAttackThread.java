@@ -42,13 +42,13 @@ public class AutoAttackThread extends Thread {
                 break;
             }
         }
-        Combat.getInstance().attack(t, new ObjectList(), 1);
+        Service.getInstance().attack(t, new ObjectList(), 1);
     }
 
     public void danhNguoi() {
         ObjectList t = new ObjectList();
         t.addElement(Player.getInstance().pkTarget);
-        Combat.getInstance().attack(new ObjectList(), t, 2);
+        Service.getInstance().attack(new ObjectList(), t, 2);
     }
 
     protected final void moveToNearestTarget(int maxDistance) {
@@ -57,17 +57,17 @@ public class AutoAttackThread extends Thread {
         }
         Player pl = Player.getInstance();
         pl.focusedItem = null;
-        Target en = null;
+        ItemMap en = null;
         int nearDist = 100;
-        for (int i = 0; i < GameWorld.targets.size(); i++) {
-            Target t = (Target) GameWorld.targets.elementAt(i);
+        for (int i = 0; i < GameWorld.itemMaps.size(); i++) {
+            ItemMap t = (ItemMap) GameWorld.itemMaps.elementAt(i);
             if (t.done) {
                 continue;
             }
-            if ((pl.charClass.id == 1 && t.info.id == 218)
-                    || (((AutoBot.shouldPickItem(t.info)) || t.info.id == -1)
-                    && (pl.countFreeSlots() > 1 || t.info.type == 19
-                    || (t.info.stackable && pl.hasItem(t.info.id))))) {
+            if ((pl.charClass.id == 1 && t.template.id == 218)
+                    || (((AutoBot.shouldPickItem(t.template)) || t.template.id == -1)
+                    && (pl.countFreeSlots() > 1 || t.template.type == 19
+                    || (t.template.stackable && pl.hasItem(t.template.id))))) {
                 int dd = Geometry.distance(pl.x, pl.y, t.x, t.y);
                 if (nearDist < 0 || dd < nearDist) {
                     nearDist = dd;
@@ -81,14 +81,14 @@ public class AutoAttackThread extends Thread {
         int oldX = pl.x;
         int oldY = pl.y;
         Mob oldMob = pl.targetMob;
-        pl.moveTo(en.standX, en.standY);
-        Service.getInstance().pickItem(en.targetId);
+        pl.moveTo(en.originX, en.originY);
+        Service.getInstance().pickItem(en.id);
         AutoBot.waitAttack();
         en.done = true;
         pl.moveTo(oldX, oldY);
         pl.targetMob = oldMob;
         lastAttackTime = System.currentTimeMillis();
-        ResourceLoader.Sleep(50L);
+        vth1.Sleep(50L);
     }
 
 	public static void cinitclone() {

@@ -39,8 +39,8 @@ public final class AutoPkListTask extends AutoTask {
                             Player p = (Player) list[i].elementAt(0);
                             if (p.hp > 0) {
                                 if (Math.abs(Player.getInstance().x - p.x) <= rangeX && Math.abs(Player.getInstance().y - p.y) <= rangeY) {
-                                    Combat.getInstance().attack(new ObjectList(), list[i], 2);
-                                    ResourceLoader.Sleep(100L);
+                                    Service.getInstance().attack(new ObjectList(), list[i], 2);
+                                    vth1.Sleep(100L);
                                     return;
                                 } else {
                                     list[i] = null;
@@ -68,7 +68,7 @@ public final class AutoPkListTask extends AutoTask {
                     auto();
                 } else {
                     Player.getInstance().moveTo(xvt, yvt);
-                    ResourceLoader.Sleep(200L);
+                    vth1.Sleep(200L);
                 }
                 return;
             }

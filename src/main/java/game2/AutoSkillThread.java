@@ -7,7 +7,7 @@ public class AutoSkillThread extends Thread {
     public void run() {
         while (running) {
             if (Player.getInstance().mp >= 5) {
-                Combat.getInstance().useSkill(Player.getInstance().getSkill(257).id);
+                Service.getInstance().useSkill(Player.getInstance().getSkill(257).id);
                 GameWorld.showMessage("Hlct ngon quá xá");
             }
             try {

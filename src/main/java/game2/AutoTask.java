@@ -95,7 +95,7 @@ public abstract class AutoTask {
                         mobs.addElement(near);
                     }
                 }
-                Combat.getInstance().attack(mobs, new ObjectList(), 1);
+                Service.getInstance().attack(mobs, new ObjectList(), 1);
                 skill.lastUse = System.currentTimeMillis();
                 return true;
             }
