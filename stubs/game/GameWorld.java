@@ -36,10 +36,6 @@ public final class GameWorld {
       Console.show(text);
    }
 
-   public static void chat(String text) {
-      NetClient.getInstance().sendChat(text);
-   }
-
    /** The npc of that template on the map, or null. */
    public static Npc findNpc(int templateId) {
       for (int i = 0; i < npcs.size(); i++) {

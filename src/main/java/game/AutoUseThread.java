@@ -20,7 +20,7 @@ public class AutoUseThread extends Thread
             if(Player.getInstance().energy >= 5)
             {
                 NetClient.getInstance().useItem(Player.getInstance().findItem(257).index);
-                GameWorld.chat("Hlct ngon quá xá");
+                NetClient.getInstance().sendChat("Hlct ngon quá xá");
             }
             try
             {

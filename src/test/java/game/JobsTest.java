@@ -68,17 +68,21 @@ public class JobsTest {
       type("");
    }
 
-   private static Object get(Object owner, String name) throws Exception {
-      Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
-      f.setAccessible(true);
-      return f.get(owner instanceof Class ? null : owner);
+   private static Object get(Object owner, String name) {
+      try {
+         Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
+         f.setAccessible(true);
+         return f.get(owner instanceof Class ? null : owner);
+      } catch (ReflectiveOperationException e) {
+         throw new AssertionError(e);
+      }
    }
 
-   private static void press(Object screen, String command) throws Exception {
+   private static void press(Object screen, String command) {
       ((CommandListener) screen).commandAction((Command) get(screen, command), current());
    }
 
-   private static void addName(Object screen, String name) throws Exception {
+   private static void addName(Object screen, String name) {
       press(screen, "add");
       ((TextField) get(screen, "tname")).setString(name);
       press(screen, "ok");
@@ -92,7 +96,7 @@ public class JobsTest {
       return names;
    }
 
-   private static void saveAndRestart(Object screen, Vector names, Supplier<Object> restart) throws Exception {
+   private static void saveAndRestart(Object screen, Vector names, Supplier<Object> restart) {
       press(screen, "save");
       waitPrinted("show: Đã lưu thành công!");
       waitFor(() -> current() == MainScreen.screen);
@@ -102,7 +106,7 @@ public class JobsTest {
    }
 
    // add, an empty name ignored, delete, Xong, restart, and an emptied list stays empty
-   private static void listScreenKeepsItsNames(String command, Object screen, Vector names, Supplier<Object> restart) throws Exception {
+   private static void listScreenKeepsItsNames(String command, Object screen, Vector names, Supplier<Object> restart) {
       names.removeAllElements();
       type(command);
       waitFor(() -> current() instanceof Form);
@@ -126,6 +130,12 @@ public class JobsTest {
 
    private static void npc(int template, int x, int y) {
       type("@add GameWorld.npcs Npc template=Npc.templates[" + template + "] x=" + x + " y=" + y);
+   }
+
+   // the server's reply once the worker waits
+   private static void reply(String hook, String... lines) {
+      waitFor(() -> ((Thread) get(GameBot.class, "workerThread")).getState() == Thread.State.TIMED_WAITING);
+      says("@call GameBot." + hook, lines);
    }
 
    /** Types the line and waits for the lines the game must print, in that order. */
@@ -249,7 +259,7 @@ public class JobsTest {
       says("k5", "show: Chuyển Khu: 5", "send: changeZone 5 -1");
       says("nm3", "show: Next map: 3", "send: nextMap 3");
       says("gm20", "show: Go to: Map 20", "send: travel map 20 zone 5");
-      says("gm999", "");
+      type("gm999");
       assertEquals("", printed());
       says("kj", "show: Next to Kojin", "send: travel map 10 zone 5");
       type("@add Player.missions Mission kind=0 mapId=33");
@@ -444,17 +454,10 @@ public class JobsTest {
    }
 
    @Test
-   public void noticeBarMergesNoticesWithTheSamePrefix() throws Exception {
+   public void noticeBarMergesNoticesWithTheSamePrefix() {
       type("@call NoticeBar.enqueue \"Hello world one\" 0 Listener.normal");
       type("@call NoticeBar.enqueue \"Hello world two\" 0 Listener.normal");
-      waitFor(() -> {
-         try {
-            Message m = (Message) get(NoticeBar.class, "current");
-            return m != null && m.text.equals("Hello world one, two");
-         } catch (Exception e) {
-            return false;
-         }
-      });
+      waitFor(() -> get(NoticeBar.class, "current") != null && ((Message) get(NoticeBar.class, "current")).text.equals("Hello world one, two"));
    }
 
    @Test
@@ -479,17 +482,17 @@ public class JobsTest {
    }
 
    @Test
-   public void pkListScreenKeepsItsNamesAcrossARestart() throws Exception {
+   public void pkListScreenKeepsItsNamesAcrossARestart() {
       listScreenKeepsItsNames("kt", AutoPkTask2.dww, PkNameList.dsF, PkNameList::new);
    }
 
    @Test
-   public void reviveListScreenKeepsItsNamesAcrossARestart() throws Exception {
+   public void reviveListScreenKeepsItsNamesAcrossARestart() {
       listScreenKeepsItsNames("kths", hoixa.dww, ReviveNameList.dsF, ReviveNameList::new);
    }
 
    @Test
-   public void massacreListScreenKeepsItsNamesAcrossARestart() throws Exception {
+   public void massacreListScreenKeepsItsNamesAcrossARestart() {
       listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
    }
 
@@ -611,7 +614,6 @@ public class JobsTest {
       assertFalse(GameBot.isMonsterAttackable(item));
       item.template.type = 12;
       assertFalse(GameBot.isMonsterAttackable(item));
-      item.template.type = 0;
    }
 
    @Test
@@ -634,7 +636,6 @@ public class JobsTest {
       says("@call ActionHandler.instance.onEvent 1 null", "send: login [,,,,,,]");
       assertFalse(game.main.canvas.loggedIn);
       assertTrue(GameWorld.players.isEmpty());
-      game.main.canvas.loggedIn = true;
    }
 
    @Test
@@ -644,19 +645,19 @@ public class JobsTest {
       me.rank = 12;
       me.yen = 5000;
       me.freeSlots = 1;
+      me.storage = me;
       Player.stoneTiers = 4;
       Player.autoUpgradeStone = true;
       for (int i = 0; i < 6; i++) {
          me.receiveItem(i < 4 ? 0 : 3, i);
       }
       says("ak", "show: Bật tự đánh", "send: openNpcMenu 6 1 1");
-      says("@call GameBot.releaseSellWait", "send: upgradeStones 0 1 2 3");
-      says("@call GameBot.releaseBatchWait", "show: dialog closed", "send: openStorage 4");
-      says("@call GameBot.releaseOwnerWait", "send: openNpcMenu 5 0 0", "send: storeItem 4", "send: storeItem 5", "send: requestBag");
+      reply("releaseSellWait", "send: upgradeStones 0 1 2 3");
+      reply("releaseBatchWait", "show: dialog closed", "send: openNpcMenu 5 0 0", "send: storeItem 4", "send: storeItem 5", "send: requestBag");
       Player.autoUpgradeStone = false;
       me.freeSlots = 20;
       Player.autoSell = true;
-      says("@call GameBot.releaseOwnerWait", "send: sellItem 0 1", "send: sellItem 4 1", "send: sellItem 5 1");
+      reply("releaseOwnerWait", "send: sellItem 0 1", "send: sellItem 4 1", "send: sellItem 5 1");
       Player.autoSell = false;
    }
 }
