@@ -1,23 +1,12 @@
 package app.game3;
 
 /**
- * Hands in count magic stones (at least one) at the school's npc
+ * Hands in count magic stones (at least one) at the school's npc, as TruyTungThread through menu 2
  */
-public final class GiveMagicThread implements Runnable {
-    private final int npc;
-    private final int count;
+public final class GiveMagicThread extends TruyTungThread {
 
     GiveMagicThread(AutoBot bot, int npc, int count) {
-        this.npc = npc;
-        this.count = count;
-    }
-
-    public final void run() {
-        for (int i = 0; i < Math.max(count, 1) && Hero.getInstance().hp > 0; i++) {
-            GameScreen.getInstance().actNpc(npc);
-            GameService.getInstance().openNpc(npc);
-            GameService.getInstance().menuSelect(npc, 2, 0);
-            vth1.Sleep(1000L);
-        }
+        super(bot, npc, count);
+        menu = 2;
     }
 }

@@ -2,14 +2,20 @@ package app.game3;
 
 /**
  * Task that waits for boss template 115 on map AutoBot.mapboss, then queues a team attack on it
+ * (bos45s and boss55 are the same hunt for another boss or map)
  */
-public final class boss extends BaseTask {
+public class boss extends BaseTask {
 
     // 0 = attract and zone switch not yet turned on, 2 = turned on
     public int state = 0;
 
     private long lastCheck;
     public String str = null;
+    protected int template = 115;
+
+    protected int bossMap() {
+        return AutoBot.mapboss;
+    }
 
     public final void update() {
         if (Hero.getInstance().hp <= 0) {
@@ -34,8 +40,8 @@ public final class boss extends BaseTask {
             return;
         }
 
-        GameScreen.showInfo("Săn " + MobTemplate.templates[115].name + " tại map " + GameMap.mapNames[AutoBot.mapboss]);
-        AutoBot.instance.queueTeamAttack(115, AutoBot.mapboss);
+        GameScreen.showInfo("Săn " + MobTemplate.templates[template].name + " tại map " + GameMap.mapNames[bossMap()]);
+        AutoBot.instance.queueTeamAttack(template, bossMap());
 
         if (GameScreen.partyMembers.size() > 0) {
             PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();
@@ -49,7 +55,7 @@ public final class boss extends BaseTask {
 
     public final String toString() {
         if (AutoBot.iboss == 0) {
-            str = "Đang đợi " + MobTemplate.templates[115].name + " xuất hiện";
+            str = "Đang đợi " + MobTemplate.templates[template].name + " xuất hiện";
         }
         return str;
     }

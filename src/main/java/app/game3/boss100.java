@@ -2,12 +2,13 @@ package app.game3;
 
 /**
  * Boss task for the level 100 boss, which no notice names: turns on attract and zone switch, and goes through the
- * zones until a live boss of level 100 or more is on the map, then queues a team attack on it there
+ * zones until a live boss of level 100 or more is on the map, then queues a team attack on it there (boss110: 110)
  */
-public final class boss100 extends BaseTask {
+public class boss100 extends BaseTask {
 
     // 0 = attract and zone switch not yet turned on, 2 = turned on
     public int state = 0;
+    protected int minLevel = 100;
 
     public final void update() {
         if (Hero.getInstance().hp <= 0) {
@@ -17,7 +18,7 @@ public final class boss100 extends BaseTask {
 
         for (int i = 0; i < GameScreen.mobs.size(); i++) {
             MobTemplate boss = (MobTemplate) GameScreen.mobs.elementAt(i);
-            if (boss.isBoss && boss.hp > 0 && boss.level >= 100) {
+            if (boss.isBoss && boss.hp > 0 && boss.level >= minLevel) {
                 GameScreen.showInfo("Săn " + boss.getTemplate().name + " tại map " + GameMap.mapNames[GameMap.mapId]);
                 AutoBot.instance.queueTeamAttack(boss.templateId, GameMap.mapId);
 
@@ -46,6 +47,6 @@ public final class boss100 extends BaseTask {
     }
 
     public final String toString() {
-        return "Đang đợi boss lv 100 xuất hiện";
+        return "Đang đợi boss lv " + minLevel + " xuất hiện";
     }
 }

@@ -3,54 +3,13 @@ package app.game3;
 /**
  * Task that waits for boss template 114 on map AutoBot.mapboss55, then queues a team attack on it
  */
-public final class boss55 extends BaseTask {
+public final class boss55 extends boss {
 
-    // 0 = attract and zone switch not yet turned on, 2 = turned on
-    public int state = 0;
-
-    private long lastCheck;
-    public String str = null;
-
-    public final void update() {
-        if (Hero.getInstance().hp <= 0) {
-            finish();
-            return;
-        }
-
-        if (AutoBot.iboss == 0) {
-            if (state == 0) {
-                AutoBot.attractItems = true;
-                AutoBot.channelSwitch = true;
-                AutoBot.parseIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                GameScreen.showInfo("Bật hút vật phẩm và đánh chuyển khu");
-                state = 2;
-            }
-
-            // "Chờ boss!" every 5 seconds
-            if (System.currentTimeMillis() - lastCheck >= 5000) {
-                GameService.getInstance().announce("Chờ boss!");
-                lastCheck = System.currentTimeMillis();
-            }
-            return;
-        }
-
-        GameScreen.showInfo("Săn " + MobTemplate.templates[114].name + " tại map " + GameMap.mapNames[AutoBot.mapboss55]);
-        AutoBot.instance.queueTeamAttack(114, AutoBot.mapboss55);
-
-        if (GameScreen.partyMembers.size() > 0) {
-            PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();
-            if (leader.charId == Hero.getInstance().id) {
-                AutoBot.teamTask.groupMode = true;
-                GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
-                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
-            }
-        }
+    public boss55() {
+        template = 114;
     }
 
-    public final String toString() {
-        if (AutoBot.iboss == 0) {
-            str = "Đang đợi " + MobTemplate.templates[114].name + " xuất hiện";
-        }
-        return str;
+    protected int bossMap() {
+        return AutoBot.mapboss55;
     }
 }

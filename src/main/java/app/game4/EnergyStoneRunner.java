@@ -1,25 +1,13 @@
 package app.game4;
 
 /**
- * gnl: hands energy stones in at the school's npc, count times (once for 0), through npc menu 1
+ * gnl: hands energy stones in at the school's npc, as TrackingCharmRunner through npc menu 1
  *
  */
-public final class EnergyStoneRunner implements Runnable {
-
-    private final int npcId;
-    private final int count;
+public final class EnergyStoneRunner extends TrackingCharmRunner {
 
     EnergyStoneRunner(BotController bot, int npcId, int count) {
-        this.npcId = npcId;
-        this.count = count;
-    }
-
-    public final void run() {
-        for (int i = 0; i < count || i == 0; i++) {
-            ObjectList.getInstance().openNpc(npcId);
-            Service.getInstance().openNpcMenu(npcId);
-            Service.getInstance().selectMenu(npcId, 1, 0);
-            vth1.Sleep(500L);
-        }
+        super(bot, npcId, count);
+        menu = 1;
     }
 }
