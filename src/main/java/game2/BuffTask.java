@@ -43,7 +43,6 @@ public final class BuffTask extends AutoTask {
                         || revive && member.hp <= 0 && skill.template.type == 4)) {
                     Service.getInstance().useSkillOnChar(member.charId);
                     skill.lastUse = System.currentTimeMillis();
-                    skill.used = true;
                 }
             }
         }

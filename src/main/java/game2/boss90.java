@@ -3,7 +3,6 @@ package game2;
 // Waits for boss 201 to appear, then hunts it on map 141 (sbn90).
 public final class boss90 extends AutoTask {
 
-    public int phase = 0;
     public String str = null;
 
     public final void tick() {
@@ -17,7 +16,6 @@ public final class boss90 extends AutoTask {
                 AutoBot.autoChangeZone = true;
                 AutoBot.parseSkillList("15 16 17 18 19");
                 GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
-                phase = 2;
             }
         } else {
             GameWorld.showInfo(new StringBuffer("Săn boss tại map ").append(MapPos.mapNames[141]).toString());
