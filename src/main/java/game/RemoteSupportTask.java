@@ -11,7 +11,6 @@ public final class RemoteSupportTask extends Task {
         super.reset();
         this.mapId = mapId;
         this.zoneId = zoneId;
-        this.singleZone = MapData.isSingleZone(mapId);
         this.buff = buff;
         this.revive = revive;
     }
@@ -34,7 +33,7 @@ public final class RemoteSupportTask extends Task {
             finish();
             return;
         }
-        if (this.mapId != MapManager.mapId || (!this.singleZone && this.zoneId != MapManager.zoneId)) {
+        if (this.mapId != MapManager.mapId || (!MapData.isSingleZone(this.mapId) && this.zoneId != MapManager.zoneId)) {
             moveTo(this.mapId, this.zoneId, -1, -1);
             return;
         }
