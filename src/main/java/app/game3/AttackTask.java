@@ -13,7 +13,6 @@ public final class AttackTask extends BaseTask {
             return;
         }
         attack(-1, 1);
-        reset(-1);
     }
 
     public final String toString() {

@@ -23,11 +23,10 @@ public final class GroupTask extends BaseTask {
     }
 
     public final void setMapLevel(int mapId, int mobLevel) {
-        super.prepare();
+        prepare();
         this.mapId = mapId;
         this.mobLevel = mobLevel;
         ownQuest = false;
-        groupWaiting = false;
     }
 
     public final void update() {
@@ -51,7 +50,6 @@ public final class GroupTask extends BaseTask {
             }
             MobTemplate mob = MobTemplate.findByLevel(mobLevel);
             attack(mob == null ? -1 : mob.templateId, 1);
-            reset(-1);
             return;
         }
         navigate(mapId, zoneId, limitA, limitB);

@@ -28,7 +28,6 @@ public final class RestTask extends BaseTask {
         }
         if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {
             attack(-1, 1);
-            reset(-1);
             return;
         }
         navigate(mapId, zoneId, limitA, limitB);

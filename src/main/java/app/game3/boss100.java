@@ -43,7 +43,6 @@ public class boss100 extends BaseTask {
         }
         // no boss here: the monsters here, then the next zone of the list
         attack(-1, 1);
-        reset(-1);
     }
 
     public final String toString() {
