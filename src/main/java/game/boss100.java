@@ -18,6 +18,13 @@ public class boss100 extends Task {
                 GameWorld.addInfo(new StringBuffer("Săn ").append(mob.getTemplate().name)
                         .append(" tại map ").append(MapManager.mapNames[MapManager.mapId]).toString());
                 GameBot.instance.queueAttack(mob.templateId, MapManager.mapId);
+                if (GameWorld.partyMembers.size() > 0
+                        && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
+                    GameBot.attackTask.enabled = true;
+                    NetClient.getInstance().sendPartyChat(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
+                            .append(" ").append(GameBot.attackTask.zoneId).append(" ")
+                            .append(GameBot.attackTask.targetType).toString());
+                }
                 return;
             }
         }

@@ -18,6 +18,13 @@ public class boss100 extends AutoTask {
                 GameWorld.showInfo(new StringBuffer("Săn ").append(mob.getTemplate().name)
                         .append(" tại map ").append(MapPos.mapNames[MapPos.mapId]).toString());
                 AutoBot.instance.queueAttack(mob.templateId, MapPos.mapId);
+                if (GameWorld.party.size() > 0
+                        && ((PartyMember) GameWorld.party.firstElement()).charId == Player.getInstance().charId) {
+                    AutoBot.partyTask.partyMode = true;
+                    Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.partyTask.mapId)
+                            .append(" ").append(AutoBot.partyTask.zoneId).append(" ")
+                            .append(AutoBot.partyTask.targetId).toString());
+                }
                 return;
             }
         }

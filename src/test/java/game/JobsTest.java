@@ -449,8 +449,9 @@ public class JobsTest {
       type("@add GameWorld.mobs Mob templateId=9 level=95 x=150 y=100 hp=50 isBoss=true");
       says("sbn100", "show: Săn boss nhóm", "send: partyChat sbn100", "show: Bật hút vật phẩm và đánh chuyển khu",
             "send: changeZone 15 -1");
-      says("@add GameWorld.mobs Mob templateId=8 level=101 x=150 y=100 hp=50 isBoss=true",
-            "show: Săn Mob 8 tại map Map 1", "send: attack mobs=[Mob 8] players=[] kind=1");
+      type("@add GameWorld.mobs Mob templateId=8 level=101 x=150 y=100 hp=50 isBoss=true");
+      waitFor(() -> printed().contains("show: Săn Mob 8 tại map Map 1\nsend: partyChat ts 1 " + MapManager.zoneId
+            + " 8\nsend: attack mobs=[Mob 8] players=[] kind=1"));
    }
 
    @Test

@@ -387,7 +387,7 @@ public class JobsTest {
       waitPrinted("send: change zone 15");
       waitPrinted("send: change zone 16");
       type("@add GameWorld.mobs Mob templateId=50 level=105 isBoss=true");
-      waitPrinted("show: Săn Mob 50 tại map Map 1");
+      waitFor(() -> printed().contains("show: Săn Mob 50 tại map Map 1\nsend: party chat ts 1 " + MapPos.zoneId + " 50"));
       shows("lb", "show: Mob: Mob 9 lv: 99, Mob 50 lv: 105, ");
    }
 

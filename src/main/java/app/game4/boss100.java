@@ -22,6 +22,11 @@ public class boss100 extends BaseTask {
             if (mob.isBoss && mob.hp > 0 && mob.level >= minLevel) {
                 ObjectList.addInfo("Săn " + mob.getTemplate().name + " tại map " + GameData.mapNames[GameData.mapId]);
                 BotController.instance.startPvp(mob.templateId, GameData.mapId);
+                if (ObjectList.partyMembers.size() > 0
+                        && ((PartyMember) ObjectList.partyMembers.firstElement()).charId == Player.getInstance().charId) {
+                    BotController.attackTask.fromLeader = true;
+                    Service.getInstance().sendPartyChat("ts " + BotController.attackTask.mapId + " " + BotController.attackTask.zoneId + " " + BotController.attackTask.mobId);
+                }
                 return;
             }
         }

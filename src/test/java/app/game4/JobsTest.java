@@ -619,7 +619,7 @@ public class JobsTest {
       assertFalse(printed().contains("Săn Mob"));
       clearTask();
       type("sbn100");
-      waitPrinted("show: Săn Mob 9 tại map Map 1");
+      waitPrinted("show: Săn Mob 9 tại map Map 1\nsend: party ts 1 0 9");
       waitFor(() -> currentTask == attackTask && attackTask.mobId == 9);
    }
 
