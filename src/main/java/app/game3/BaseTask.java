@@ -75,7 +75,11 @@ public abstract class BaseTask {
             }
         }
         if (AutoBot.clickMoveEnabled && AutoBot.savedXs.size() > 0) {
-            int at = (AutoBot.savedXs.indexOf(new Integer(me.x)) + 1) % AutoBot.savedXs.size();
+            int at = AutoBot.savedXs.indexOf(new Integer(me.x));
+            while (at >= 0 && ((Integer) AutoBot.savedYs.elementAt(at)).intValue() != me.y) {
+                at = AutoBot.savedXs.indexOf(new Integer(me.x), at + 1);
+            }
+            at = (at + 1) % AutoBot.savedXs.size();
             me.setPosition(((Integer) AutoBot.savedXs.elementAt(at)).intValue(), ((Integer) AutoBot.savedYs.elementAt(at)).intValue());
         } else if (AutoBot.channelSwitch && AutoBot.idList.length > 0) {
             int at = -1;

@@ -91,7 +91,11 @@ public abstract class BaseTask {
         }
         if (target == null) {
             if (BotController.clickMoveEnabled && BotController.savedXs.size() > 0) {
-                int at = (BotController.savedXs.indexOf(new Integer(me.x)) + 1) % BotController.savedXs.size();
+                int at = BotController.savedXs.indexOf(new Integer(me.x));
+                while (at >= 0 && ((Integer) BotController.savedYs.elementAt(at)).intValue() != me.y) {
+                    at = BotController.savedXs.indexOf(new Integer(me.x), at + 1);
+                }
+                at = (at + 1) % BotController.savedXs.size();
                 me.teleportTo(((Integer) BotController.savedXs.elementAt(at)).intValue(), ((Integer) BotController.savedYs.elementAt(at)).intValue());
             } else if (BotController.channelSwitch) {
                 nextZone();

@@ -406,13 +406,14 @@ public class JobsTest {
    public void savedSpotsAreWalkedWhenNoMonsterIsLeft() {
       type("avt");
       waitPrinted("show: Thêm vị trí 0");
+      Hero.getInstance().y = 140;
+      type("avt");
       Hero.getInstance().x = 200;
       type("avt");
       type("dcvt");
       waitPrinted("show: Bật đánh chuyển vị trí");
       type("ak");
-      waitPrinted("send: move 100 100");
-      waitPrinted("send: move 200 100");
+      waitPrinted("send: move 100 100\nsend: move 100 140\nsend: move 200 140\nsend: move 100 100");
       type("dvt");
       assertEquals(0, AutoBot.savedXs.size());
    }

@@ -474,12 +474,14 @@ public class JobsTest {
    public void savedSpotsAreHoppedBetweenAndTheGroupListIsKept() {
       type("avt");
       waitPrinted("show: Thêm vị trí 0");
+      type("@set Player.getInstance().y 140");
+      type("avt");
       type("@set Player.getInstance().x 130");
       type("avt");
-      waitPrinted("show: Thêm vị trí 1");
-      assertEquals(Arrays.asList(100, 130), savedXs);
+      waitPrinted("show: Thêm vị trí 2");
+      assertEquals(Arrays.asList(100, 100, 130), savedXs);
       lines("dcvt", "ak");
-      waitPrinted("send: teleport 100 100\nsend: teleport 130 100");
+      waitPrinted("send: teleport 100 100\nsend: teleport 100 140\nsend: teleport 130 140\nsend: teleport 100 100");
       lines("dcvt", "dvt");
       waitPrinted("show: Xóa hết vị trí");
       assertTrue(savedXs.isEmpty() && savedYs.isEmpty());
