@@ -619,8 +619,10 @@ public class JobsTest {
 
    @Test
    public void timedEffectsEndAfterTheirLoopsTimeOrTarget() {
-      type("@call TimedEffect.addAt 5 50 60 2");
-      assertEquals(1, EffectBase.effects.size());
+      synchronized (EffectBase.effects) {
+         type("@call TimedEffect.addAt 5 50 60 2");
+         assertEquals(1, EffectBase.effects.size());
+      }
       waitFor(() -> EffectBase.effects.isEmpty());
       game.main.canvas.shaking = true;
       type("@call TimedEffect.addTimed 120 Player.getInstance() 0");

@@ -647,7 +647,7 @@ public class JobsTest {
 
       lines("@set Player.autoGoShop true", "@set Player.autoBuy true", "@set Player.buyLevel 10", "ak");
       waitPrinted("send: select map 0\nsend: travel start");
-      assertEquals(22, MapPos.mapId);
+      waitFor(() -> MapPos.mapId == 22);
       Player.autoGoShop = Player.autoBuy = false;
       type("@add GameWorld.mobs Mob templateId=8 x=100 y=100");
       waitPrinted("send: attack");
@@ -688,6 +688,6 @@ public class JobsTest {
       game2.main.canvas.waiting = true;
       shows("@call ConfirmScreen.instance.handleEvent 1 null", "send: form");
       assertFalse(game2.main.canvas.waiting);
-      assertEquals(GameUi.mainScreen, current());
+      waitFor(() -> current() == GameUi.mainScreen);
    }
 }

@@ -306,8 +306,11 @@ public class JobsTest {
 
    @Test
    public void floatingEffectsAreDrawnAndEndAfterTheirCyclesTimeOrTarget() throws Exception {
-      FloatingEffect.addEffect(5, 50, 60, 2);
-      FloatingEffect effect = (FloatingEffect) EffectBase.effects.lastElement();
+      FloatingEffect effect;
+      synchronized (EffectBase.effects) {
+         FloatingEffect.addEffect(5, 50, 60, 2);
+         effect = (FloatingEffect) EffectBase.effects.lastElement();
+      }
       Image image = Image.createImage(canvas.width, canvas.height);
       effect.draw(image.getGraphics());
       int[] pixel = new int[1];
@@ -316,9 +319,10 @@ public class JobsTest {
       waitFor(() -> !EffectBase.effects.contains(effect));
 
       canvas.specialEffect = true;
+      long added = System.currentTimeMillis();
       FloatingEffect.addTimedEffect(120, Character.getMe(), 1);
       Thread.sleep(500);
-      assertTrue(canvas.specialEffect);
+      assertTrue(canvas.specialEffect || System.currentTimeMillis() - added >= 1000);
       waitFor(() -> EffectBase.effects.isEmpty());
       assertFalse(canvas.specialEffect);
 

@@ -100,8 +100,8 @@ public class JobsTest {
       waitPrinted("send: travel map 10 zone 0");
       type("@set Player.autoRespawn true");
       type("@set Player.me.hp 0");
+      waitFor(() -> GameState.currentTask == null);
       quiet(300);
-      assertNull(GameState.currentTask);
       assertFalse(printed().contains("attack"));
    }
 
@@ -139,6 +139,7 @@ public class JobsTest {
    @Test
    public void shortEffectIsDrawnOnTheMapViewAndEndsAfterItsCycles() {
       mapView.effectsHidden = true;
+      mapView.paused = true;
       type("@call ShortEffect.spawn 120 50 60 2");
       assertEquals(1, EffectBase.effects.size());
       Image screen = Image.createImage(mapView.instance.getWidth(), mapView.instance.getHeight());
@@ -148,6 +149,7 @@ public class JobsTest {
       screen.getRGB(pixel, 1, 1, 70, 60, 1, 1);
       assertEquals(0xffffff, pixel[0] & 0xffffff);
       assertEquals(0, pixel[1] & 0xffffff);
+      mapView.paused = false;
       waitFor(() -> EffectBase.effects.isEmpty());
       assertFalse(mapView.effectsHidden);
    }

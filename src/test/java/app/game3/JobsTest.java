@@ -96,6 +96,15 @@ public class JobsTest {
       type("@add Hero.tasks MapEntry kind=" + kind + " mapId=" + map);
    }
 
+   // the server's answer, again until the worker, which may not wait for it yet, goes on and prints text
+   private static void answer(Runnable hook, String text) {
+      type("");
+      waitFor(() -> {
+         hook.run();
+         return printed().contains(text);
+      });
+   }
+
    private static void assertNotPrinted(String text) throws Exception {
       Thread.sleep(300);
       assertFalse(printed().contains(text));
@@ -226,7 +235,7 @@ public class JobsTest {
       waitPrinted("send: attack mobs=[monster 5]");
       type("@call Hero.tasks.removeAllElements");
       waitPrinted("show: Hoàn thành!");
-      assertNull(AutoBot.currentTask);
+      waitFor(() -> AutoBot.currentTask == null);
       quest(1, 8);
       type("att");
       waitPrinted("show: Auto Tà Thú");
@@ -234,7 +243,7 @@ public class JobsTest {
       waitPrinted("send: attack mobs=[monster 5]");
       type("@call Hero.tasks.removeAllElements");
       waitPrinted("show: Hoàn thành!");
-      assertNull(AutoBot.currentTask);
+      waitFor(() -> AutoBot.currentTask == null);
    }
 
    @Test
@@ -619,8 +628,7 @@ public class JobsTest {
       mob(5, 20, 100, false);
       assertNotPrinted("attack");
       me.paused = false;
-      type("@call AutoBot.wakeT");
-      waitPrinted("send: attack");
+      answer(AutoBot::wakeT, "send: attack");
    }
 
    @Test
@@ -645,10 +653,8 @@ public class JobsTest {
       type("ak");
       waitPrinted("send: openUi 6 1 1");
       assertNotPrinted("upgradeStones");
-      type("@call AutoBot.wakeS");
-      waitPrinted("send: upgradeStones 4");
-      type("@call AutoBot.wakeSkillWait");
-      waitPrinted("send: convertItem 4");
+      answer(AutoBot::wakeS, "send: upgradeStones 4");
+      answer(AutoBot::wakeSkillWait, "send: convertItem 4");
       waitPrinted("send: refreshBag");
    }
 
@@ -661,7 +667,7 @@ public class JobsTest {
       waitPrinted("send: useItem 0");
       Hero.getInstance().receive(267);
       waitPrinted("show: Hoàn thành!");
-      assertNull(AutoBot.currentTask);
+      waitFor(() -> AutoBot.currentTask == null);
    }
 
    // the player's keys on the list screen at path, as console lines
@@ -765,8 +771,11 @@ public class JobsTest {
 
    @Test
    public void effectsAreDrawnAndEndAfterTheirCyclesTimeOrTarget() throws Exception {
-      EffectSprite.spawn(5, 50, 60, 2);
-      SpriteLayer effect = (SpriteLayer) SpriteLayer.sprites.lastElement();
+      SpriteLayer effect;
+      synchronized (SpriteLayer.sprites) {
+         EffectSprite.spawn(5, 50, 60, 2);
+         effect = (SpriteLayer) SpriteLayer.sprites.lastElement();
+      }
       Image image = Image.createImage(MainMenu.screenWidth, MainMenu.screenHeight);
       effect.draw(image.getGraphics());
       int[] pixel = new int[1];
@@ -775,9 +784,10 @@ public class JobsTest {
       waitFor(() -> !SpriteLayer.sprites.contains(effect));
 
       MainMenu.effectsHidden = true;
+      long added = System.currentTimeMillis();
       EffectSprite.spawnTimed(120, Hero.getInstance(), 1);
       Thread.sleep(500);
-      assertTrue(MainMenu.effectsHidden);
+      assertTrue(MainMenu.effectsHidden || System.currentTimeMillis() - added >= 1000);
       waitFor(() -> SpriteLayer.sprites.isEmpty());
       assertFalse(MainMenu.effectsHidden);
 

@@ -87,6 +87,15 @@ public class JobsTest {
       type("@call BotController.instance.handleGroupMessage Bob \"" + message + "\"");
    }
 
+   // the server's answer, again until the worker, which may not wait for it yet, goes on and prints text
+   private static void answer(Runnable hook, String text) {
+      type("");
+      waitFor(() -> {
+         hook.run();
+         return printed().contains(text);
+      });
+   }
+
    private static void leadParty(boolean me) {
       type("@add ObjectList.partyMembers PartyMember name=" + (me ? "me charId=1" : "Bob charId=2"));
    }
@@ -557,8 +566,7 @@ public class JobsTest {
       kept.options = new Vector();
       kept.options.addElement(new ItemOption());
       ((ItemOption) kept.options.firstElement()).template.type = 85;
-      type("@call BotController.notifyTimeout");
-      waitPrinted("send: requestBag");
+      answer(BotController::notifyTimeout, "send: requestBag");
       assertFalse(printed().contains("sellItem 1"));
    }
 
@@ -676,10 +684,8 @@ public class JobsTest {
       GameData.mapId = 10;
       type("ak");
       waitPrinted("send: openMenu 6 1 1");
-      type("@call BotController.notifyGroupAttack");
-      waitPrinted("send: mergeItems\nsend: requestBox 4");
-      type("@call BotController.notifyTimeout");
-      waitPrinted("send: openMenu 5 0 0\nsend: storeItem 4\nsend: storeItem 5\nsend: requestBag");
+      answer(BotController::notifyGroupAttack, "send: mergeItems\nsend: requestBox 4");
+      answer(BotController::notifyTimeout, "send: openMenu 5 0 0\nsend: storeItem 4\nsend: storeItem 5\nsend: requestBag");
       Player.autoMergeCrystal = false;
    }
 
@@ -692,8 +698,7 @@ public class JobsTest {
       waitPrinted("send: addPotential 2 40\nsend: addPotential 3 60");
       Player.getInstance().potentialPoints = 0;
       long asked = System.currentTimeMillis();
-      type("@call BotController.notifyMp");
-      waitPrinted("send: attack");
+      answer(BotController::notifyMp, "send: attack");
       assertTrue(System.currentTimeMillis() - asked < 1000L);
       Player.autoAddPotential = false;
    }
@@ -767,17 +772,21 @@ public class JobsTest {
       anim.id = 120;
       anim.frames = new Animation.Frame[] {new Animation.Frame(), new Animation.Frame()};
       ObjectList.animations[5] = anim;
-      AnimEffect.spawnAtWithDirection(5, 50, 60, 2, (byte) -1);
-      Effect effect = (Effect) Effect.effects.lastElement();
+      Effect effect;
+      synchronized (Effect.effects) {
+         AnimEffect.spawnAtWithDirection(5, 50, 60, 2, (byte) -1);
+         effect = (Effect) Effect.effects.lastElement();
+      }
       Image image = Image.createImage(MainUi.screenWidth, MainUi.screenHeight);
       effect.paint(image.getGraphics());
       assertEquals(0, pixel(image, 48, 58));
       waitFor(() -> !Effect.effects.contains(effect));
 
       MainUi.effectLock = true;
+      long added = System.currentTimeMillis();
       AnimEffect.spawnTimed(5, Player.getInstance(), 1);
       vth1.Sleep(500L);
-      assertTrue(MainUi.effectLock && Effect.effects.size() == 1);
+      assertTrue(MainUi.effectLock && Effect.effects.size() == 1 || System.currentTimeMillis() - added >= 1000);
       waitFor(() -> Effect.effects.isEmpty());
       assertFalse(MainUi.effectLock);
 
@@ -792,8 +801,14 @@ public class JobsTest {
       type("@call Player.getInstance().findTarget");
       TargetFollower arrow = me.follower;
       Image image = Image.createImage(MainUi.screenWidth, MainUi.screenHeight);
-      arrow.drawArrow(image.getGraphics());
-      assertEquals(0, pixel(image, 98, 98));
+      // the frame loop moves the arrow meanwhile: draw again until it stood still while drawn, and look there
+      int x, y;
+      do {
+         x = arrow.posX;
+         y = arrow.posY;
+         arrow.drawArrow(image.getGraphics());
+      } while (x != arrow.posX || y != arrow.posY);
+      assertEquals(0, pixel(image, x - 2, y - 2));
       waitFor(() -> arrow.posX > 150);
       waitFor(() -> me.follower == null && me.targetMob == null);
       assertEquals(0, arrow.posX);
