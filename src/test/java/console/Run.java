@@ -47,6 +47,15 @@ public final class Run {
       waitFor(() -> printed().contains(text));
    }
 
+   /** The server's answer, again until the worker, which may not wait for it yet, goes on and prints text. */
+   public static void answer(Runnable hook, String text) {
+      type("");
+      waitFor(() -> {
+         hook.run();
+         return printed().contains(text);
+      });
+   }
+
    public static Displayable current() {
       return Display.getDisplay(midlet).getCurrent();
    }

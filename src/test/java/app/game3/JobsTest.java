@@ -1,5 +1,6 @@
 package app.game3;
 
+import static console.Run.answer;
 import static console.Run.current;
 import static console.Run.printed;
 import static console.Run.type;
@@ -94,15 +95,6 @@ public class JobsTest {
    // the server gives the hero a quest: kind 0 daily, 1 beast
    private static void quest(int kind, int map) {
       type("@add Hero.tasks MapEntry kind=" + kind + " mapId=" + map);
-   }
-
-   // the server's answer, again until the worker, which may not wait for it yet, goes on and prints text
-   private static void answer(Runnable hook, String text) {
-      type("");
-      waitFor(() -> {
-         hook.run();
-         return printed().contains(text);
-      });
    }
 
    private static void assertNotPrinted(String text) throws Exception {

@@ -1,6 +1,7 @@
 package app.game4;
 
 import static app.game4.BotController.*;
+import static console.Run.answer;
 import static console.Run.current;
 import static console.Run.printed;
 import static console.Run.type;
@@ -85,15 +86,6 @@ public class JobsTest {
 
    private static void group(String message) {
       type("@call BotController.instance.handleGroupMessage Bob \"" + message + "\"");
-   }
-
-   // the server's answer, again until the worker, which may not wait for it yet, goes on and prints text
-   private static void answer(Runnable hook, String text) {
-      type("");
-      waitFor(() -> {
-         hook.run();
-         return printed().contains(text);
-      });
    }
 
    private static void leadParty(boolean me) {
