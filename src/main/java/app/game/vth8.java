@@ -116,10 +116,10 @@ public final class vth8 implements CommandListener
 		String na = null;
 		if (c == save)
 		{
-			saveList();
+			boolean saved = saveList();
 			Display.getDisplay(GameMidlet.midlet).setCurrent(
 				MainScreen.screen);
-			MainScreen.showMessage("Đã lưu thành công!");
+			if (saved) MainScreen.showMessage("Đã lưu thành công!");
 		}
 		if (c == add)
 		{ // mo man hinh add
@@ -129,6 +129,7 @@ public final class vth8 implements CommandListener
 		{ // lay lenh xoa trong list
 			int i = vp.getSelectedIndex();
 			// Lay vi tri cua doi tuong
+			if (i < 0) return;
 			c2 = vp.getString(i);
 			// Lay chuoi trong phan tu vua chon
 			vp.delete(i);// xoa luon doi tuong
@@ -156,7 +157,7 @@ public final class vth8 implements CommandListener
 		}
 	}
 
-	public void saveList()
+	public boolean saveList()
 	{
 		StringBuffer buff = null;
 		String s = null;
@@ -169,9 +170,9 @@ public final class vth8 implements CommandListener
 				s = (String)dsF.elementAt(i);
 				buff.append("" + s + "-");
 			}
-			save(1,buff.toString());
-			return;
+			return save(1,buff.toString());
 		}
+		return true;
 	}
 
 	public static void add(String s)
@@ -254,7 +255,7 @@ public final class vth8 implements CommandListener
 		}
 	}
 
-	public static void save(int a,String _data)
+	public static boolean save(int a,String _data)
 	{
 		byte[] data = null;
 		javax.microedition.rms.RecordStore dataStore = null;
@@ -262,22 +263,28 @@ public final class vth8 implements CommandListener
 		try
 		{
 			dataStore = RecordStore.apenRecordStore("hsList",true);
-			_emptyByte = dataStore.getNumRecords();
-			if (_emptyByte < a)
+			try
 			{
-				data = new byte[0];
-				for (int i = 0; i < a - _emptyByte; i++)
-					dataStore.addRecord(data,0,data.length);
+				_emptyByte = dataStore.getNumRecords();
+				if (_emptyByte < a)
+				{
+					data = new byte[0];
+					for (int i = 0; i < a - _emptyByte; i++)
+						dataStore.addRecord(data,0,data.length);
+				}
+				data = _data.getBytes("UTF-8");
+				// make data rmstore
+				dataStore.setRecord(a,data,0,data.length);
 			}
-			data = _data.getBytes("UTF-8");
-			// make data rmstore
-			dataStore.setRecord(a,data,0,data.length);
-			dataStore.closeRecordStore();
+			finally { dataStore.closeRecordStore(); }
 			data = null;
 		}
 		catch (Exception e)
 		{
+			System.out.println(e.toString());
+			return false;
 		}
+		return true;
 	}
 
 	public static String load(int b,String _default)

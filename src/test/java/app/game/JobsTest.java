@@ -89,7 +89,7 @@ public class JobsTest {
       restart.get();
    }
 
-   // add, an empty name ignored, delete, Xong, restart, and an emptied list stays empty
+   // add, an empty name ignored, delete, Xong, restart, an emptied list stays empty and a delete on it does nothing
    private static void listScreenKeepsItsNames(String command, Object screen, Vector names, Supplier<Object> restart) throws Exception {
       names.removeAllElements();
       type(command);
@@ -108,6 +108,8 @@ public class JobsTest {
       waitFor(() -> current() instanceof List);
       ((List) get(screen, "vp")).setSelectedIndex(0, true);
       press(screen, "del");
+      press(screen, "del");
+      assertEquals(0, ((List) get(screen, "vp")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
