@@ -11,7 +11,6 @@ public final class GameData {
    public static Vector players = new Vector(), npcs = new Vector(), monsters = new Vector();
    public static Vector partyMembers = new Vector(), items = new Vector();
    public static EffectTemplate[] effectTemplates = new EffectTemplate[200];
-   public static int[] skillSlots = new int[300];
    public int[] zones;
    public int selectedNpc = -1;
    public boolean autoPlay = true;

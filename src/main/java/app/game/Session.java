@@ -117,6 +117,7 @@ public final class Session implements Runnable {
         for (int i = 0; i < cmd.length(); ++i) {
             char ch;
             if ((ch = cmd.charAt(i)) >= '0' && ch <= '9' || ch == ' ') {
+                if (ch == ' ') ++i;
                 while (i < cmd.length() && (ch = cmd.charAt(i)) >= '0' && ch <= '9') {
                     digitPart.append(ch);
                     ++i;

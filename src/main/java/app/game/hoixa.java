@@ -77,7 +77,7 @@ public final class hoixa extends BaseAutoRoutine {
 							}
 							skill.lastUseTime = System.currentTimeMillis();
 							skill.inUse = true;
-							c.moveTo(GameData.skillSlots[skill.template.id], 0);
+							BattleController.getInstance().useSkill(skill.template);
 							vth1.Sleep(1000);
 							c.moveTo(x, y);
 						}

@@ -181,7 +181,9 @@ public class JobsTest {
       vth8.dsF.addElement("Cid");
       type("@add GameData.players Character name=Cid charId=9 x=300 y=120 hp=0");
       type("ahs");
-      waitPrinted("show: Bật HS Xa\nsend: move 300 120\nsend: selectDeadPlayer 9\nsend: move 0 0\nsend: move 100 100");
+      waitPrinted("show: Bật HS Xa\nsend: move 300 120\nsend: selectDeadPlayer 9\nsend: useSkill 30\nsend: move 100 100");
+      type("khu 2");
+      waitPrinted("show: Khu hồi sinh là 2");
       type("khu3");
       waitPrinted("show: Khu hồi sinh là 3");
       waitPrinted("send: travel map 1 zone 3");
