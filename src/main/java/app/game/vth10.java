@@ -68,7 +68,7 @@ public final class vth10 extends BaseAutoRoutine {
             target = (Character)GameData.players.elementAt(i);
             for (int j = 0; j < vth9.dsF.size(); ++j) {
                 name = (String)vth9.dsF.elementAt(j);
-                if (name.equals(target.name) && target.hp > 0 && Math.abs(Character.getMe().x - target.x) <= rangeX && Math.abs(Character.getMe().y - target.y) <= rangeY && list.size() <= Character.getMe().activeSkill.maxTargets()) {
+                if (name.equals(target.name) && target.hp > 0 && Math.abs(Character.getMe().x - target.x) <= rangeX && Math.abs(Character.getMe().y - target.y) <= rangeY && list.size() < Character.getMe().activeSkill.maxTargets()) {
                     list.addElement(target);
                     BattleController.getInstance().selectPlayer(target.charId);
                     BattleController.getInstance().attack(new ObjectList(), list, 2);
