@@ -22,7 +22,7 @@ public final class nv49 extends BaseAutoRoutine {
 				BattleController.getInstance().selectMenu(20, 0, 0);
 				vth1.Sleep(1000);
 			}
-			else {
+			else if (GameData.findNpc(20) != null) {
 				Character.getMe().moveTo(GameData.findNpc(20).x, GameData.findNpc(20).y + 168);
 				vth1.Sleep(500);
 				BattleController.getInstance().useItem(Character.getMe().getItem(266).index);

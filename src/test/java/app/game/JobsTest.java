@@ -197,6 +197,10 @@ public class JobsTest {
 
    @Test
    public void quest49TalksToTheNpcUsesTheItemThenEnds() {
+      type("@add Character.me.bag Item id=266 index=4");
+      Session.u49.runTask(); // npc 20 is not on this map: nothing to do yet
+      assertFalse(printed().contains("useItem"));
+      Character.getMe().bag.removeAllElements();
       type("@add GameData.npcs Character name=Npc charId=20 x=60 y=50");
       type("@call Session.instance.u49");
       waitPrinted("send: openNpc 20\nsend: selectMenu 20 0 0");
