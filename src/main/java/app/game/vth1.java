@@ -53,6 +53,9 @@ public class vth1 extends Thread {
             b55 = s.indexOf(",", b45 + 1);
             b65 = s.indexOf(",", b55 + 1);
             b76 = s.indexOf(",", b65 + 1);
+            if (b45 < 0 || b55 < 0 || b65 < 0 || b76 < 0) {
+                return;
+            }
             for (int i = 1; i < 159; i++) {
                 if (!s.substring(0, b45).endsWith(MapData.mapNames[i])) {
                     continue;
@@ -93,6 +96,9 @@ public class vth1 extends Thread {
             b55 = s.indexOf(",", b45 + 1);
             b65 = s.indexOf(",", b55 + 1);
             b76 = s.indexOf(",", b65 + 1);
+            if (b45 < 0 || b55 < 0 || b65 < 0 || b76 < 0) {
+                return;
+            }
             for (int i = 1; i < 159; i++) {
                 if (s.substring(0, b45).endsWith(MapData.mapNames[i])) {
                     Session.mapboss = i;
@@ -220,7 +226,8 @@ public class vth1 extends Thread {
         String result = "";
         try {
             final RecordStore r = lib.RecordStore.apenRecordStore("Ninja_DataBase", true);
-            final byte[] temp = r.getRecord(id);
+            final byte[] temp;
+            try { temp = r.getRecord(id); } finally { r.closeRecordStore(); }
             result = new String(temp, "UTF-8");
         } catch (final Exception e) {}
         return result;

@@ -258,6 +258,9 @@ public class JobsTest {
       type("@call MessageBanner.enqueue \"Boss xuất hiện tại Map 5, Map 6, Map 7, Map 8, Map 9\" 0 Position.normal");
       assertEquals(notice, Session.tbboss);
       assertEquals(12, Session.mapboss);
+      type("@call MessageBanner.enqueue \"Thần thú xuất hiện tại Map 5, Map 6\" 0 Position.normal");
+      assertFalse(printed().contains("@ error"));
+      assertEquals(12, Session.mapboss);
    }
 
    @Test
