@@ -119,6 +119,7 @@ public final class MessageBanner {
                         }
                         String diff = text.substring(i, text.length());
                         current.text = new StringBuffer(String.valueOf(current.text)).append(", ").append(diff).toString();
+                        bannerWidth = current.font.getWidth(current.text);
                         state = 2;
                         timer = 0;
                         merged = true;

@@ -307,6 +307,7 @@ public class JobsTest {
       MessageBanner.enqueue("Boss at Map 1", 0, Position.normal);
       MessageBanner.enqueue("Boss at Map 2", 0, Position.normal);
       assertEquals("Boss at Map 1, 2", bannerText(banner("current")));
+      assertEquals(Position.normal.getWidth("Boss at Map 1, 2"), banner("bannerWidth"));
       ObjectList queue = (ObjectList) banner("queue");
       assertTrue(queue.isEmpty());
 
