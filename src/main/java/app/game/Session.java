@@ -6,7 +6,7 @@ package app.game;
  */
 public final class Session implements Runnable {
     public static Session instance;
-    private static boolean running;
+    private static volatile boolean running;
     private static Thread workerThread;
     private static Thread hlctThread;
     private static Thread pkThread;

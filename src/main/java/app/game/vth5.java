@@ -2,7 +2,7 @@ package app.game;
 
 public class vth5 extends Thread
 {
-	public static boolean running;
+	public static volatile boolean running;
 
 	static
 	{

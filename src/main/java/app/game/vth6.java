@@ -4,7 +4,7 @@ public class vth6 extends Thread
 {
     private static long lastPickTime;
 
-    public static boolean running;
+    public static volatile boolean running;
 
     static
     {
