@@ -10,7 +10,6 @@ public final class GameRegistry {
    private static final GameRegistry world = new GameRegistry();
    public static Vector monsters = new Vector(), players = new Vector(), npcs = new Vector(), partyMembers = new Vector();
    public static AnimationFrames[] effectFrames = new AnimationFrames[200];
-   public static int[] skillIds = new int[10];
    /** the zones of the map, null until the server sends them */
    public int[] tiles;
 

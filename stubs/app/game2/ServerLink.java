@@ -35,6 +35,10 @@ public final class ServerLink {
       Console.send("selectTarget " + id);
    }
 
+   public void useSkill(int template) {
+      Console.send("useSkill " + template);
+   }
+
    public void attackTarget(int id) {
       Console.send("attackTarget " + id);
    }

@@ -65,7 +65,7 @@ public final class hoixa extends Behavior {
 
                             skill.lastUse = System.currentTimeMillis();
                             skill.ready = false;
-                            self.moveTo(GameRegistry.skillIds[skill.def.id], 0);
+                            ServerLink.get().useSkill(skill.def.id);
                             vth1.Sleep(1000L);
                             self.moveTo(oldX, oldY);
                         }

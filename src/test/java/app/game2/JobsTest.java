@@ -223,7 +223,7 @@ public class JobsTest {
       type("@add GameRegistry.players Player name=Bob id=7 x=150 y=120 hp=0");
       type("ahs");
       waitPrinted("send: move 100 100");
-      assertTrue(printed(), printed().startsWith("show: Bật HS Xa\nsend: move 150 120\nsend: selectTarget 7\nsend: move 0 0\n"));
+      assertTrue(printed(), printed().startsWith("show: Bật HS Xa\nsend: move 150 120\nsend: selectTarget 7\nsend: useSkill 2\n"));
       quiet(600);
       assertFalse(printed().contains("selectTarget"));
       type("khu5");
