@@ -72,7 +72,7 @@ public final class vth10 extends Behavior {
 
             for(int nameIndex = 0; nameIndex < vth9.dsF.size(); ++nameIndex) {
                 targetName = (String)vth9.dsF.elementAt(nameIndex);
-                if (targetName.equals(player.name) && player.hp > 0 && Math.abs(Player.current().x - player.x) <= rangeX && Math.abs(Player.current().y - player.y) <= rangeY && group.size() <= Player.current().range.maxTargets()) {
+                if (targetName.equals(player.name) && player.hp > 0 && Math.abs(Player.current().x - player.x) <= rangeX && Math.abs(Player.current().y - player.y) <= rangeY && group.size() < Player.current().range.maxTargets()) {
                     group.addElement(player);
                     ServerLink.get().attackTarget(player.id);
                     ServerLink.get().sendGroup(new CharacterList(), group, 2);
