@@ -42,7 +42,7 @@ public final class boss65 extends Behavior {
     }
 
     public final String toString() {
-        if (GameState.iboss == 0) {
+        if (GameState.iboss == 0 || this.str == null) {
             this.str = "Đang đợi " + Monster.types[116].name + " xuất hiện";
         }
         return this.str;

@@ -45,7 +45,7 @@ public final class boss76 extends Behavior {
     }
 
     public final String toString() {
-        if (GameState.iboss == 0) {
+        if (GameState.iboss == 0 || this.str == null) {
             this.str = "Đang đợi " + Monster.types[139].name + " xuất hiện";
         }
         return this.str;

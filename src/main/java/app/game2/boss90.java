@@ -41,7 +41,7 @@ public final class boss90 extends Behavior {
     }
 
     public final String toString() {
-        if (GameState.ibos == 0) {
+        if (GameState.ibos == 0 || this.str == null) {
             this.str = "Đang đợi " + Monster.types[201].name + " xuất hiện";
         }
         return this.str;
