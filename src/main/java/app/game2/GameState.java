@@ -108,13 +108,16 @@ public final class GameState implements Runnable {
 		StringBuffer letters = new StringBuffer();
 		StringBuffer digits = new StringBuffer();
 		int i = 0;
-		// letters up to the first digit or space, then the digits right after them
+		// letters up to the first digit or space, then the digits after them (past that space)
 		while (i < input.length()) {
 			char c = input.charAt(i);
 			if ((c < '0' || c > '9') && c != ' ') {
 				letters.append(c);
 				i++;
 				continue;
+			}
+			if (c == ' ') {
+				i++;
 			}
 			for (; i < input.length() && (c = input.charAt(i)) >= '0' && c <= '9'; i++) {
 				digits.append(c);

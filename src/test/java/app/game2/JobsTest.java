@@ -226,7 +226,7 @@ public class JobsTest {
       assertTrue(printed(), printed().startsWith("show: Bật HS Xa\nsend: move 150 120\nsend: selectTarget 7\nsend: useSkill 2\n"));
       quiet(600);
       assertFalse(printed().contains("selectTarget"));
-      type("khu5");
+      type("khu 5");
       waitPrinted("send: travel map 10 zone 5");
       type("@set Player.me.skills.elementAt(0).ready true");
       waitPrinted("send: selectTarget 7");
@@ -279,6 +279,7 @@ public class JobsTest {
       screen.update();
       screen.vp.setSelectedIndex(0, true);
       screen.commandAction(screen.del, screen.vp);
+      screen.commandAction(screen.del, screen.vp);
       screen.commandAction(screen.save, current());
       vth8.dsF.removeAllElements();
       new vth8();
@@ -307,6 +308,7 @@ public class JobsTest {
 
       screen.update();
       screen.vp.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.vp);
       screen.commandAction(screen.del, screen.vp);
       screen.commandAction(screen.save, current());
       vth9.dsF.removeAllElements();
