@@ -12,7 +12,7 @@ public final class GameScreen {
    public static Vector heroes = new Vector(), mobs = new Vector(), itemDrops = new Vector(), npcs = new Vector();
    public static Vector partyMembers = new Vector();
    public static long[] expTable = new long[150];
-   public static int[] upgradeCosts = new int[12], skillRange = new int[100];
+   public static int[] upgradeCosts = new int[12];
    public static Mob[] upgradeSlots;
    public static int sellMode, taskMap = 2;
    public static SpriteTemplate[] effectTemplates = new SpriteTemplate[200];

@@ -120,6 +120,10 @@ public final class GameService {
       Console.send("selectTarget " + id);
    }
 
+   public void useSkill(SkillTemplate skill) {
+      Console.send("useSkill " + skill.id);
+   }
+
    public void chooseTarget(int id) {
       Console.send("chooseTarget " + id);
    }

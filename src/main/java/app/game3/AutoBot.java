@@ -749,7 +749,7 @@ public final class AutoBot implements Runnable {
                   }
                }
 
-               if (Hero.getInstance().effectCount >= 7 && Hero.getInstance().hp > 0) {
+               if (Hero.getInstance().effectCount >= 7 && Hero.getInstance().hp > 0 && Hero.getInstance().hasItem(257)) {
                   GameService.getInstance().useItem(Hero.getInstance().findItem(257).index);
                }
 
@@ -984,6 +984,7 @@ public final class AutoBot implements Runnable {
       for(int i = 0; i < input.length(); ++i) {
          char c;
          if ((c = input.charAt(i)) >= 48 && c <= 57 || c == 32) {
+            if (c == 32) ++i;
             while(i < input.length() && (c = input.charAt(i)) >= 48 && c <= 57) {
                numBuff.append(c);
                ++i;
@@ -1485,7 +1486,7 @@ public final class AutoBot implements Runnable {
 
       if (input.equals("dck")) {
          channelSwitch = !channelSwitch;
-         if (channelSwitch) {
+         if (!channelSwitch) {
             GameScreen.showInfo("Tắt đánh chuyển khu");
          } else {
             GameScreen.showInfo("Bật đánh chuyển khu");

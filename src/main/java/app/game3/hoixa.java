@@ -129,7 +129,7 @@ public final class hoixa extends BaseTask {
                             slot.lastUsed = System.currentTimeMillis();
                             slot.casting = true;
 
-                            self.setPosition(GameScreen.skillRange[slot.skill.id], 0);
+                            GameService.getInstance().useSkill(slot.skill);
                             vth1.Sleep(1000L);
                             self.setPosition(startX, startY);
                         }

@@ -102,7 +102,7 @@ public final class vth10 extends BaseTask {
                     && hero.hp > 0
                     && Math.abs(Hero.getInstance().x - hero.x) <= maxRangeX
                     && Math.abs(Hero.getInstance().y - hero.y) <= maxRangeY
-                    && itemRecipients.size() <= Hero.getInstance().currentSkill.maxTargets()) {
+                    && itemRecipients.size() < Hero.getInstance().currentSkill.maxTargets()) {
 
                     itemRecipients.addElement(hero);
                     GameService.getInstance().chooseTarget(hero.id);

@@ -54,7 +54,8 @@ public class JobsTest {
       me.focusedChar = null;
       me.focusedItem = null;
       me.paused = false;
-      me.skillPoints = me.potentialPoints = 0;
+      me.skillPoints = me.potentialPoints = me.effectCount = 0;
+      me.currentSkill.targets = 5;
       ((SkillSlot) me.skills.firstElement()).lastUsed = 0;
       Hero.autoHp = Hero.autoSkillPoints = Hero.autoUpgradeStones = false;
       Hero.tasks.removeAllElements();
@@ -117,11 +118,11 @@ public class JobsTest {
    }
 
    @Test
-   public void chatThatIsNoCommandGoesToTheGameAndANumberAfterASpaceIsNoArgument() throws Exception {
+   public void chatThatIsNoCommandGoesToTheGameAndANumberAfterASpaceIsTheArgument() throws Exception {
       type("hello all");
       waitPrinted("send: chat hello all");
       type("k 5");
-      waitPrinted("show: Chuyển Khu: 0");
+      waitPrinted("show: Chuyển Khu: 5");
       type("aknnnnn");
       assertNotPrinted("send:");
    }
@@ -350,12 +351,17 @@ public class JobsTest {
       vth9.dsF.addAll(List.of("Ann", "Bob"));
       type("@add GameScreen.heroes Hero name=Ann x=120 y=100 hp=9 id=5");
       type("@add GameScreen.heroes Hero name=Bob x=80 y=100 hp=9 id=6");
+      // no more targets than the skill takes
+      vth9.dsF.addElement("Cid");
+      type("@add GameScreen.heroes Hero name=Cid x=90 y=100 hp=9 id=7");
+      Hero.getInstance().currentSkill.targets = 2;
       GameMap.zoneId = 2;
       type("cs");
       waitPrinted("show: Bật pk cừu sát");
       waitPrinted("send: attack mobs=[] chars=[Ann,Bob] kind=2");
       GameMap.zoneId = 4;
       waitPrinted("send: changeZone 2");
+      assertFalse(printed().contains("Cid"));
       type("cs");
       waitPrinted("show: Tắt pk cừu sát");
    }
@@ -368,8 +374,7 @@ public class JobsTest {
       type("ahs");
       waitPrinted("show: Bật HS Xa");
       waitPrinted("send: move 150 120");
-      waitPrinted("send: selectTarget 5");
-      waitPrinted("send: move 100 100");
+      waitPrinted("send: selectTarget 5\nsend: useSkill 30\nsend: move 100 100");
       type("khu6");
       waitPrinted("show: Khu hồi sinh là 6");
       waitPrinted("send: changeZone 6");
@@ -421,15 +426,16 @@ public class JobsTest {
 
    @Test
    public void dckShowsTheZoneDialogWhoseCommandSetsTheZoneList() {
-      type("dck");
-      waitPrinted("show: Tắt đánh chuyển khu");
       AutoBot.parseIds("5 6");
       type("dck");
-      waitPrinted("show: Khu [Đặt]");
+      waitPrinted("show: Bật đánh chuyển khu\nshow: Khu [Đặt]");
       waitPrinted("show: input 5 6");
+      assertTrue(AutoBot.channelSwitch);
       type("@call MainMenu.zoneDialog.input.setText \"7 x 9\"");
       type("@call MainMenu.zoneDialog.press");
       assertArrayEquals(new int[] {7, -1, 9}, AutoBot.idList);
+      type("dck");
+      waitPrinted("show: Tắt đánh chuyển khu");
    }
 
    @Test
@@ -437,6 +443,8 @@ public class JobsTest {
       type("glv");
       waitPrinted("show: Bật giữ lv");
       mob(5, 20, 100, false);
+      // seven effects and no item 257 to use on them
+      Hero.getInstance().effectCount = 7;
       type("ak");
       Hero.getInstance().exp = 10780;
       waitPrinted("send: halt");
