@@ -195,6 +195,7 @@ public final class NoticeBanner {
 
                         mappedText = text.substring(i3, text.length());
                         current.text = current.text + ", " + mappedText;
+                        currentWidth = current.source.measure(current.text);
                         phase = 2;
                         phaseTicks = 0;
                         merged = true;

@@ -132,6 +132,7 @@ public final class hoixa extends BaseTask {
                             GameService.getInstance().useSkill(slot.skill);
                             vth1.Sleep(1000L);
                             self.setPosition(startX, startY);
+                            break;
                         }
                     }
                 }
