@@ -86,9 +86,11 @@ public final class ReviveList implements CommandListener {
 	public void commandAction(Command command, Displayable displayable) {
 		String  temp = null, item = null,	 str = null;
 			if (command == save) {
-			this.saveList();
+			boolean saved = this.saveList();
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainUi.screen);
-			MainUi.showMessage("Đã lưu thành công!");
+			if (saved) {
+				MainUi.showMessage("Đã lưu thành công!");
+			}
 		}
 		if (command == this.add) {
 			this.add();
@@ -97,6 +99,7 @@ public final class ReviveList implements CommandListener {
 		// early return skips the remaining command checks.
 		if (command == this.del) {
 			int i = this.listView.getSelectedIndex();
+			if (i < 0) return;
 			temp = this.listView.getString(i);
 			this.listView.delete(i);
 			for (int j = 0; j < names.size(); j++) {
@@ -127,7 +130,7 @@ public final class ReviveList implements CommandListener {
 	 * reads as the "null" default. Format is each name followed by "-", so ["a", "b"] is stored as
 	 * "a-b-". A name that itself contains "-" comes back as several entries.
 	 */
-	public void saveList() {
+	public boolean saveList() {
 		StringBuffer temp = null;
 		String str = null;
 		deleteStore("hsList");
@@ -137,8 +140,9 @@ public final class ReviveList implements CommandListener {
 				str = (String) names.elementAt(i);
 				temp.append(str + "-");
 			}
-			save(1, temp.toString());
+			return save(1, temp.toString());
 		}
+		return true;
 	}
 
 	/**
@@ -211,7 +215,7 @@ public final class ReviveList implements CommandListener {
 		}
 	}
 
-	public static void save(int recordId, String value) {
+	public static boolean save(int recordId, String value) {
 		byte[] data = null;
 		javax.microedition.rms.RecordStore store = null;
 		try {
@@ -226,9 +230,13 @@ public final class ReviveList implements CommandListener {
 			}
 			data = value.getBytes("UTF-8");
 			store.setRecord(recordId, data, 0, data.length);
-			store.closeRecordStore();
 			data = null;
+			return true;
 		} catch (Exception ex) {
+			System.out.println(ex.toString());
+			return false;
+		} finally {
+			try { store.closeRecordStore(); } catch (Exception ex) { }
 		}
 	}
 

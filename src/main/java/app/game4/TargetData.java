@@ -85,9 +85,11 @@ public final class TargetData implements CommandListener {
 	public void commandAction(Command command, Displayable displayable) {
 		String temp = null, item = null, str = null;
 		if (command == this.save) {
-			this.saveList();
+			boolean saved = this.saveList();
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainUi.screen);
-			MainUi.showMessage("Đã lưu thành công!");
+			if (saved) {
+				MainUi.showMessage("Đã lưu thành công!");
+			}
 		}
 		if (command == this.add) {
 			this.add();
@@ -96,6 +98,7 @@ public final class TargetData implements CommandListener {
 		// early return skips the remaining command checks.
 		if (command == this.del) {
 			int i = this.listView.getSelectedIndex();
+			if (i < 0) return;
 			temp = this.listView.getString(i);
 			this.listView.delete(i);
 			for (int j = 0; j < names.size(); j++) {
@@ -126,7 +129,7 @@ public final class TargetData implements CommandListener {
 	 * reads as the "null" default. Format is each name followed by "-", so ["a", "b"] is stored as
 	 * "a-b-". A name that itself contains "-" comes back as several entries.
 	 */
-	public void saveList() {
+	public boolean saveList() {
 		StringBuffer temp = null;
 		String str = null;
 		ReviveList.deleteStore("dogList");
@@ -136,8 +139,9 @@ public final class TargetData implements CommandListener {
 				str = (String) names.elementAt(i);
 				temp.append(str + "-");
 			}
-			save(1, temp.toString());
+			return save(1, temp.toString());
 		}
+		return true;
 	}
 
 	/**
@@ -156,7 +160,7 @@ public final class TargetData implements CommandListener {
 		}
 	}
 
-	public static void save(int recordId, String value) {
+	public static boolean save(int recordId, String value) {
 		byte[] data = null;
 		javax.microedition.rms.RecordStore store = null;
 		try {
@@ -171,9 +175,13 @@ public final class TargetData implements CommandListener {
 			}
 			data = value.getBytes("UTF-8");
 			store.setRecord(recordId, data, 0, data.length);
-			store.closeRecordStore();
 			data = null;
+			return true;
 		} catch (Exception ex) {
+			System.out.println(ex.toString());
+			return false;
+		} finally {
+			try { store.closeRecordStore(); } catch (Exception ex) { }
 		}
 	}
 

@@ -153,6 +153,9 @@ public class JobsTest {
       for (String left : new String[] {"Ann", null}) {
          ((List) get(screen, "listView")).setSelectedIndex(0, true);
          press(screen, "del");
+         if (left == null) {
+            press(screen, "del");
+         }
          press(screen, "save");
          waitPrinted("show: Đã lưu thành công!");
          assertFalse(printed().contains("RecordStoreException"));
