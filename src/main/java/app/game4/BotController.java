@@ -323,7 +323,9 @@ public final class BotController implements Runnable {
         long startTime = System.currentTimeMillis();
         synchronized (lock) {
             try {
-                lock.wait(5000L);
+                if (waitTimeoutFlag) {
+                    lock.wait(5000L);
+                }
             } catch (InterruptedException e) {
             }
         }
@@ -335,10 +337,9 @@ public final class BotController implements Runnable {
     public static void notifyTimeout() {
         if (waitTimeoutFlag) {
             synchronized (lock) {
+                waitTimeoutFlag = false;
                 lock.notifyAll();
             }
-
-            waitTimeoutFlag = false;
         }
 
     }
@@ -978,7 +979,7 @@ public final class BotController implements Runnable {
                     }
 
                     if (Player.getInstance().pkPoint >= 7
-                            && Player.getInstance().hp > 0) {
+                            && Player.getInstance().hp > 0 && Player.getInstance().findItem(257) != null) {
                         Service.getInstance().useItem(Player.getInstance().findItem(257).index);
                     }
 
@@ -1262,6 +1263,9 @@ public final class BotController implements Runnable {
         for (index = 0; index < command.length(); ++index) {
             char c;
             if ((c = command.charAt(index)) >= 48 && c <= 57 || c == 32) {
+                if (c == 32) {
+                    ++index;
+                }
                 while (index < command.length() && (c = command.charAt(index)) >= 48 && c <= 57) {
                     buf2.append(c);
                     ++index;
@@ -1700,7 +1704,7 @@ public final class BotController implements Runnable {
                                     return true;
                                 } else if (baseCmd.equals("dck")) {
                                     channelSwitch = !channelSwitch;
-                                    if (channelSwitch) {
+                                    if (!channelSwitch) {
                                         text2 = "Tắt đánh chuyển khu";
                                         ObjectList.addInfo(text2);
                                     } else {

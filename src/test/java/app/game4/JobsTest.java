@@ -121,9 +121,9 @@ public class JobsTest {
 
    @Test
    public void stepCommandsTeleportByTheNumberOrFifty() {
-      lines("u", "d20", "l", "r5");
+      lines("u", "d20", "l", "r5", "u 30");
       waitPrinted("show: Khinh kông 50\nsend: teleport 100 50\nshow: Độn thổ 20\nsend: teleport 100 70\n"
-            + "show: Dịch trái 50\nsend: teleport 50 70\nshow: Dịch phải 5\nsend: teleport 55 70");
+            + "show: Dịch trái 50\nsend: teleport 50 70\nshow: Dịch phải 5\nsend: teleport 55 70\nshow: Khinh kông 30");
    }
 
    // a public field of a list screen
@@ -291,9 +291,11 @@ public class JobsTest {
    @Test
    public void zoneSwitchingCommandAsksForTheQueueAndTheInputSetsIt() {
       type("dck");
-      waitPrinted("show: Tắt đánh chuyển khu");
-      type("dck");
       waitPrinted("show: Bật đánh chuyển khu\nshow: input Khu [Đặt]");
+      assertTrue(channelSwitch);
+      type("dck");
+      waitPrinted("show: Tắt đánh chuyển khu");
+      assertFalse(channelSwitch);
       type("@call MainUi.inputPanel.submit 7 x 9");
       assertArrayEquals(new int[] {7, -1, 9}, queueIds);
       assertEquals("7 -1 9", joinQueueIds());
@@ -563,6 +565,25 @@ public class JobsTest {
       ((ItemOption) kept.options.firstElement()).template.type = 85;
       answer(BotController::notifyTimeout, "send: requestBag");
       assertFalse(printed().contains("sellItem 1"));
+      // the details come before the worker waits for them: it takes them and sells
+      kept.options.removeAllElements();
+      Object lock = privateField("lock");
+      synchronized (lock) {
+         type("sell");
+         waitFor(() -> (Boolean) privateField("waitTimeoutFlag"));
+         notifyTimeout();
+      }
+      waitPrinted("send: sellItem 1 1");
+   }
+
+   private static Object privateField(String name) {
+      try {
+         java.lang.reflect.Field field = BotController.class.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(null);
+      } catch (ReflectiveOperationException e) {
+         throw new AssertionError(e);
+      }
    }
 
    @Test
@@ -701,11 +722,12 @@ public class JobsTest {
    @Test
    public void keepLevelLogsOutAtNinetyEightPercent() {
       lines("glv", "ak");
+      Player.getInstance().pkPoint = 7; // and no pk item in the bag
       Player.getInstance().exp = 9800;
       waitPrinted("send: close");
       assertNull(currentTask);
       keepAlive = false;
-      Player.getInstance().exp = 0;
+      Player.getInstance().exp = Player.getInstance().pkPoint = 0;
    }
 
    @Test
