@@ -105,10 +105,10 @@ public final class TargetFollower {
 
             int shift = 4;
 
-            if (dx + dy < 60) {
-                shift = 3;
-            } else if (dx + dy < 30) {
+            if (dx + dy < 30) {
                 shift = 2;
+            } else if (dx + dy < 60) {
+                shift = 3;
             }
             int minX;
             int minY;
