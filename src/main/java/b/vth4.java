@@ -101,6 +101,7 @@ public final class vth4 implements CommandListener{
       }
       if(c==del){
          int a = vp.getSelectedIndex();
+         if(a<0) return;
          txt = vp.getString(a);
          vp.delete(a);
          for(int i = 0; i<dsF.size(); i++)
