@@ -82,6 +82,7 @@ public final class vth8 implements CommandListener {
        if (cmd == this.del) {
            //Xóa danh sách
            int i = this.vp.getSelectedIndex();
+           if (i < 0) return;
            String s = this.vp.getString(i);
            this.vp.delete(i);
            for(int j=0;j<dsF.size();j++) {

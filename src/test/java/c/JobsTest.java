@@ -38,9 +38,13 @@ public class JobsTest {
       key(screen, "ok");
    }
 
-   private static void deleteFirstAndSave(String screen) {
+   private static void deleteFirstAndSave(String screen, boolean last) {
       type("@call " + screen + ".vp.setSelectedIndex 0 true");
       key(screen, "del");
+      if (last) {
+         key(screen, "del"); // nothing left to delete
+         assertFalse(printed().contains("@ error"));
+      }
       key(screen, "save");
       waitPrinted("show: Đã lưu thành công!");
       assertFalse(printed().contains("RecordStoreException"));
@@ -48,7 +52,7 @@ public class JobsTest {
    }
 
    // opens the screen by chat, adds Ann, an empty name and Bob, deletes Ann and saves: a restart loads
-   // Bob alone; Bob deleted and saved, a restart loads none
+   // Bob alone; Bob deleted (and delete pressed again on the empty list) and saved, a restart loads none
    private static void listScreenKeepsItsNames(String chat, String screen, Vector names, Runnable restart) {
       names.removeAllElements();
       type(chat);
@@ -56,13 +60,13 @@ public class JobsTest {
       addName(screen, "Ann");
       addName(screen, "");
       addName(screen, "Bob");
-      deleteFirstAndSave(screen);
+      deleteFirstAndSave(screen, false);
       names.removeAllElements();
       restart.run();
       assertEquals(List.of("Bob"), names);
 
       type(chat);
-      deleteFirstAndSave(screen);
+      deleteFirstAndSave(screen, true);
       names.removeAllElements();
       restart.run();
       assertEquals(List.of(), names);
