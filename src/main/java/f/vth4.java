@@ -86,6 +86,7 @@ public final class vth4 implements CommandListener {
 		}
 		if (command == this.del) {
 			int index = this.vp.getSelectedIndex();
+			if (index < 0) return;
 			dName = this.vp.getString(index);
 			this.vp.delete(index);
 			for (int i = 0; i < dsF.size(); ++i) {

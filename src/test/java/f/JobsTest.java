@@ -88,6 +88,8 @@ public class JobsTest {
 
       screen.update();
       delete(screen, "Ann");
+      screen.commandAction(screen.del, screen.vp);
+      assertEquals(0, screen.vp.size());
       saveAndRestart(screen);
       assertTrue(vth4.dsF.isEmpty());
    }
