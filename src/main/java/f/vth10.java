@@ -59,7 +59,7 @@ public final class vth10 extends BaseTask {
 				if (player.hp <= 0) continue;
 				if (Math.abs(Player.getInstance().x - player.x) > rangeX) continue;
 				if (Math.abs(Player.getInstance().y - player.y) > rangeY) continue;
-				if (killGroup.size() > Player.getInstance().skill.getMaxTargets()) continue;
+				if (killGroup.size() >= Player.getInstance().skill.getMaxTargets()) continue;
 				killGroup.addElement(player);
 				Dispatcher.getInstance().selectPlayer(player.id);
 				Dispatcher.getInstance().attack(new PlayerGroup(), killGroup, 2);
