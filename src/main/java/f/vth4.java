@@ -77,9 +77,11 @@ public final class vth4 implements CommandListener {
 		String dName = null;
 		String pName = null;
 		if (command == this.save) {
-			this.savePkList();
+			boolean saved = this.savePkList();
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainUi.screen);
-			MainUi.showMessage("Đã lưu thành công!");
+			if (saved) {
+				MainUi.showMessage("Đã lưu thành công!");
+			}
 		}
 		if (command == this.add) {
 			this.add();
@@ -108,7 +110,7 @@ public final class vth4 implements CommandListener {
 			this.update();
 		}
 	}
-	public void savePkList() {
+	public boolean savePkList() {
 		StringBuffer filter = null;
 		String tempPkName = null;
 		vth4.deleteStore("dogList");
@@ -118,8 +120,9 @@ public final class vth4 implements CommandListener {
 				tempPkName = (String) dsF.elementAt(i);
 				filter.append(String.valueOf(tempPkName)).append("-");
 			}
-			vth4.save(1, filter.toString());
+			return vth4.save(1, filter.toString());
 		}
+		return true;
 	}
 	public static void add(String pName) {
 		StringBuffer pkList = null;
@@ -180,25 +183,29 @@ public final class vth4 implements CommandListener {
 			System.out.println(exception.toString());
 		}
 	}
-	public static void save(int recordID, String content) {
+	public static boolean save(int recordID, String content) {
 		byte[] bytes = (byte[]) null;
 		javax.microedition.rms.RecordStore store = null;
 		try {
 			store = RecordStore.fpenRecordStore("dogList", true);
-			int recordCount = store.getNumRecords();
-			if (recordCount < recordID) {
-				bytes = new byte[0];
-				for (int i = 0; i < recordID - recordCount; ++i) {
-					store.addRecord(bytes, 0, 0);
+			try {
+				int recordCount = store.getNumRecords();
+				if (recordCount < recordID) {
+					bytes = new byte[0];
+					for (int i = 0; i < recordID - recordCount; ++i) {
+						store.addRecord(bytes, 0, 0);
+					}
 				}
-			}
-			bytes = content.getBytes("UTF-8");
-			store.setRecord(recordID, bytes, 0, bytes.length);
-			store.closeRecordStore();
+				bytes = content.getBytes("UTF-8");
+				store.setRecord(recordID, bytes, 0, bytes.length);
+			} finally { store.closeRecordStore(); }
 			bytes = (byte[]) null;
 		}
-		catch (Exception ignored) {
+		catch (Exception exception) {
+			System.out.println(exception.toString());
+			return false;
 		}
+		return true;
 	}
 	public static String load(int recordID, String defaultValue) {
 		byte[] bytes = (byte[]) null;

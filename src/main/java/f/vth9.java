@@ -76,9 +76,11 @@ public final class vth9 implements CommandListener {
 		String dName = null;
 		String pName = null;
 		if (command == this.save) {
-			this.saveList();
+			boolean saved = this.saveList();
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainUi.screen);
-			MainUi.showMessage("Đã lưu thành công!");
+			if (saved) {
+				MainUi.showMessage("Đã lưu thành công!");
+			}
 		}
 		if (command == this.add) {
 			this.add();
@@ -107,7 +109,7 @@ public final class vth9 implements CommandListener {
 			this.update();
 		}
 	}
-	public void saveList() {
+	public boolean saveList() {
 		StringBuffer filter = null;
 		String name = null;
 		vth4.deleteStore("dosatList");
@@ -117,8 +119,9 @@ public final class vth9 implements CommandListener {
 				name = (String) dsF.elementAt(i);
 				filter.append(String.valueOf(name)).append("-");
 			}
-			vth9.save(1, filter.toString());
+			return vth9.save(1, filter.toString());
 		}
+		return true;
 	}
 	public final void loadList() {
 		String[] names = null;
@@ -131,25 +134,29 @@ public final class vth9 implements CommandListener {
 			}
 		}
 	}
-	public static void save(int recordID, String content) {
+	public static boolean save(int recordID, String content) {
 		byte[] bytes = (byte[]) null;
 		javax.microedition.rms.RecordStore store = null;
 		try {
 			store = RecordStore.fpenRecordStore("dosatList", true);
-			int recordCount = store.getNumRecords();
-			if (recordCount < recordID) {
-				bytes = new byte[0];
-				for (int i = 0; i < recordID - recordCount; ++i) {
-					store.addRecord(bytes, 0, 0);
+			try {
+				int recordCount = store.getNumRecords();
+				if (recordCount < recordID) {
+					bytes = new byte[0];
+					for (int i = 0; i < recordID - recordCount; ++i) {
+						store.addRecord(bytes, 0, 0);
+					}
 				}
-			}
-			bytes = content.getBytes("UTF-8");
-			store.setRecord(recordID, bytes, 0, bytes.length);
-			store.closeRecordStore();
+				bytes = content.getBytes("UTF-8");
+				store.setRecord(recordID, bytes, 0, bytes.length);
+			} finally { store.closeRecordStore(); }
 			bytes = (byte[]) null;
 		}
-		catch (Exception ignored) {
+		catch (Exception exception) {
+			System.out.println(exception.toString());
+			return false;
 		}
+		return true;
 	}
 	public static String load(int recordID, String defaultValue) {
 		byte[] bytes = (byte[]) null;
