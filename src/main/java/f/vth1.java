@@ -1,5 +1,6 @@
 package f;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -33,6 +34,7 @@ public class vth1 extends Thread{
 			b55 = line.indexOf(",", b45 + 1);
 			b65 = line.indexOf(",", b55 + 1);
 			b76 = line.indexOf(",", b65 + 1);
+			if (b65 < 0 || b76 < 0) return;
 			for (int i = 1; i < 159; i++) {
 				if(line.substring(0, b45).endsWith(GameData.mapNames[i])) {
 					BotController.mapboss = i;
@@ -69,6 +71,7 @@ public class vth1 extends Thread{
 			b55 = line.indexOf(",", b45 + 1);
 			b65 = line.indexOf(",", b55 + 1);
 			b76 = line.indexOf(",", b65 + 1);
+			if (b65 < 0 || b76 < 0) return;
 			for (int i = 1; i < 159; i++) {
 				if(line.substring(0, b45).endsWith(GameData.mapNames[i])) {
 					BotController.mapboss = i;
@@ -171,10 +174,14 @@ public class vth1 extends Thread{
 	public String readResource() {
 		try {
 			InputStream is = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'v', 't', 'h', '.', 't', 'x', 't'}));
-			byte[] buf = new byte[is.available()];
-			is.read(buf);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[1024];
+			int n;
+			while ((n = is.read(buf)) != -1) {
+				out.write(buf, 0, n);
+			}
 			is.close();
-			return new String(buf, "UTF-8");
+			return new String(out.toByteArray(), "UTF-8");
 		} catch (IOException e) {
 			return null;
 		}
@@ -183,10 +190,14 @@ public class vth1 extends Thread{
 	public String readhd() {
 		try {
 			InputStream is = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'v', 't', 'h', '.', 't', 'x', 't'}));
-			byte[] buf = new byte[is.available()];
-			is.read(buf);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[1024];
+			int n;
+			while ((n = is.read(buf)) != -1) {
+				out.write(buf, 0, n);
+			}
 			is.close();
-			return new String(buf, "UTF-8");
+			return new String(out.toByteArray(), "UTF-8");
 		} catch (Exception e) {
 			return null;
 		}
