@@ -2,11 +2,11 @@ package f;
 
 public class vth5 extends Thread {
 	
-	public static boolean running_total;
+	public static volatile boolean running_total;
 	
 	public void run() {
 		while (running_total) {
-			if (Player.getInstance().statusLevel >= 5) {
+			if (Player.getInstance().statusLevel >= 5 && Player.getInstance().findItem(257) != null) {
 				Dispatcher.getInstance().useItem(Player.getInstance().findItem(257).index);
 				ObjectList.showChat("Hlct ngon quá xá");
 			}
