@@ -8,7 +8,7 @@ public final class BotController implements Runnable {
 
 	public static BotController instance;
 
-	private static boolean running;
+	private static volatile boolean running;
 
 	private static Thread thread;
 

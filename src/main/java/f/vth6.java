@@ -2,7 +2,7 @@ package f;
 
 public class vth6 extends Thread {
 	
-	public static boolean running;
+	public static volatile boolean running;
 	private static long lastAttackTime;
 	public void run() {
 		while (running) {
