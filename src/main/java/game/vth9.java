@@ -91,9 +91,10 @@ public final class vth9 implements CommandListener
 
         if(command == this.save)
         {
-            saveList();
+            boolean saved = saveList();
             Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
-            MainScreen.showMessage("Đã lưu thành công!");
+            if(saved)
+                MainScreen.showMessage("Đã lưu thành công!");
         }
         if(command == this.add)
         {
@@ -104,6 +105,7 @@ public final class vth9 implements CommandListener
         {
 
             int index = vp.getSelectedIndex();
+            if(index < 0) return;
             name4 = vp.getString(index);
             vp.delete(index);
             for(int i=0;i<dsF.size();i++){
@@ -124,7 +126,7 @@ public final class vth9 implements CommandListener
             update();
         }
     }
-    public void saveList()
+    public boolean saveList()
     {
         StringBuffer buffer = null;
         String name3=null;
@@ -137,8 +139,9 @@ public final class vth9 implements CommandListener
                 name3 = (String)dsF.elementAt(i);
                 buffer.append((new StringBuffer(String.valueOf(name3))).append("-").toString());
             }
-            save(1, buffer.toString());
+            return save(1, buffer.toString());
         }
+        return true;
     }
     public final void loadList()
     {
@@ -152,7 +155,7 @@ public final class vth9 implements CommandListener
         }
     }
 
-    public static void save(int nNewRecord, String CharsetConvert) {
+    public static boolean save(int nNewRecord, String CharsetConvert) {
         byte idatas[]=(byte[]) null;
         javax.microedition.rms.RecordStore group_rms=null;
         try
@@ -169,8 +172,12 @@ public final class vth9 implements CommandListener
             group_rms.setRecord(nNewRecord, idatas, 0, idatas.length);
             group_rms.closeRecordStore();
             idatas = (byte[]) null;
+            return true;
         }
-        catch(Exception e) { }
+        catch(Exception e) {
+            System.out.println(e.toString());
+            return false;
+        }
     }
     public static String load(int index,String index1)
     {
