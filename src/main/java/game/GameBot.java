@@ -281,7 +281,9 @@ public final class GameBot implements Runnable {
         Object object7 = lock;
         synchronized (lock) {
             try {
-                lock.wait(5000L);
+                if (ownerWaiting) {
+                    lock.wait(5000L);
+                }
             } catch (InterruptedException e) {
             }
         }
@@ -299,9 +301,9 @@ public final class GameBot implements Runnable {
             Object object6 = lock;
             Object object7 = lock;
             synchronized (lock) {
+                ownerWaiting = false;
                 lock.notifyAll();
             }
-            ownerWaiting = false;
         }
     }
 
@@ -941,7 +943,7 @@ public final class GameBot implements Runnable {
                         }
                     }
 
-                    if (Player.getInstance().fatigue >= 7 && Player.getInstance().hp > 0) {
+                    if (Player.getInstance().fatigue >= 7 && Player.getInstance().hp > 0 && Player.getInstance().findItem(257) != null) {
                         NetClient.getInstance().useItem(Player.getInstance().findItem(257).index);
                     }
 
@@ -1215,6 +1217,9 @@ public final class GameBot implements Runnable {
         while (i < cmd.length()) {
             char ch;
             if ((ch = cmd.charAt(i)) >= '0' && ch <= '9' || ch == ' ') {
+                if (ch == ' ') {
+                    ++i;
+                }
                 while (i < cmd.length() && (ch = cmd.charAt(i)) >= '0' && ch <= '9') {
                     digitPart.append(ch);
                     ++i;
@@ -1580,7 +1585,7 @@ public final class GameBot implements Runnable {
                                     hoixa.dww.update();
                                     return true;
                                 } else if (cmd.equals("dck")) {
-                                    if (forceLevelMode = !forceLevelMode) {
+                                    if (!(forceLevelMode = !forceLevelMode)) {
                                         GameWorld.addInfo("Tắt đánh chuyển khu");
                                     } else {
                                         GameWorld.addInfo("Bật đánh chuyển khu");
