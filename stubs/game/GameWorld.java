@@ -10,7 +10,7 @@ public final class GameWorld {
          groundItems = new ItemList(), partyMembers = new ItemList();
    public static AnimData[] animations = new AnimData[200];
    public static long[] expTable = new long[150];
-   public static int[] skillCodes = new int[100], upgradeCosts = new int[12];
+   public static int[] upgradeCosts = new int[12];
    public static Item[] upgradeItems;
    public static int itemAction, questMapId;
    public Object[] zones;

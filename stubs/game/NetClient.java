@@ -121,6 +121,10 @@ public final class NetClient {
       send("revive " + charId);
    }
 
+   public void useSkill(SkillTemplate template) {
+      send("useSkill " + template.id);
+   }
+
    public void requestZoneList() {
       send("requestZoneList");
    }

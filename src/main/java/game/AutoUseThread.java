@@ -2,7 +2,7 @@ package game;
 
 public class AutoUseThread extends Thread
 {
-    public static boolean running;
+    public static volatile boolean running;
     static
     {
         Static.regClass(49);

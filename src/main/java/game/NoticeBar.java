@@ -92,6 +92,7 @@ public final class NoticeBar {
                            orig.charAt(diff) == current.text.charAt(diff)) diff++;
                     String append = orig.substring(diff, orig.length());
                     current.text = new StringBuffer(String.valueOf(current.text)).append(", ").append(append).toString();
+                    textWidth = current.font.stringWidth(current.text);
                     state = 2; // reset to hold
                     stateTime = 0;
                     dup = true;

@@ -46,7 +46,7 @@ public class boss extends Task {
     }
 
     public final String toString() {
-        if (GameBot.iboss == 0) {
+        if (GameBot.iboss == 0 || str == null) {
             str = new StringBuffer("Đang đợi ").append(MonsterData.templates[template].name)
                     .append(" xuất hiện").toString();
         }

@@ -45,7 +45,7 @@ public final class boss65 extends Task {
     }
 
     public final String toString() {
-        if (GameBot.iboss == 0) {
+        if (GameBot.iboss == 0 || str == null) {
             str = new StringBuffer("Đang đợi ").append(MonsterData.templates[116].name)
                     .append(" xuất hiện").toString();
         }

@@ -44,7 +44,7 @@ public final class boss76 extends Task {
     }
 
     public final String toString() {
-        if (GameBot.iboss == 0) {
+        if (GameBot.iboss == 0 || str == null) {
             str = new StringBuffer("Đang đợi ").append(MonsterData.templates[139].name)
                     .append(" xuất hiện").toString();
         }

@@ -39,7 +39,7 @@ public final class boss90 extends Task {
     }
 
     public final String toString() {
-        if (GameBot.ibos == 0) {
+        if (GameBot.ibos == 0 || str == null) {
             str = new StringBuffer("Đang đợi ").append(MonsterData.templates[201].name)
                     .append(" xuất hiện").toString();
         }

@@ -79,7 +79,7 @@ public final class hoixa extends Task {
                             }
                             skSlot.lastUse = System.currentTimeMillis();
                             skSlot.used = true;
-                            me.teleport(GameWorld.skillCodes[skSlot.template.id], 0);
+                            NetClient.getInstance().useSkill(skSlot.template);
                             vth1.Sleep(1000L);
                             me.teleport(savedX, savedY);
                         }

@@ -62,7 +62,7 @@ public final class vth10 extends Task {
             t = (Player) GameWorld.players.elementAt(u);
             for (int i = 0; i < vth9.dsF.size(); i++) {
                 name = (String) vth9.dsF.elementAt(i);
-                if (name.equals(t.name) && t.hp > 0 && Math.abs(Player.getInstance().x - t.x) <= areaw && Math.abs(Player.getInstance().y - t.y) <= areah && att1.size() <= Player.getInstance().currentSkill.maxTargets()) {
+                if (name.equals(t.name) && t.hp > 0 && Math.abs(Player.getInstance().x - t.x) <= areaw && Math.abs(Player.getInstance().y - t.y) <= areah && att1.size() < Player.getInstance().currentSkill.maxTargets()) {
                     att1.addElement(t);
                     NetClient.getInstance().selectPlayer(t.charId);
                     NetClient.getInstance().attack(new ItemList(), att1, 2);
