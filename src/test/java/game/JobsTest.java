@@ -124,6 +124,8 @@ public class JobsTest {
       waitFor(() -> current() instanceof List);
       ((List) get(screen, "vp")).setSelectedIndex(0, true);
       press(screen, "del");
+      press(screen, "del");
+      assertEquals(0, ((List) get(screen, "vp")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
@@ -157,9 +159,9 @@ public class JobsTest {
    }
 
    @Test
-   public void aCommandIsTheLettersThenTheNumberRightAfterThem() {
-      says("TS 20", "show: Tàn sát all");
-      says("e", "show: End Auto");
+   public void aCommandIsTheLettersThenTheNumberWithOrWithoutASpace() {
+      says("S 30", "show: Fake tốc chạy 30");
+      says("rs", "show: Reset tốc chạy");
       says("hello 5", "send: chat hello 5");
    }
 
@@ -219,7 +221,7 @@ public class JobsTest {
 
    @Test
    public void massacreChangesZoneFromTheListWhenTheMapIsEmpty() {
-      says("dck", "show: Tắt đánh chuyển khu");
+      says("dck", "show: Bật đánh chuyển khu", "show: dialog Khu [Đặt]");
       GameBot.parseChannelIds("3 4");
       says("tsa", "show: Tàn sát all", "send: changeZone 3 -1");
       waitPrinted("send: changeZone 4 -1");
@@ -334,10 +336,11 @@ public class JobsTest {
 
    @Test
    public void zoneListDialogShowsTheListAndTheClientSetsIt() {
-      GameBot.forceLevelMode = true;
       GameBot.parseChannelIds("15 x 17");
       says("dck", "show: Bật đánh chuyển khu", "show: dialog Khu [Đặt]", "show: Khu: 15 -1 17");
       assertEquals("15 -1 17", GameBot.formatChannelIds());
+      says("dck", "show: Tắt đánh chuyển khu");
+      assertFalse(GameBot.forceLevelMode);
    }
 
    @Test
@@ -345,7 +348,10 @@ public class JobsTest {
       Player.getInstance().level = 10;
       Player.getInstance().exp = 9800;
       says("ak", "show: Bật tự đánh");
+      // tired with no item 257 in the bag: the loop still gets to the check
+      Player.getInstance().fatigue = 7;
       says("glv", "show: Bật giữ lv", "send: disconnect");
+      Player.getInstance().fatigue = 0;
       assertEquals(null, GameBot.currentTask);
       says("glv", "show: Tắt giữ lv");
    }
@@ -368,7 +374,8 @@ public class JobsTest {
       says("tsn12", "show: Tàn sát nhóm Mob 5 lv 12", "send: partyChat ts 1 0 5");
       says("tsan", "show: Tàn sát nhóm all", "send: partyChat tsa 1 0");
       type("@add Player.missions Mission kind=1 mapId=31 targetId=5");
-      says("attn", "show: Auto Tà Thú Nhóm", "send: partyChat att 31 0 5");
+      says("attn", "show: Auto Tà Thú Nhóm");
+      waitPrinted("send: partyChat att 31 0 5");
    }
 
    @Test
@@ -390,7 +397,7 @@ public class JobsTest {
       ReviveNameList.dsF.addElement("Cid");
       type("@add GameWorld.players Player name=Cid charId=9 x=300 y=120 hp=0");
       says("ahs", "show: Bật HS Xa");
-      waitPrinted("send: teleport 300 120\nsend: revive 9\nsend: teleport 0 0\nsend: teleport 100 100");
+      waitPrinted("send: teleport 300 120\nsend: revive 9\nsend: useSkill 30\nsend: teleport 100 100");
       says("khu3", "show: Khu hồi sinh là 3", "send: changeZone 3 -1");
    }
 
@@ -456,9 +463,12 @@ public class JobsTest {
 
    @Test
    public void noticeBarMergesNoticesWithTheSamePrefix() {
+      NoticeBar.cinitclone();
       type("@call NoticeBar.enqueue \"Hello world one\" 0 Listener.normal");
+      waitFor(() -> get(NoticeBar.class, "current") != null && ((Message) get(NoticeBar.class, "current")).text.equals("Hello world one"));
       type("@call NoticeBar.enqueue \"Hello world two\" 0 Listener.normal");
-      waitFor(() -> get(NoticeBar.class, "current") != null && ((Message) get(NoticeBar.class, "current")).text.equals("Hello world one, two"));
+      waitFor(() -> get(NoticeBar.class, "current") != null && ((Message) get(NoticeBar.class, "current")).text.equals("Hello world one, two")
+            && (int) get(NoticeBar.class, "textWidth") == Listener.normal.stringWidth("Hello world one, two"));
    }
 
    @Test
@@ -521,8 +531,13 @@ public class JobsTest {
       type("@add GameWorld.players Player name=Ann charId=11 x=150 y=100 hp=9");
       type("@add GameWorld.players Player name=Bob charId=12 x=50 y=100 hp=9");
       type("@add GameWorld.players Player name=Cid charId=13 x=100 y=100 hp=0");
+      // the skill's three targets at most
+      vth9.dsF.addAll(Arrays.asList("Dan", "Eve"));
+      type("@add GameWorld.players Player name=Dan charId=14 x=100 y=100 hp=9");
+      type("@add GameWorld.players Player name=Eve charId=15 x=100 y=100 hp=9");
       says("cs", "show: Bật pk cừu sát", "send: selectPlayer 11", "send: attack mobs=[] players=[Ann] kind=2",
-            "send: selectPlayer 12", "send: attack mobs=[] players=[Ann, Bob] kind=2");
+            "send: selectPlayer 12", "send: attack mobs=[] players=[Ann, Bob] kind=2", "send: selectPlayer 14",
+            "send: attack mobs=[] players=[Ann, Bob, Dan] kind=2", "send: selectPlayer 11");
       assertFalse(printed().contains("Cid"));
       Player.stopOnDeath = true;
       type("@set Player.getInstance().hp 0");
