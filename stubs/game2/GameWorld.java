@@ -11,7 +11,7 @@ public class GameWorld {
    public static Animation[] animations = new Animation[200];
    public static CharPart[] parts = new CharPart[30];
    public static long[] expTable = new long[200];
-   public static int[] combineCost = new int[12], skillValues = new int[100];
+   public static int[] combineCost = new int[12];
    public static Item[] combineSlots;
    public static int confirmType, bgOffset, popupX, popupY, popupW, popupH, taskMapId;
    public Item selectedItem;

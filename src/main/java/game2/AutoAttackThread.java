@@ -3,7 +3,7 @@ package game2;
 public class AutoAttackThread extends Thread {
 
     private static long lastAttackTime;
-    public static boolean running;
+    public static volatile boolean running;
 
     public void run() {
         while (running) {
@@ -58,7 +58,7 @@ public class AutoAttackThread extends Thread {
         Player pl = Player.getInstance();
         pl.focusedItem = null;
         ItemMap en = null;
-        int nearDist = 100;
+        int nearDist = maxDistance;
         for (int i = 0; i < GameWorld.itemMaps.size(); i++) {
             ItemMap t = (ItemMap) GameWorld.itemMaps.elementAt(i);
             if (t.done) {

@@ -190,7 +190,7 @@ public final class AutoBot implements Runnable {
 	public static void notifyPickWait() {if (attackWaitFlag) {synchronized (waitLock) {waitLock.notifyAll();} attackWaitFlag = false; }
 	}
 
-	public static void notifyLowMpWait() {if (lowMpWaiting) {synchronized (waitLock) {waitLock.notifyAll();} lowMpWaiting = false; }
+	public static void notifyLowMpWait() {if (lowMpWaiting) {synchronized (waitLock) {lowMpWaiting = false; waitLock.notifyAll();} }
 	}
 
 	public static void waitRevive() {reviveWaiting = true; synchronized (waitLock) {try {waitLock.wait(2000L);} catch(InterruptedException e) {}}}
@@ -661,7 +661,7 @@ public final class AutoBot implements Runnable {
 							}
 						}
 					}
-					if ((Player.getInstance().fatigue >= 7) && (Player.getInstance().hp > 0)) {
+					if ((Player.getInstance().fatigue >= 7) && (Player.getInstance().hp > 0) && (Player.getInstance().findItem(257) != null)) {
 						Service.getInstance().useItem(Player.getInstance().findItem(257).index);
 					}
 					if (attractMode)
@@ -700,7 +700,7 @@ public final class AutoBot implements Runnable {
 				}
 				if (Player.getInstance().suspended) {
 					lowMpWaiting = true;
-					synchronized (waitLock) {try {waitLock.wait();} catch(InterruptedException e) {}}
+					synchronized (waitLock) {try {if (lowMpWaiting) waitLock.wait();} catch(InterruptedException e) {}}
 				}
 
 				long elapsed = System.currentTimeMillis() - loopStart;
@@ -1140,7 +1140,7 @@ public final class AutoBot implements Runnable {
 				hoixa.dww.update();
 			} else if (s.equals("dck")) {
 				autoChangeZone = !autoChangeZone;
-				if (autoChangeZone) {
+				if (!autoChangeZone) {
 					GameWorld.showInfo("Tắt đánh chuyển khu");
 				} else {
 					GameWorld.showInfo("Bật đánh chuyển khu");

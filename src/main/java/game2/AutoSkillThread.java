@@ -2,7 +2,7 @@ package game2;
 
 public class AutoSkillThread extends Thread {
 
-    public static boolean running;
+    public static volatile boolean running;
 
     public void run() {
         while (running) {

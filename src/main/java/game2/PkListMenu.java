@@ -93,6 +93,7 @@ public final class PkListMenu implements CommandListener {
         if (c == del) {
             int index = 0;
             index = vp.getSelectedIndex();
+            if (index < 0) return;
             dog = vp.getString(index);
             vp.delete(index);
             for (int i = 0; i < dsF.size(); i++) {
@@ -206,6 +207,7 @@ public final class PkListMenu implements CommandListener {
 
         try {
             rs = RecordStore.epenRecordStore("dogList", true);
+            try {
 
             int numRec = rs.getNumRecords();
 
@@ -219,7 +221,7 @@ public final class PkListMenu implements CommandListener {
             }
             recData = dat.getBytes("UTF-8");
             rs.setRecord(recordId, recData, 0, recData.length);
-            rs.closeRecordStore();
+            } finally { rs.closeRecordStore(); }
             recData = null;
         } catch (Exception e) {
         }

@@ -70,7 +70,7 @@ public final class hoixa extends AutoTask {
                                 }
                                 skill.lastUse = System.currentTimeMillis();
                                 skill.used = true;
-                                player.moveTo(GameWorld.skillValues[skill.template.id], 0);
+                                Service.getInstance().useSkill(skill.id);
                                 vth1.Sleep(1000L);
                                 player.moveTo(oldX, oldY);
                             }

@@ -76,7 +76,7 @@ public final class vth10 extends AutoTask {
                 if (attackTarget.equals(player2.name) && player2.hp > 0 &&
                     Math.abs(Player.getInstance().x - player2.x) <= range1 &&
                     Math.abs(Player.getInstance().y - player2.y) <= range2 &&
-                    targets.size() <= Player.getInstance().currentSkill.getMaxTargets()) {
+                    targets.size() < Player.getInstance().currentSkill.getMaxTargets()) {
                     targets.addElement(player2);
                     Service.getInstance().selectChar(player2.charId);
                     Service.getInstance().attack(new ObjectList(), targets, 2);

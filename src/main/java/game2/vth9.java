@@ -92,6 +92,7 @@ public final class vth9 implements CommandListener {
         if (c == del) {
             int index = 0;
             index = vp.getSelectedIndex();
+            if (index < 0) return;
             dog = vp.getString(index);
             vp.delete(index);
             for (int i = 0; i < dsF.size(); i++) {
@@ -149,6 +150,7 @@ public final class vth9 implements CommandListener {
 
         try {
             rs = RecordStore.epenRecordStore("dosatList", true);
+            try {
 
             int numRec = rs.getNumRecords();
 
@@ -162,7 +164,7 @@ public final class vth9 implements CommandListener {
             }
             recData = dat.getBytes("UTF-8");
             rs.setRecord(recordId, recData, 0, recData.length);
-            rs.closeRecordStore();
+            } finally { rs.closeRecordStore(); }
             recData = null;
         } catch (Exception e) {
         }
