@@ -306,7 +306,6 @@ public class JobsTest {
       shows("glv", "show: Tắt giữ lv");
       AutoBot.parseSkillList("15 x 16");
       assertArrayEquals(new int[] {15, -1, 16}, AutoBot.bossSkillIds);
-      AutoBot.autoChangeZone = true;
       shows("dck", "show: Bật đánh chuyển khu\nshow: Khu:");
       assertEquals("15 -1 16", GameUi.inputDialog.textField.getText());
       type("@call GameUi.inputDialog.submit 20 21");
@@ -459,7 +458,7 @@ public class JobsTest {
       restart.get();
    }
 
-   // add, an empty name ignored, delete, Xong, restart, and an emptied list stays empty
+   // add, an empty name ignored, delete, Xong, restart, and an emptied list stays empty (delete again does nothing)
    private static void listScreenKeepsItsNames(String command, Object screen, Vector names, Supplier<Object> restart) throws Exception {
       names.removeAllElements();
       type(command);
@@ -478,6 +477,8 @@ public class JobsTest {
       waitFor(() -> current() instanceof List);
       ((List) get(screen, "vp")).setSelectedIndex(0, true);
       press(screen, "del");
+      press(screen, "del");
+      assertEquals(0, ((List) get(screen, "vp")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
@@ -535,7 +536,7 @@ public class JobsTest {
       ReviveListMenu.dsF.addElement("Cid");
       type("@add GameWorld.players Player name=Cid charId=9 x=300 y=120 hp=0");
       shows("ahs", "show: Bật HS Xa");
-      waitPrinted("send: move 300 120\nsend: skill on char 9\nsend: move 0 0\nsend: move 100 100");
+      waitPrinted("send: move 300 120\nsend: skill on char 9\nsend: use skill 30\nsend: move 100 100");
       shows("khu3", "show: Khu hồi sinh là 3");
       waitPrinted("send: change zone 3");
       type("@set Player.me.hp 0");
@@ -637,11 +638,12 @@ public class JobsTest {
       type("@call Player.me.setItem 3 257");
       me.fatigue = 7;
       waitPrinted("send: use item 3");
-      me.fatigue = 0;
+      type("@call Player.me.setItem 3 -1"); // still tired with no item 257: the level keep runs on
       AutoBot.keepLevel = true;
       me.exp = 990;
       waitPrinted("send: disconnect");
       waitFor(() -> AutoBot.currentTask == null);
+      me.fatigue = 0;
       AutoBot.keepLevel = false;
       me.exp = 0;
 
