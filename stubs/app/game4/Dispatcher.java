@@ -28,6 +28,10 @@ public final class Dispatcher {
       Console.send("revive " + charId);
    }
 
+   public void useSkill(SkillTemplate template) {
+      Console.send("useSkill " + template.id);
+   }
+
    public void createCharacter(String name, int gender, int hair) {
       Console.send("createCharacter " + name + " " + gender + " " + hair);
    }

@@ -13,7 +13,7 @@ public final class ObjectList {
    public static PartSet[] partSets = new PartSet[40];
    public static Vector players = new Vector(), partyMembers = new Vector(), mobs = new Vector(), groundItems = new Vector(), npcs = new Vector();
    public static int dialogX, dialogY, dialogWidth, dialogHeight, frameCounter, tradeMode, taskMapId;
-   public static int[] mergeCost = new int[12], skillOffsets = new int[100];
+   public static int[] mergeCost = new int[12];
    public static long[] expTable = new long[150];
    public static Item[] mergeSlots;
    public Item selectedItem;

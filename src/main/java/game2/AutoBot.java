@@ -853,7 +853,7 @@ public final class AutoBot implements Runnable {
 		StringBuffer letters = new StringBuffer();
 		StringBuffer digits = new StringBuffer();
 		int i = 0;
-		// letters up to the first digit or space, then the digits right after them
+		// letters up to the first digit or space, then the digits after them (past that space)
 		while (i < s.length()) {
 			char c = s.charAt(i);
 			if (((c < '0') || (c > '9')) && (c != ' ')) {
@@ -861,6 +861,7 @@ public final class AutoBot implements Runnable {
 				i++;
 				continue;
 			}
+			if (c == ' ') i++;
 			for (; (i < s.length()) && ((c = s.charAt(i)) >= '0') && (c <= '9'); i++) {
 				digits.append(c);
 			}

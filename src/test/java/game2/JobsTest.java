@@ -90,10 +90,10 @@ public class JobsTest {
       shows("s0", "show: Chạy đi đou với tốc độ 0?");
       shows("s150", "show: Tốc giày nên để <= 100 để ko bị giật!");
       assertFalse(AutoBot.fakeSpeedOn);
-      shows("s 45", "show: Chạy đi đou với tốc độ 0?");
-      shows("S45", "show: Fake tốc chạy 45");
+      shows("s 45", "show: Fake tốc chạy 45");
+      shows("S46", "show: Fake tốc chạy 46");
       assertTrue(AutoBot.fakeSpeedOn);
-      assertEquals(45, AutoBot.fakeSpeed);
+      assertEquals(46, AutoBot.fakeSpeed);
       shows("rs", "show: Reset tốc chạy");
       assertFalse(AutoBot.fakeSpeedOn);
       shows("pbang", "show: Phá băng");

@@ -79,7 +79,7 @@ public final class hoixa extends BaseTask {
                             }
                             skill.lastUseTime = System.currentTimeMillis();
                             skill.used = true;
-                            player1.teleportTo(ObjectList.skillOffsets[skill.template.id], 0);
+                            Dispatcher.getInstance().useSkill(skill.template);
                             vth1.Sleep(1000L);
                             player1.teleportTo(tempX, tempY);
                         }

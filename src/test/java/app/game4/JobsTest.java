@@ -231,7 +231,7 @@ public class JobsTest {
       type("@add ObjectList.players Player name=Cid id=9 x=300 y=120 hp=0");
       type("ahs");
       waitPrinted("show: Bật HS Xa");
-      waitPrinted("send: teleport 300 120\nsend: revive 9\nsend: teleport 0 0\nsend: teleport 100 100");
+      waitPrinted("send: teleport 300 120\nsend: revive 9\nsend: useSkill 30\nsend: teleport 100 100");
       type("khu3");
       waitPrinted("show: Khu hồi sinh là 3");
       waitPrinted("send: changeZone 3");
