@@ -272,11 +272,14 @@ public final class vth8 implements CommandListener{
          
          saving = text.getBytes("UTF-8");
          rs.setRecord(index, saving, 0, saving.length);
-         rs.closeRecordStore();
          saving = null;
      } 
      catch (Exception ex) 
      {
+     }
+     finally
+     {
+         try { rs.closeRecordStore(); } catch (Exception ex) { }
      }
   }
   /**

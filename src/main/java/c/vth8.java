@@ -198,10 +198,12 @@ public final class vth8 implements CommandListener {
               }
               data = s.getBytes("UTF-8");
               rms.setRecord(i,data,0,data.length);
-              rms.closeRecordStore();
               data = (byte[])null;
            }
            catch(Exception e){
+           }
+           finally{
+              try { rms.closeRecordStore(); } catch(Exception e) { }
            }
     }
 

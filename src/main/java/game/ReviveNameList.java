@@ -219,13 +219,15 @@ public final class ReviveNameList implements CommandListener
             }
             idatas = CharsetConvert.getBytes("UTF-8");
             group_rms.setRecord(nNewRecord, idatas, 0, idatas.length);
-            group_rms.closeRecordStore();
             idatas = (byte[]) null;
             return true;
         }
         catch(Exception e) {
             System.out.println(e.toString());
             return false;
+        }
+        finally {
+            try { group_rms.closeRecordStore(); } catch(Exception e) { }
         }
     }
     public static String load(int index,String index1)
