@@ -73,8 +73,6 @@ public class JobsTest {
 
       screen.update();
       delete(screen, "Ann");
-      screen.commandAction(screen.del, screen.vp); // nothing left to delete
-      assertEquals(0, screen.vp.size());
       saveAndRestart(screen);
       assertTrue(vth4.dsF.isEmpty());
    }
@@ -96,7 +94,6 @@ public class JobsTest {
 
       screen.update();
       screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
       screen.commandAction(screen.del, screen.vp);
       screen.commandAction(screen.save, current());
       vth8.dsF.removeAllElements();

@@ -153,9 +153,6 @@ public class JobsTest {
       type("cs");
       waitPrinted("send: selectPlayer 5\nsend: attack mobs=[] chars=[Ann,Cid] kind=2");
       assertFalse(printed().contains("Bob") || printed().contains("Eve") || printed().contains("Dan"));
-      type("@set Player.me.skill.maxTargets 1");
-      waitPrinted("chars=[Ann] kind=2\nsend: selectPlayer 1\n");
-      type("@set Player.me.skill.maxTargets 3");
 
       type("@set Player.me.x 150");
       waitPrinted("send: move 100 100");

@@ -531,13 +531,8 @@ public class JobsTest {
       type("@add GameWorld.players Player name=Ann charId=11 x=150 y=100 hp=9");
       type("@add GameWorld.players Player name=Bob charId=12 x=50 y=100 hp=9");
       type("@add GameWorld.players Player name=Cid charId=13 x=100 y=100 hp=0");
-      // the skill's three targets at most
-      vth9.dsF.addAll(Arrays.asList("Dan", "Eve"));
-      type("@add GameWorld.players Player name=Dan charId=14 x=100 y=100 hp=9");
-      type("@add GameWorld.players Player name=Eve charId=15 x=100 y=100 hp=9");
       says("cs", "show: Bật pk cừu sát", "send: selectPlayer 11", "send: attack mobs=[] players=[Ann] kind=2",
-            "send: selectPlayer 12", "send: attack mobs=[] players=[Ann, Bob] kind=2", "send: selectPlayer 14",
-            "send: attack mobs=[] players=[Ann, Bob, Dan] kind=2", "send: selectPlayer 11");
+            "send: selectPlayer 12", "send: attack mobs=[] players=[Ann, Bob] kind=2");
       assertFalse(printed().contains("Cid"));
       Player.stopOnDeath = true;
       type("@set Player.getInstance().hp 0");

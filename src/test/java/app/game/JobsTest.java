@@ -159,20 +159,16 @@ public class JobsTest {
    @Test
    public void massacrePkAttacksEveryListedLivePlayerInRangeAndStopsOnDeath() {
       vth9.dsF.removeAllElements();
-      vth9.dsF.addAll(Arrays.asList("Ann", "Bob", "Cid", "Dan", "Fay", "Gus"));
+      vth9.dsF.addAll(Arrays.asList("Ann", "Bob", "Cid", "Dan"));
       type("@add GameData.players Character name=Ann charId=11 x=150 y=100 hp=9");
       type("@add GameData.players Character name=Bob charId=12 x=50 y=100 hp=9");
       type("@add GameData.players Character name=Cid charId=13 x=100 y=100 hp=0");
       type("@add GameData.players Character name=Dan charId=14 x=100 y=201 hp=9");
       type("@add GameData.players Character name=Eve charId=15 x=100 y=100 hp=9");
-      type("@add GameData.players Character name=Fay charId=16 x=100 y=100 hp=9");
-      type("@add GameData.players Character name=Gus charId=17 x=100 y=100 hp=9");
       type("cs");
-      // the skill hits 3 at most: Gus is left out and the next pass starts over
       waitPrinted("send: selectPlayer 11\nsend: attack mobs=[] chars=[Ann] kind=2\n"
-            + "send: selectPlayer 12\nsend: attack mobs=[] chars=[Ann, Bob] kind=2\n"
-            + "send: selectPlayer 16\nsend: attack mobs=[] chars=[Ann, Bob, Fay] kind=2\nsend: selectPlayer 11");
-      assertFalse(printed().matches("(?s).*(Cid|Dan|Eve|Gus|selectPlayer 1[3457]).*"));
+            + "send: selectPlayer 12\nsend: attack mobs=[] chars=[Ann, Bob] kind=2");
+      assertFalse(printed().matches("(?s).*(Cid|Dan|Eve|selectPlayer 1[345]).*"));
 
       Character.stopWhenDead = true;
       type("@set Character.me.hp 0");

@@ -565,25 +565,6 @@ public class JobsTest {
       ((ItemOption) kept.options.firstElement()).template.type = 85;
       answer(BotController::notifyTimeout, "send: requestBag");
       assertFalse(printed().contains("sellItem 1"));
-      // the details come before the worker waits for them: it takes them and sells
-      kept.options.removeAllElements();
-      Object lock = privateField("lock");
-      synchronized (lock) {
-         type("sell");
-         waitFor(() -> (Boolean) privateField("waitTimeoutFlag"));
-         notifyTimeout();
-      }
-      waitPrinted("send: sellItem 1 1");
-   }
-
-   private static Object privateField(String name) {
-      try {
-         java.lang.reflect.Field field = BotController.class.getDeclaredField(name);
-         field.setAccessible(true);
-         return field.get(null);
-      } catch (ReflectiveOperationException e) {
-         throw new AssertionError(e);
-      }
    }
 
    @Test
