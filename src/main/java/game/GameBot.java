@@ -40,7 +40,7 @@ public final class GameBot implements Runnable {
     private static boolean unusedWaitA; // never set true
     private static boolean sellWaiting;
     private static boolean idleWaiting;
-    private static boolean ownerWaiting;
+    private static volatile boolean ownerWaiting;
     private static boolean xpWaiting;
     private static boolean mpWaiting;
     private static boolean unusedWaitB; // never set true
@@ -270,7 +270,6 @@ public final class GameBot implements Runnable {
     }
 
     private static boolean waitWithTimeout() {
-        ownerWaiting = true;
         long waitStartMs = System.currentTimeMillis();
         Object object = lock;
         Object object2 = lock;
@@ -917,6 +916,7 @@ public final class GameBot implements Runnable {
                                     }
 
                                     if (Player.getInstance().storage == null) {
+                                        ownerWaiting = true;
                                         NetClient.getInstance().openStorage(4);
                                         waitWithTimeout();
                                     }
@@ -937,6 +937,7 @@ public final class GameBot implements Runnable {
                                     }
                                 }
 
+                                ownerWaiting = true;
                                 NetClient.getInstance().requestBag();
                                 waitWithTimeout();
                             }
@@ -1122,6 +1123,7 @@ public final class GameBot implements Runnable {
             return false;
         } else {
             if (monster.infoTime == 0L) {
+                ownerWaiting = true;
                 NetClient.getInstance().requestItemInfo(monster.containerType, monster.index);
                 if (!waitWithTimeout() || monster.options == null) {
                     return false;

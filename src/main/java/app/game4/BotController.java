@@ -55,7 +55,7 @@ public final class BotController implements Runnable {
     private static boolean waitNpcFlag = false;
     private static boolean waitGroupAttackFlag = false;
     private static boolean waitEndFlag = false;
-    private static boolean waitTimeoutFlag = false;
+    private static volatile boolean waitTimeoutFlag = false;
     private static boolean waitLevelUpFlag = false;
     private static boolean waitMpFlag = false;
     private static boolean waitAuxFlag = false;
@@ -319,7 +319,6 @@ public final class BotController implements Runnable {
 
     // true when notified before the 5 second timeout
     private static boolean waitWithTimeout() {
-        waitTimeoutFlag = true;
         long startTime = System.currentTimeMillis();
         synchronized (lock) {
             try {
@@ -950,6 +949,7 @@ public final class BotController implements Runnable {
                                     }
 
                                     if (Player.getInstance().boxItems == null) {
+                                        waitTimeoutFlag = true;
                                         Service.getInstance().requestBox(4);
                                         waitWithTimeout();
                                     }
@@ -972,6 +972,7 @@ public final class BotController implements Runnable {
                                     }
                                 }
 
+                                waitTimeoutFlag = true;
                                 Service.getInstance().requestBag();
                                 waitWithTimeout();
                             }
@@ -1163,6 +1164,7 @@ public final class BotController implements Runnable {
             } else if (item.template.type < 10
                     || item.template.type >= 29 && item.template.type <= 32) {
                 if (item.detailTime == 0L) {
+                    waitTimeoutFlag = true;
                     Service.getInstance().requestItemInfo(item.uiType, item.index);
                     if (!waitWithTimeout() || item.options == null) {
                         return false;
