@@ -85,6 +85,6 @@ public class GameWorld {
 
    /** Back to the game screen. */
    public void show() {
-      lib.Display.getDisplay(game2.main.GameMidlet.instance).setCurrent(game2.main.GameUi.mainScreen);
+      javax.microedition.lcdui.Display.getDisplay(game2.main.GameMidlet.instance).setCurrent(game2.main.GameUi.mainScreen);
    }
 }

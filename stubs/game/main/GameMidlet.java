@@ -12,7 +12,7 @@ import game.SkillSlot;
 
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public class GameMidlet extends MIDlet {
    public static MIDlet instance;

@@ -15,7 +15,7 @@ import game2.TaskInfo;
 
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public class GameMidlet extends MIDlet {
    public static GameMidlet instance;

@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth4 implements CommandListener{
    public Command save,add,del,ok,cancel;
@@ -240,7 +240,7 @@ public final class vth4 implements CommandListener{
   {
      try 
      {
-        RecordStore.beleteRecordStore(name);
+        RecordStore.deleteRecordStore(name);
      } 
      catch (RecordStoreException core) 
      {
@@ -255,12 +255,12 @@ public final class vth4 implements CommandListener{
    */
   public static void save(int index, String text)
   {
-     javax.microedition.rms.RecordStore rs = null;
+     RecordStore rs = null;
      byte saving[]  = null;
       
      try 
      {
-         rs = RecordStore.bpenRecordStore("dogList", true);
+         rs = RecordStore.openRecordStore("dogList", true);
          
          int num = rs.getNumRecords();
          if(num < index) 
@@ -291,12 +291,12 @@ public final class vth4 implements CommandListener{
   public static String load(int index, String def) 
   {
       byte reading[] = null;
-      javax.microedition.rms.RecordStore rs = null;
+      RecordStore rs = null;
       String output = null;
     
       try 
       {
-         rs = RecordStore.bpenRecordStore("dogList", true);
+         rs = RecordStore.openRecordStore("dogList", true);
       
          try { reading = rs.getRecord(index); } finally { rs.closeRecordStore(); }
       

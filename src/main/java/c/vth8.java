@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth8 implements CommandListener {
     public static Vector dsF;
@@ -177,17 +177,17 @@ public final class vth8 implements CommandListener {
 
     public static void deleteStore(String sr) {
            try{
-           RecordStore.celeteRecordStore(sr);
+           RecordStore.deleteRecordStore(sr);
            }catch(RecordStoreException e){
            System.out.println(e.toString());
            }
     }
 
     public static void save(int i, String s) {
-           javax.microedition.rms.RecordStore rms = null;
+           RecordStore rms = null;
            byte[] data= (byte[])null;
            try{
-          	  rms = RecordStore.cpenRecordStore("hsList",true);
+          	  rms = RecordStore.openRecordStore("hsList",true);
               int j = rms.getNumRecords();
               // thêm bản ghi rỗng cho đủ số thứ tự cần ghi
               if(j<i){
@@ -208,11 +208,11 @@ public final class vth8 implements CommandListener {
     }
 
     public static String load(int i, String s0) {
-           javax.microedition.rms.RecordStore rms = null;
+           RecordStore rms = null;
            byte[] data= (byte[])null;
            String s;
            try{
-          	  rms = RecordStore.cpenRecordStore("hsList",true);
+          	  rms = RecordStore.openRecordStore("hsList",true);
               try { data = rms.getRecord(i); } finally { rms.closeRecordStore(); }
               s = new String(data,"UTF-8");
            }

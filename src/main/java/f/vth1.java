@@ -206,7 +206,7 @@ public class vth1 extends Thread{
 	public static String loadRecord(int id) {
 		String text = "";
 		try {
-			RecordStore rs = lib.RecordStore.fpenRecordStore("Ninja_DataBase", true);
+			RecordStore rs = RecordStore.openRecordStore("Ninja_DataBase", true);
 			byte[] bytes = rs.getRecord(id);
 			text = new String(bytes, "UTF-8");
 		} catch (Exception e) {

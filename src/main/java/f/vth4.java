@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth4 implements CommandListener {
 	public static Vector dsF;
@@ -177,7 +177,7 @@ public final class vth4 implements CommandListener {
 	}
 	public static void deleteStore(String name) {
 		try {
-			RecordStore.feleteRecordStore(name);
+			RecordStore.deleteRecordStore(name);
 		}
 		catch (RecordStoreException exception) {
 			System.out.println(exception.toString());
@@ -185,9 +185,9 @@ public final class vth4 implements CommandListener {
 	}
 	public static boolean save(int recordID, String content) {
 		byte[] bytes = (byte[]) null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		try {
-			store = RecordStore.fpenRecordStore("dogList", true);
+			store = RecordStore.openRecordStore("dogList", true);
 			try {
 				int recordCount = store.getNumRecords();
 				if (recordCount < recordID) {
@@ -209,10 +209,10 @@ public final class vth4 implements CommandListener {
 	}
 	public static String load(int recordID, String defaultValue) {
 		byte[] bytes = (byte[]) null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		String content = null;
 		try {
-			store = RecordStore.fpenRecordStore("dogList", true);
+			store = RecordStore.openRecordStore("dogList", true);
 			try { bytes = store.getRecord(recordID); } finally { store.closeRecordStore(); }
 			content = new String(bytes, "UTF-8");
 		}

@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth9 implements CommandListener {
 	public static Vector dsF;
@@ -136,9 +136,9 @@ public final class vth9 implements CommandListener {
 	}
 	public static boolean save(int recordID, String content) {
 		byte[] bytes = (byte[]) null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		try {
-			store = RecordStore.fpenRecordStore("dosatList", true);
+			store = RecordStore.openRecordStore("dosatList", true);
 			try {
 				int recordCount = store.getNumRecords();
 				if (recordCount < recordID) {
@@ -160,10 +160,10 @@ public final class vth9 implements CommandListener {
 	}
 	public static String load(int recordID, String defaultValue) {
 		byte[] bytes = (byte[]) null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		String content = null;
 		try {
-			store = RecordStore.fpenRecordStore("dosatList", true);
+			store = RecordStore.openRecordStore("dosatList", true);
 			try { bytes = store.getRecord(recordID); } finally { store.closeRecordStore(); }
 			content = new String(bytes, "UTF-8");
 		}

@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class ReviveNameList implements CommandListener
 {
@@ -206,10 +206,10 @@ public final class ReviveNameList implements CommandListener
     }
     public static boolean save(int nNewRecord, String CharsetConvert) {
         byte idatas[]=(byte[]) null;
-        javax.microedition.rms.RecordStore group_rms=null;
+        RecordStore group_rms=null;
         try
         {
-            group_rms = RecordStore.dpenRecordStore("hsList", true);
+            group_rms = RecordStore.openRecordStore("hsList", true);
             int temp = group_rms.getNumRecords();
             if(temp < nNewRecord)
             {
@@ -233,11 +233,11 @@ public final class ReviveNameList implements CommandListener
     public static String load(int index,String index1)
     {
         byte idatas[] = (byte[]) null;
-        javax.microedition.rms.RecordStore group_rms=null;
+        RecordStore group_rms=null;
         String s=null;
         try
         {
-            group_rms = RecordStore.dpenRecordStore("hsList", true);
+            group_rms = RecordStore.openRecordStore("hsList", true);
             try { idatas = group_rms.getRecord(index); } finally { group_rms.closeRecordStore(); }
             s=new String(idatas,"UTF-8");
             return s;

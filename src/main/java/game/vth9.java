@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 // The massacre list screen: the names "pk cừu sát" (vth10) attacks, kept in the store "dosatList".
 public final class vth9 implements CommandListener
@@ -157,10 +157,10 @@ public final class vth9 implements CommandListener
 
     public static boolean save(int nNewRecord, String CharsetConvert) {
         byte idatas[]=(byte[]) null;
-        javax.microedition.rms.RecordStore group_rms=null;
+        RecordStore group_rms=null;
         try
         {
-            group_rms = RecordStore.dpenRecordStore("dosatList", true);
+            group_rms = RecordStore.openRecordStore("dosatList", true);
             int temp = group_rms.getNumRecords();
             if(temp < nNewRecord)
             {
@@ -184,11 +184,11 @@ public final class vth9 implements CommandListener
     public static String load(int index,String index1)
     {
         byte idatas[] = (byte[]) null;
-        javax.microedition.rms.RecordStore group_rms=null;
+        RecordStore group_rms=null;
         String s=null;
         try
         {
-            group_rms = RecordStore.dpenRecordStore("dosatList", true);
+            group_rms = RecordStore.openRecordStore("dosatList", true);
             try { idatas = group_rms.getRecord(index); } finally { group_rms.closeRecordStore(); }
             s=new String(idatas,"UTF-8");
             return s;

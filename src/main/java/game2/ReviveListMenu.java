@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class ReviveListMenu implements CommandListener {
 
@@ -195,7 +195,7 @@ public final class ReviveListMenu implements CommandListener {
 
     public static void deleteStore(String a_rsName) {
         try {
-            RecordStore.eeleteRecordStore(a_rsName);
+            RecordStore.deleteRecordStore(a_rsName);
         } catch (RecordStoreException rse) {
             System.out.println(rse.toString());
         }
@@ -203,10 +203,10 @@ public final class ReviveListMenu implements CommandListener {
 
     public static void save(int recordId, String dat) {
         byte[] recData = null;
-        javax.microedition.rms.RecordStore rs = null;
+        RecordStore rs = null;
 
         try {
-            rs = RecordStore.epenRecordStore("hsList", true);
+            rs = RecordStore.openRecordStore("hsList", true);
             try {
 
             int numRec = rs.getNumRecords();
@@ -229,10 +229,10 @@ public final class ReviveListMenu implements CommandListener {
 
     public static String load(int recordId, String def) {
         byte[] recData = null;
-        javax.microedition.rms.RecordStore rs = null;
+        RecordStore rs = null;
 
         try {
-            rs = RecordStore.epenRecordStore("hsList", true);
+            rs = RecordStore.openRecordStore("hsList", true);
             try { recData = rs.getRecord(recordId); } finally { rs.closeRecordStore(); }
             return new String(recData, "UTF-8");
         } catch (Exception e) {

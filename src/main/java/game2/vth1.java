@@ -217,7 +217,7 @@ public class vth1 extends Thread {
         String result = "";
 
         try {
-            RecordStore rs = lib.RecordStore.epenRecordStore("Ninja_DataBase", true);
+            RecordStore rs = RecordStore.openRecordStore("Ninja_DataBase", true);
             byte[] bytes = rs.getRecord(recordId);
             result = new String(bytes, "UTF-8");
         } catch (Exception ex) {

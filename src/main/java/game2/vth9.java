@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth9 implements CommandListener {
 
@@ -146,10 +146,10 @@ public final class vth9 implements CommandListener {
 
     public static void save(int recordId, String dat) {
         byte[] recData = null;
-        javax.microedition.rms.RecordStore rs = null;
+        RecordStore rs = null;
 
         try {
-            rs = RecordStore.epenRecordStore("dosatList", true);
+            rs = RecordStore.openRecordStore("dosatList", true);
             try {
 
             int numRec = rs.getNumRecords();
@@ -172,10 +172,10 @@ public final class vth9 implements CommandListener {
 
     public static String load(int recordId, String def) {
         byte[] recData = null;
-        javax.microedition.rms.RecordStore rs = null;
+        RecordStore rs = null;
 
         try {
-            rs = RecordStore.epenRecordStore("dosatList", true);
+            rs = RecordStore.openRecordStore("dosatList", true);
             try { recData = rs.getRecord(recordId); } finally { rs.closeRecordStore(); }
             return new String(recData, "UTF-8");
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import console.Console;
 
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public class GameMidlet extends MIDlet {
    public static GameMidlet instance;

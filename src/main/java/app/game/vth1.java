@@ -225,7 +225,7 @@ public class vth1 extends Thread {
     public static String loadRecord(int id) {
         String result = "";
         try {
-            final RecordStore r = lib.RecordStore.apenRecordStore("Ninja_DataBase", true);
+            final RecordStore r = RecordStore.openRecordStore("Ninja_DataBase", true);
             final byte[] temp;
             try { temp = r.getRecord(id); } finally { r.closeRecordStore(); }
             result = new String(temp, "UTF-8");

@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth4 implements CommandListener
 {
@@ -246,7 +246,7 @@ public final class vth4 implements CommandListener
 	{
 		try
 		{
-			RecordStore.aeleteRecordStore(s);
+			RecordStore.deleteRecordStore(s);
 		}
 		catch (RecordStoreException e)
 		{
@@ -257,11 +257,11 @@ public final class vth4 implements CommandListener
 	public static boolean save(int a,String _data)
 	{
 		byte[] data = null;
-		javax.microedition.rms.RecordStore dataStore = null;
+		RecordStore dataStore = null;
 		int _emptyByte = 0;
 		try
 		{
-			dataStore = RecordStore.apenRecordStore("dogList",true);
+			dataStore = RecordStore.openRecordStore("dogList",true);
 			try
 			{
 				_emptyByte = dataStore.getNumRecords();
@@ -289,11 +289,11 @@ public final class vth4 implements CommandListener
 	public static String load(int b,String _default)
 	{
 		byte[] data = null;
-		javax.microedition.rms.RecordStore dataStore = null;
+		RecordStore dataStore = null;
 		String r = null;
 		try
 		{
-			dataStore = RecordStore.apenRecordStore("dogList",true);
+			dataStore = RecordStore.openRecordStore("dogList",true);
 			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}

@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth8 implements CommandListener
 {
@@ -247,7 +247,7 @@ public final class vth8 implements CommandListener
 	{
 		try
 		{
-			RecordStore.aeleteRecordStore(s);
+			RecordStore.deleteRecordStore(s);
 		}
 		catch (RecordStoreException e)
 		{
@@ -258,11 +258,11 @@ public final class vth8 implements CommandListener
 	public static boolean save(int a,String _data)
 	{
 		byte[] data = null;
-		javax.microedition.rms.RecordStore dataStore = null;
+		RecordStore dataStore = null;
 		int _emptyByte = 0;
 		try
 		{
-			dataStore = RecordStore.apenRecordStore("hsList",true);
+			dataStore = RecordStore.openRecordStore("hsList",true);
 			try
 			{
 				_emptyByte = dataStore.getNumRecords();
@@ -290,11 +290,11 @@ public final class vth8 implements CommandListener
 	public static String load(int b,String _default)
 	{
 		byte[] data = null;
-		javax.microedition.rms.RecordStore dataStore = null;
+		RecordStore dataStore = null;
 		String r = null;
 		try
 		{
-			dataStore = RecordStore.apenRecordStore("hsList",true);
+			dataStore = RecordStore.openRecordStore("hsList",true);
 			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}

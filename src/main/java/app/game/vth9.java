@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth9 implements CommandListener
 {
@@ -194,11 +194,11 @@ public final class vth9 implements CommandListener
 	public static boolean save(int a,String _data)
 	{
 		byte[] data = null;
-		javax.microedition.rms.RecordStore dataStore = null;
+		RecordStore dataStore = null;
 		int _emptyByte = 0;
 		try
 		{
-			dataStore = RecordStore.apenRecordStore("dosatList",true);
+			dataStore = RecordStore.openRecordStore("dosatList",true);
 			try
 			{
 				_emptyByte = dataStore.getNumRecords();
@@ -226,11 +226,11 @@ public final class vth9 implements CommandListener
 	public static String load(int b,String _default)
 	{
 		byte[] data = null;
-		javax.microedition.rms.RecordStore dataStore = null;
+		RecordStore dataStore = null;
 		String r = null;
 		try
 		{
-			dataStore = RecordStore.apenRecordStore("dosatList",true);
+			dataStore = RecordStore.openRecordStore("dosatList",true);
 			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}

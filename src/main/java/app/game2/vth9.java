@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth9 implements CommandListener{
    public Command save,add,del,ok,cancel;
@@ -171,12 +171,12 @@ public final class vth9 implements CommandListener{
    */
   public static void save(int index, String text)
   {
-     javax.microedition.rms.RecordStore rs = null;
+     RecordStore rs = null;
      byte saving[]  = null;
       
      try 
      {
-         rs = RecordStore.bpenRecordStore("dosatList", true);
+         rs = RecordStore.openRecordStore("dosatList", true);
          
          int num = rs.getNumRecords();
          if(num < index) 
@@ -204,12 +204,12 @@ public final class vth9 implements CommandListener{
   public static String load(int index, String def) 
   {
       byte reading[] = null;
-      javax.microedition.rms.RecordStore rs = null;
+      RecordStore rs = null;
       String output = null;
     
       try 
       {
-         rs = RecordStore.bpenRecordStore("dosatList", true);
+         rs = RecordStore.openRecordStore("dosatList", true);
       
          try { reading = rs.getRecord(index); } finally { rs.closeRecordStore(); }
       

@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class vth8 implements CommandListener {
     public static Vector dsF;
@@ -129,10 +129,10 @@ public final class vth8 implements CommandListener {
     }
 
     public static void save(int i, String s) {
-           javax.microedition.rms.RecordStore rms = null;
+           RecordStore rms = null;
            byte[] data= (byte[])null;
            try{
-          	  rms = RecordStore.cpenRecordStore("hsList",true);
+          	  rms = RecordStore.openRecordStore("hsList",true);
               int j = rms.getNumRecords();
               // thêm bản ghi rỗng cho đủ số thứ tự cần ghi
               if(j<i){
@@ -151,11 +151,11 @@ public final class vth8 implements CommandListener {
     }
 
     public static String load(int i, String s0) {
-           javax.microedition.rms.RecordStore rms = null;
+           RecordStore rms = null;
            byte[] data= (byte[])null;
            String s;
            try{
-          	  rms = RecordStore.cpenRecordStore("hsList",true);
+          	  rms = RecordStore.openRecordStore("hsList",true);
               try { data = rms.getRecord(i); } finally { rms.closeRecordStore(); }
               s = new String(data,"UTF-8");
            }

@@ -13,10 +13,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class ReviveList implements CommandListener {
 	public Command save = new Command("Xong", Command.EXIT, 1);
@@ -209,7 +209,7 @@ public final class ReviveList implements CommandListener {
 
 	public static void deleteStore(String storeName) {
 		try {
-			RecordStore.feleteRecordStore(storeName);
+			RecordStore.deleteRecordStore(storeName);
 		} catch (RecordStoreException ex) {
 			System.out.println(ex.toString());
 		}
@@ -217,9 +217,9 @@ public final class ReviveList implements CommandListener {
 
 	public static boolean save(int recordId, String value) {
 		byte[] data = null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		try {
-			store = RecordStore.fpenRecordStore("hsList", true);
+			store = RecordStore.openRecordStore("hsList", true);
 			int count = store.getNumRecords();
 			// pad with empty records until the target id exists
 			if (count < recordId) {
@@ -242,10 +242,10 @@ public final class ReviveList implements CommandListener {
 
 	public static String load(int recordId, String defaultValue) {
 		byte[] data = null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		String value = null;
 		try {
-			store = RecordStore.fpenRecordStore("hsList", true);
+			store = RecordStore.openRecordStore("hsList", true);
 			data = store.getRecord(recordId);
 			value = new String(data, "UTF-8");
 			return value;

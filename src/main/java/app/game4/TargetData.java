@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
-import lib.RecordStore;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 public final class TargetData implements CommandListener {
 	public Command save = new Command("Xong", Command.EXIT, 1);
@@ -162,9 +162,9 @@ public final class TargetData implements CommandListener {
 
 	public static boolean save(int recordId, String value) {
 		byte[] data = null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		try {
-			store = RecordStore.fpenRecordStore("dogList", true);
+			store = RecordStore.openRecordStore("dogList", true);
 			int count = store.getNumRecords();
 			// pad with empty records until the target id exists
 			if (count < recordId) {
@@ -187,10 +187,10 @@ public final class TargetData implements CommandListener {
 
 	public static String load(int recordId, String defaultValue) {
 		byte[] data = null;
-		javax.microedition.rms.RecordStore store = null;
+		RecordStore store = null;
 		String value = null;
 		try {
-			store = RecordStore.fpenRecordStore("dogList", true);
+			store = RecordStore.openRecordStore("dogList", true);
 			data = store.getRecord(recordId);
 			value = new String(data, "UTF-8");
 			return value;
