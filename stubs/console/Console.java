@@ -4,7 +4,7 @@
 // variant's own classes:
 //   @set  PATH VALUE            a value changes        (@set Player.myPlayer().hp 0)
 //   @add  PATH TYPE k=v ...     an object appears      (@add GameRegistry.players Player name=Bob hp=0)
-//   @call PATH ARG ...          the client calls a hook (@call vth7.dww.commandAction vth7.dww.save null)
+//   @call PATH ARG ...          the client calls a hook (@call vth7.listScreen.commandAction vth7.listScreen.save null)
 // PATH is a class of the variant (or a full class name) followed by fields, calls and array
 // elements: a.b().c(1).d[2].
 // Every message the game shows and every request sent to the server is printed as one line.
