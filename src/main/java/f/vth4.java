@@ -20,10 +20,10 @@ import javax.microedition.rms.RecordStore;
 public final class vth4 implements CommandListener {
 	public static Vector dsF;
 	public Command del;
-	public List vp;
+	public List listView;
 	public Command add;
 	public Command save;
-	public Form f2;
+	public Form emptyForm;
 	public Command ok;
 	public Form addForm;
 	public Image img;
@@ -53,23 +53,23 @@ public final class vth4 implements CommandListener {
 			}
 			catch (Exception exception) {
 			}
-			this.vp = new List("Danh sách pk", 3);
+			this.listView = new List("Danh sách pk", 3);
 			for (int i = 0; i < dsF.size(); ++i) {
 				pName = (String) dsF.elementAt(i);
-				this.vp.append(pName, this.img);
+				this.listView.append(pName, this.img);
 			}
-			this.vp.addCommand(this.save);
-			this.vp.addCommand(this.add);
-			this.vp.addCommand(this.del);
-			this.vp.setCommandListener(this);
-			Display.getDisplay(GameMidlet.instance).setCurrent(this.vp);
+			this.listView.addCommand(this.save);
+			this.listView.addCommand(this.add);
+			this.listView.addCommand(this.del);
+			this.listView.setCommandListener(this);
+			Display.getDisplay(GameMidlet.instance).setCurrent(this.listView);
 		} else {
-			this.f2 = new Form("Danh sách pk");
-			this.f2.append("[vth] Hãy thêm đối tượng cần pk ");
-			this.f2.addCommand(this.save);
-			this.f2.addCommand(this.add);
-			this.f2.setCommandListener(this);
-			Display.getDisplay(GameMidlet.instance).setCurrent(this.f2);
+			this.emptyForm = new Form("Danh sách pk");
+			this.emptyForm.append("[vth] Hãy thêm đối tượng cần pk ");
+			this.emptyForm.addCommand(this.save);
+			this.emptyForm.addCommand(this.add);
+			this.emptyForm.setCommandListener(this);
+			Display.getDisplay(GameMidlet.instance).setCurrent(this.emptyForm);
 		}
 	}
 	public void commandAction(Command command, Displayable displayable) {
@@ -87,10 +87,10 @@ public final class vth4 implements CommandListener {
 			this.add();
 		}
 		if (command == this.del) {
-			int index = this.vp.getSelectedIndex();
+			int index = this.listView.getSelectedIndex();
 			if (index < 0) return;
-			dName = this.vp.getString(index);
-			this.vp.delete(index);
+			dName = this.listView.getString(index);
+			this.listView.delete(index);
 			for (int i = 0; i < dsF.size(); ++i) {
 				tempName = (String) dsF.elementAt(i);
 				if (!dName.equals(tempName)) continue;

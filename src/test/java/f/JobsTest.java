@@ -37,8 +37,8 @@ public class JobsTest {
    }
 
    private static void delete(vth4 screen, String name) {
-      screen.vp.setSelectedIndex(Arrays.asList(names(screen.vp)).indexOf(name), true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(Arrays.asList(names(screen.listView)).indexOf(name), true);
+      screen.commandAction(screen.del, screen.listView);
    }
 
    private static String[] names(List list) {
@@ -81,15 +81,15 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      assertArrayEquals(new String[] {"Bob", "Ann"}, names(screen.vp));
+      assertArrayEquals(new String[] {"Bob", "Ann"}, names(screen.listView));
       delete(screen, "Bob");
       saveAndRestart(screen);
       assertEquals(Arrays.asList("Ann"), vth4.dsF);
 
       screen.update();
       delete(screen, "Ann");
-      screen.commandAction(screen.del, screen.vp);
-      assertEquals(0, screen.vp.size());
+      screen.commandAction(screen.del, screen.listView);
+      assertEquals(0, screen.listView.size());
       saveAndRestart(screen);
       assertTrue(vth4.dsF.isEmpty());
    }
