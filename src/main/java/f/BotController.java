@@ -17,7 +17,7 @@ public final class BotController implements Runnable {
 	/** the pk list screen */
 	public static vth4 pkList;
 
-	public static vth10 kkkk;
+	public static vth10 massacrePkTask;
 
 	private static Thread hlctThread;
 
@@ -46,7 +46,7 @@ public final class BotController implements Runnable {
 	public static void cinitclone() {
 		instance = new BotController();
 		pkList = new vth4();
-		kkkk = new vth10();
+		massacrePkTask = new vth10();
 		skillSlots = new short[0];
 		lock = new Object();
 	}
@@ -122,17 +122,17 @@ public final class BotController implements Runnable {
 			return true;
 		}
 		if (command.equals("ktcs")) {
-			vth10.dww.update();
+			vth10.listScreen.update();
 			return true;
 		}
 		if (command.equals("cs")) {
-			if (currentTask == kkkk) {
+			if (currentTask == massacrePkTask) {
 				ObjectList.showChat("Tắt pk cừu sát");
 				currentTask = null;
 			} else {
 				ObjectList.showChat("Bật pk cừu sát");
-				kkkk.onEnter();
-				pushTask(kkkk);
+				massacrePkTask.onEnter();
+				pushTask(massacrePkTask);
 			}
 			return true;
 		}

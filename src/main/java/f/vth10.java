@@ -7,7 +7,7 @@ public final class vth10 extends BaseTask {
 	public static boolean active;
 	public static Vector dsKT;
 	public static int yvt;
-	public static vth9 dww;
+	public static vth9 listScreen;
 	public static int xvt;
 	
 	public final void onEnter() {
@@ -92,13 +92,13 @@ public final class vth10 extends BaseTask {
 	
 	public static void cinitclone() {
 		dsKT = new Vector();
-		dww = new vth9();
+		listScreen = new vth9();
 		active = false;
 	}
 	
 	public static void clears() {
 		dsKT = null;
-		dww = null;
+		listScreen = null;
 		active = false;
 		xvt = 0;
 		yvt = 0;

@@ -141,9 +141,9 @@ public class JobsTest {
       type("ktcs");
       waitFor(() -> current() instanceof Form);
       for (String name : new String[] {"Ann", "Bob", "Cid", "Dan"}) {
-         vth10.dww.commandAction(vth10.dww.add, current());
-         vth10.dww.tname.setString(name);
-         vth10.dww.commandAction(vth10.dww.ok, vth10.dww.addForm);
+         vth10.listScreen.commandAction(vth10.listScreen.add, current());
+         vth10.listScreen.tname.setString(name);
+         vth10.listScreen.commandAction(vth10.listScreen.ok, vth10.listScreen.addForm);
       }
       type("@add ObjectList.players Player name=Ann id=1 x=150 y=100 hp=50");
       type("@add ObjectList.players Player name=Bob id=2 x=100 y=150 hp=0");
