@@ -31,15 +31,15 @@ public final class vth4 implements CommandListener {
 	public TextField tname;
 	public vth4() {
 		this.loadPkList();
-		this.save = new Command("Xong", 7, 1);
-		this.add = new Command("Thêm", 1, 1);
-		this.del = new Command("Xóa", 1, 2);
-		this.ok = new Command("OK", 4, 1);
-		this.cancel = new Command("Hủy", 7, 1);
+		this.save = new Command("Xong", Command.EXIT, 1);
+		this.add = new Command("Thêm", Command.SCREEN, 1);
+		this.del = new Command("Xóa", Command.SCREEN, 2);
+		this.ok = new Command("OK", Command.OK, 1);
+		this.cancel = new Command("Hủy", Command.EXIT, 1);
 	}
 	public final void add() {
 		this.addForm = new Form("Thêm kẻ cần pk");
-		this.addForm.append(this.tname = new TextField("Tên:", null, 5000, 0));
+		this.addForm.append(this.tname = new TextField("Tên:", null, 5000, TextField.ANY));
 		this.addForm.addCommand(this.ok);
 		this.addForm.addCommand(this.cancel);
 		this.addForm.setCommandListener(this);
@@ -53,7 +53,7 @@ public final class vth4 implements CommandListener {
 			}
 			catch (Exception exception) {
 			}
-			this.listView = new List("Danh sách pk", 3);
+			this.listView = new List("Danh sách pk", List.IMPLICIT);
 			for (int i = 0; i < dsF.size(); ++i) {
 				pName = (String) dsF.elementAt(i);
 				this.listView.append(pName, this.img);
