@@ -158,7 +158,7 @@ public final class vth4 implements CommandListener {
 	public static String[] splitString(String input, String delimiter) {
 		Vector vector = null;
 		String delim = null;
-		String[] sArray = (String[]) null;
+		String[] sArray = null;
 		vector = new Vector();
 		delim = delimiter;
 		if (!input.endsWith(delimiter)) {
@@ -172,7 +172,7 @@ public final class vth4 implements CommandListener {
 			pos = input.indexOf(delim, start);
 		}
 		sArray = new String[vector.size()];
-		vector.copyInto((Object[])sArray);
+		vector.copyInto(sArray);
 		return sArray;
 	}
 	public static void deleteStore(String name) {
@@ -184,7 +184,7 @@ public final class vth4 implements CommandListener {
 		}
 	}
 	public static boolean save(int recordID, String content) {
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		RecordStore store = null;
 		try {
 			store = RecordStore.openRecordStore("dogList", true);
@@ -199,7 +199,7 @@ public final class vth4 implements CommandListener {
 				bytes = content.getBytes("UTF-8");
 				store.setRecord(recordID, bytes, 0, bytes.length);
 			} finally { store.closeRecordStore(); }
-			bytes = (byte[]) null;
+			bytes = null;
 		}
 		catch (Exception exception) {
 			System.out.println(exception.toString());
@@ -208,7 +208,7 @@ public final class vth4 implements CommandListener {
 		return true;
 	}
 	public static String load(int recordID, String defaultValue) {
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		RecordStore store = null;
 		String content = null;
 		try {

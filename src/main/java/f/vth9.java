@@ -135,7 +135,7 @@ public final class vth9 implements CommandListener {
 		}
 	}
 	public static boolean save(int recordID, String content) {
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		RecordStore store = null;
 		try {
 			store = RecordStore.openRecordStore("dosatList", true);
@@ -150,7 +150,7 @@ public final class vth9 implements CommandListener {
 				bytes = content.getBytes("UTF-8");
 				store.setRecord(recordID, bytes, 0, bytes.length);
 			} finally { store.closeRecordStore(); }
-			bytes = (byte[]) null;
+			bytes = null;
 		}
 		catch (Exception exception) {
 			System.out.println(exception.toString());
@@ -159,7 +159,7 @@ public final class vth9 implements CommandListener {
 		return true;
 	}
 	public static String load(int recordID, String defaultValue) {
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		RecordStore store = null;
 		String content = null;
 		try {
