@@ -27,8 +27,8 @@ public class vth1 extends Thread{
 	private static vth1 instance;
 	
 	public void parseBossLine(String line){
-		String tckng = new String(new char[]{'T', 'h', 'ầ', 'n', ' ', 't', 'h', 'ú'});
-		if(line.startsWith(tckng)){
+		String prefix = new String(new char[]{'T', 'h', 'ầ', 'n', ' ', 't', 'h', 'ú'});
+		if(line.startsWith(prefix)){
 			BotController.tbboss = line;
 			b45 = line.indexOf(",");
 			b55 = line.indexOf(",", b45 + 1);
@@ -64,8 +64,8 @@ public class vth1 extends Thread{
 	}
 	
 	public void parseBossLineAll(String line){
-		String tckng = new String(new char[]{'T', 'h', 'ầ', 'n', ' ', 't', 'h', 'ú'});
-		if(line.startsWith(tckng)){
+		String prefix = new String(new char[]{'T', 'h', 'ầ', 'n', ' ', 't', 'h', 'ú'});
+		if(line.startsWith(prefix)){
 			BotController.tbboss = line;
 			b45 = line.indexOf(",");
 			b55 = line.indexOf(",", b45 + 1);
@@ -167,7 +167,7 @@ public class vth1 extends Thread{
 		}
 	}
 	
-	public static GroundItem[] akkk() {
+	public static GroundItem[] groundItems() {
 		return Player.getInstance().groundItems;
 	}
 	
