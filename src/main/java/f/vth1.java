@@ -144,7 +144,6 @@ public class vth1 extends Thread{
 	
 	public static String[] splitString(String input, String delimiter) {
 		Vector vector = new Vector();
-		boolean bl = false;
 		if (!input.endsWith(delimiter)) {
 			input = input + delimiter;
 		}

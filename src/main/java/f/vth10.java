@@ -48,7 +48,6 @@ public final class vth10 extends BaseTask {
 	public final void autocs() {
 		int rangeX = Player.getInstance().skill.getRangeX();
 		int rangeY = Player.getInstance().skill.getRangeY();
-		Player pmTarget = null;
 		String pName = null;
 		PlayerGroup killGroup = new PlayerGroup();
 		for (int k = 0; k < ObjectList.players.size(); ++k) {
