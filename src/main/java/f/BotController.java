@@ -26,7 +26,7 @@ public final class BotController implements Runnable {
 	public static boolean magnetEnabled;
 
 	/** template ids of the items to pick up */
-	public static short[] skillSlots;
+	public static short[] pickItemIds;
 
 	public static boolean waitCheckFlag;
 
@@ -47,7 +47,7 @@ public final class BotController implements Runnable {
 		instance = new BotController();
 		pkList = new vth4();
 		massacrePkTask = new vth10();
-		skillSlots = new short[0];
+		pickItemIds = new short[0];
 		lock = new Object();
 	}
 
@@ -92,9 +92,9 @@ public final class BotController implements Runnable {
 	}
 
 	/** the pick-up filter: an item on the ground is wanted when its template is on the pick list */
-	public static boolean shouldUseItem(MapItem.Template template) {
-		for (int i = 0; i < skillSlots.length; ++i) {
-			if (skillSlots[i] > 0 && template.id == skillSlots[i]) {
+	public static boolean shouldPickItem(MapItem.Template template) {
+		for (int i = 0; i < pickItemIds.length; ++i) {
+			if (pickItemIds[i] > 0 && template.id == pickItemIds[i]) {
 				return true;
 			}
 		}

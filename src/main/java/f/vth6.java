@@ -49,7 +49,7 @@ public class vth6 extends Thread {
 			MapItem item = (MapItem) ObjectList.mapItems.elementAt(i);
 			if (item.picked) continue;
 			if (player.task.id != 1 || item.info.id != 218) {
-				if (!BotController.shouldUseItem(item.info)
+				if (!BotController.shouldPickItem(item.info)
 						&& item.info.id != -1) continue;
 				if (player.countEmptySlots() <= 1 && item.info.type != 19
 						&& !(item.info.special && player.needsItem(item.info.id))) continue;
