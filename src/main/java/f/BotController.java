@@ -61,7 +61,7 @@ public final class BotController implements Runnable {
 
 	public static void stop() {
 		running = false;
-		vth5.running_total = false;
+		vth5.running = false;
 		vth6.running = false;
 	}
 
@@ -137,12 +137,12 @@ public final class BotController implements Runnable {
 			return true;
 		}
 		if (command.equals("hlct")) {
-			vth5.running_total = !vth5.running_total;
-			if (vth5.running_total && (hlctThread == null || !hlctThread.isAlive())) {
+			vth5.running = !vth5.running;
+			if (vth5.running && (hlctThread == null || !hlctThread.isAlive())) {
 				hlctThread = new vth5();
 				hlctThread.start();
 			}
-			ObjectList.showChat(vth1.str + (vth5.running_total ? " Bật " : " Tắt ") + " auto ăn hoàn lương chi thảo!");
+			ObjectList.showChat(vth1.str + (vth5.running ? " Bật " : " Tắt ") + " auto ăn hoàn lương chi thảo!");
 			return true;
 		}
 		if (command.equals("pk")) {

@@ -2,10 +2,10 @@ package f;
 
 public class vth5 extends Thread {
 	
-	public static volatile boolean running_total;
+	public static volatile boolean running;
 	
 	public void run() {
-		while (running_total) {
+		while (running) {
 			if (Player.getInstance().statusLevel >= 5 && Player.getInstance().findItem(257) != null) {
 				Dispatcher.getInstance().useItem(Player.getInstance().findItem(257).index);
 				ObjectList.showChat("Hlct ngon quá xá");
@@ -19,11 +19,11 @@ public class vth5 extends Thread {
 	}
 	
 	public static void clears() {
-		running_total = false;
+		running = false;
 	}
 	
 	public static void cinitclone() {
-		running_total = false;
+		running = false;
 	}
 	static {
 		Static.regClass(49);
