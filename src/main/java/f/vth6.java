@@ -38,7 +38,7 @@ public class vth6 extends Thread {
 		Dispatcher.getInstance().attack(new PlayerGroup(), group, 2);
 	}
 	// Walks to the nearest wanted item on the ground, picks it up and walks back.
-	protected final void bb(int range) {
+	protected final void pickUpNearestItem(int range) {
 		if (BotController.magnetEnabled) return;
 		if (System.currentTimeMillis() - lastAttackTime < 500L) return;
 		Player player = Player.getInstance();
