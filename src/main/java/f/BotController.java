@@ -17,7 +17,7 @@ public final class BotController implements Runnable {
 	/** the pk list screen */
 	public static vth4 pkList;
 
-	public static vth10 kkkk;
+	public static vth10 massacrePkTask;
 
 	private static Thread hlctThread;
 
@@ -26,7 +26,7 @@ public final class BotController implements Runnable {
 	public static boolean magnetEnabled;
 
 	/** template ids of the items to pick up */
-	public static short[] skillSlots;
+	public static short[] pickItemIds;
 
 	public static boolean waitCheckFlag;
 
@@ -46,8 +46,8 @@ public final class BotController implements Runnable {
 	public static void cinitclone() {
 		instance = new BotController();
 		pkList = new vth4();
-		kkkk = new vth10();
-		skillSlots = new short[0];
+		massacrePkTask = new vth10();
+		pickItemIds = new short[0];
 		lock = new Object();
 	}
 
@@ -61,7 +61,7 @@ public final class BotController implements Runnable {
 
 	public static void stop() {
 		running = false;
-		vth5.running_total = false;
+		vth5.running = false;
 		vth6.running = false;
 	}
 
@@ -92,9 +92,9 @@ public final class BotController implements Runnable {
 	}
 
 	/** the pick-up filter: an item on the ground is wanted when its template is on the pick list */
-	public static boolean shouldUseItem(MapItem.Template template) {
-		for (int i = 0; i < skillSlots.length; ++i) {
-			if (skillSlots[i] > 0 && template.id == skillSlots[i]) {
+	public static boolean shouldPickItem(MapItem.Template template) {
+		for (int i = 0; i < pickItemIds.length; ++i) {
+			if (pickItemIds[i] > 0 && template.id == pickItemIds[i]) {
 				return true;
 			}
 		}
@@ -122,27 +122,27 @@ public final class BotController implements Runnable {
 			return true;
 		}
 		if (command.equals("ktcs")) {
-			vth10.dww.update();
+			vth10.listScreen.update();
 			return true;
 		}
 		if (command.equals("cs")) {
-			if (currentTask == kkkk) {
+			if (currentTask == massacrePkTask) {
 				ObjectList.showChat("Tắt pk cừu sát");
 				currentTask = null;
 			} else {
 				ObjectList.showChat("Bật pk cừu sát");
-				kkkk.onEnter();
-				pushTask(kkkk);
+				massacrePkTask.onEnter();
+				pushTask(massacrePkTask);
 			}
 			return true;
 		}
 		if (command.equals("hlct")) {
-			vth5.running_total = !vth5.running_total;
-			if (vth5.running_total && (hlctThread == null || !hlctThread.isAlive())) {
+			vth5.running = !vth5.running;
+			if (vth5.running && (hlctThread == null || !hlctThread.isAlive())) {
 				hlctThread = new vth5();
 				hlctThread.start();
 			}
-			ObjectList.showChat(vth1.str + (vth5.running_total ? " Bật " : " Tắt ") + " auto ăn hoàn lương chi thảo!");
+			ObjectList.showChat(vth1.str + (vth5.running ? " Bật " : " Tắt ") + " auto ăn hoàn lương chi thảo!");
 			return true;
 		}
 		if (command.equals("pk")) {

@@ -20,10 +20,10 @@ import javax.microedition.rms.RecordStore;
 public final class vth4 implements CommandListener {
 	public static Vector dsF;
 	public Command del;
-	public List vp;
+	public List listView;
 	public Command add;
 	public Command save;
-	public Form f2;
+	public Form emptyForm;
 	public Command ok;
 	public Form addForm;
 	public Image img;
@@ -31,15 +31,15 @@ public final class vth4 implements CommandListener {
 	public TextField tname;
 	public vth4() {
 		this.loadPkList();
-		this.save = new Command("Xong", 7, 1);
-		this.add = new Command("Thêm", 1, 1);
-		this.del = new Command("Xóa", 1, 2);
-		this.ok = new Command("OK", 4, 1);
-		this.cancel = new Command("Hủy", 7, 1);
+		this.save = new Command("Xong", Command.EXIT, 1);
+		this.add = new Command("Thêm", Command.SCREEN, 1);
+		this.del = new Command("Xóa", Command.SCREEN, 2);
+		this.ok = new Command("OK", Command.OK, 1);
+		this.cancel = new Command("Hủy", Command.EXIT, 1);
 	}
 	public final void add() {
 		this.addForm = new Form("Thêm kẻ cần pk");
-		this.addForm.append(this.tname = new TextField("Tên:", null, 5000, 0));
+		this.addForm.append(this.tname = new TextField("Tên:", null, 5000, TextField.ANY));
 		this.addForm.addCommand(this.ok);
 		this.addForm.addCommand(this.cancel);
 		this.addForm.setCommandListener(this);
@@ -53,23 +53,23 @@ public final class vth4 implements CommandListener {
 			}
 			catch (Exception exception) {
 			}
-			this.vp = new List("Danh sách pk", 3);
+			this.listView = new List("Danh sách pk", List.IMPLICIT);
 			for (int i = 0; i < dsF.size(); ++i) {
 				pName = (String) dsF.elementAt(i);
-				this.vp.append(pName, this.img);
+				this.listView.append(pName, this.img);
 			}
-			this.vp.addCommand(this.save);
-			this.vp.addCommand(this.add);
-			this.vp.addCommand(this.del);
-			this.vp.setCommandListener(this);
-			Display.getDisplay(GameMidlet.instance).setCurrent(this.vp);
+			this.listView.addCommand(this.save);
+			this.listView.addCommand(this.add);
+			this.listView.addCommand(this.del);
+			this.listView.setCommandListener(this);
+			Display.getDisplay(GameMidlet.instance).setCurrent(this.listView);
 		} else {
-			this.f2 = new Form("Danh sách pk");
-			this.f2.append("[vth] Hãy thêm đối tượng cần pk ");
-			this.f2.addCommand(this.save);
-			this.f2.addCommand(this.add);
-			this.f2.setCommandListener(this);
-			Display.getDisplay(GameMidlet.instance).setCurrent(this.f2);
+			this.emptyForm = new Form("Danh sách pk");
+			this.emptyForm.append("[vth] Hãy thêm đối tượng cần pk ");
+			this.emptyForm.addCommand(this.save);
+			this.emptyForm.addCommand(this.add);
+			this.emptyForm.setCommandListener(this);
+			Display.getDisplay(GameMidlet.instance).setCurrent(this.emptyForm);
 		}
 	}
 	public void commandAction(Command command, Displayable displayable) {
@@ -87,10 +87,10 @@ public final class vth4 implements CommandListener {
 			this.add();
 		}
 		if (command == this.del) {
-			int index = this.vp.getSelectedIndex();
+			int index = this.listView.getSelectedIndex();
 			if (index < 0) return;
-			dName = this.vp.getString(index);
-			this.vp.delete(index);
+			dName = this.listView.getString(index);
+			this.listView.delete(index);
 			for (int i = 0; i < dsF.size(); ++i) {
 				tempName = (String) dsF.elementAt(i);
 				if (!dName.equals(tempName)) continue;
@@ -158,7 +158,7 @@ public final class vth4 implements CommandListener {
 	public static String[] splitString(String input, String delimiter) {
 		Vector vector = null;
 		String delim = null;
-		String[] sArray = (String[]) null;
+		String[] sArray = null;
 		vector = new Vector();
 		delim = delimiter;
 		if (!input.endsWith(delimiter)) {
@@ -172,7 +172,7 @@ public final class vth4 implements CommandListener {
 			pos = input.indexOf(delim, start);
 		}
 		sArray = new String[vector.size()];
-		vector.copyInto((Object[])sArray);
+		vector.copyInto(sArray);
 		return sArray;
 	}
 	public static void deleteStore(String name) {
@@ -184,7 +184,7 @@ public final class vth4 implements CommandListener {
 		}
 	}
 	public static boolean save(int recordID, String content) {
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		RecordStore store = null;
 		try {
 			store = RecordStore.openRecordStore("dogList", true);
@@ -199,7 +199,7 @@ public final class vth4 implements CommandListener {
 				bytes = content.getBytes("UTF-8");
 				store.setRecord(recordID, bytes, 0, bytes.length);
 			} finally { store.closeRecordStore(); }
-			bytes = (byte[]) null;
+			bytes = null;
 		}
 		catch (Exception exception) {
 			System.out.println(exception.toString());
@@ -208,7 +208,7 @@ public final class vth4 implements CommandListener {
 		return true;
 	}
 	public static String load(int recordID, String defaultValue) {
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		RecordStore store = null;
 		String content = null;
 		try {

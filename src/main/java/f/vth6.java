@@ -38,7 +38,7 @@ public class vth6 extends Thread {
 		Dispatcher.getInstance().attack(new PlayerGroup(), group, 2);
 	}
 	// Walks to the nearest wanted item on the ground, picks it up and walks back.
-	protected final void bb(int range) {
+	protected final void pickUpNearestItem(int range) {
 		if (BotController.magnetEnabled) return;
 		if (System.currentTimeMillis() - lastAttackTime < 500L) return;
 		Player player = Player.getInstance();
@@ -49,7 +49,7 @@ public class vth6 extends Thread {
 			MapItem item = (MapItem) ObjectList.mapItems.elementAt(i);
 			if (item.picked) continue;
 			if (player.task.id != 1 || item.info.id != 218) {
-				if (!BotController.shouldUseItem(item.info)
+				if (!BotController.shouldPickItem(item.info)
 						&& item.info.id != -1) continue;
 				if (player.countEmptySlots() <= 1 && item.info.type != 19
 						&& !(item.info.special && player.needsItem(item.info.id))) continue;

@@ -37,8 +37,8 @@ public class JobsTest {
    }
 
    private static void delete(vth4 screen, String name) {
-      screen.vp.setSelectedIndex(Arrays.asList(names(screen.vp)).indexOf(name), true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(Arrays.asList(names(screen.listView)).indexOf(name), true);
+      screen.commandAction(screen.del, screen.listView);
    }
 
    private static String[] names(List list) {
@@ -81,15 +81,15 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      assertArrayEquals(new String[] {"Bob", "Ann"}, names(screen.vp));
+      assertArrayEquals(new String[] {"Bob", "Ann"}, names(screen.listView));
       delete(screen, "Bob");
       saveAndRestart(screen);
       assertEquals(Arrays.asList("Ann"), vth4.dsF);
 
       screen.update();
       delete(screen, "Ann");
-      screen.commandAction(screen.del, screen.vp);
-      assertEquals(0, screen.vp.size());
+      screen.commandAction(screen.del, screen.listView);
+      assertEquals(0, screen.listView.size());
       saveAndRestart(screen);
       assertTrue(vth4.dsF.isEmpty());
    }
@@ -141,9 +141,9 @@ public class JobsTest {
       type("ktcs");
       waitFor(() -> current() instanceof Form);
       for (String name : new String[] {"Ann", "Bob", "Cid", "Dan"}) {
-         vth10.dww.commandAction(vth10.dww.add, current());
-         vth10.dww.tname.setString(name);
-         vth10.dww.commandAction(vth10.dww.ok, vth10.dww.addForm);
+         vth10.listScreen.commandAction(vth10.listScreen.add, current());
+         vth10.listScreen.tname.setString(name);
+         vth10.listScreen.commandAction(vth10.listScreen.ok, vth10.listScreen.addForm);
       }
       type("@add ObjectList.players Player name=Ann id=1 x=150 y=100 hp=50");
       type("@add ObjectList.players Player name=Bob id=2 x=100 y=150 hp=0");
