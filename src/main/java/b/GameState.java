@@ -66,7 +66,7 @@ public final class GameState implements Runnable {
 	public final boolean handleCommand(String input) {
 		input = input.trim().toLowerCase();
 		if (input.equals("kt")) {
-			vth7.dww.update();
+			vth7.listScreen.update();
 			return true;
 		}
 		if (input.equals("kths")) {

@@ -10,7 +10,7 @@ public final class vth7 extends Behavior {
 
 	public static Vector dsKT;
 
-	public static vth4 dww;
+	public static vth4 listScreen;
 
 	public static boolean enabled;
 
@@ -24,7 +24,7 @@ public final class vth7 extends Behavior {
 
 	public static void cinitclone() {
 		dsKT = new Vector();
-		dww = new vth4();
+		listScreen = new vth4();
 		enabled = false;
 	}
 
@@ -117,7 +117,7 @@ public final class vth7 extends Behavior {
 
 	public static void clears() {
 		dsKT = null;
-		dww = null;
+		listScreen = null;
 		enabled = false;
 		xvt = 0;
 		yvt = 0;

@@ -62,7 +62,7 @@ public class JobsTest {
       vth4.dsF.removeAllElements();
       type("kt");
       waitFor(() -> current() instanceof Form);
-      vth4 screen = vth7.dww;
+      vth4 screen = vth7.listScreen;
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
