@@ -32,12 +32,12 @@ public class JobsTest {
    private static void addName(vth4 screen, String name) {
       screen.commandAction(screen.add, current());
       screen.tname.setString(name);
-      screen.commandAction(screen.ok, screen.f);
+      screen.commandAction(screen.ok, screen.addForm);
    }
 
    private static void delete(vth4 screen, String name) {
-      screen.vp.setSelectedIndex(Arrays.asList(names(screen.vp)).indexOf(name), true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(Arrays.asList(names(screen.listView)).indexOf(name), true);
+      screen.commandAction(screen.del, screen.listView);
    }
 
    private static String[] names(List list) {
@@ -66,7 +66,7 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      assertArrayEquals(new String[] {"Bob", "Ann"}, names(screen.vp));
+      assertArrayEquals(new String[] {"Bob", "Ann"}, names(screen.listView));
       delete(screen, "Bob");
       saveAndRestart(screen);
       assertEquals(Arrays.asList("Ann"), vth4.dsF);
@@ -85,7 +85,7 @@ public class JobsTest {
       vth8 screen = GameState.reviveList;
       screen.commandAction(screen.add, current());
       screen.tname.setString("Cid");
-      screen.commandAction(screen.ok, screen.f);
+      screen.commandAction(screen.ok, screen.addForm);
       screen.commandAction(screen.save, current());
       waitPrinted("show: Đã lưu thành công!");
       vth8.dsF.removeAllElements();
@@ -93,8 +93,8 @@ public class JobsTest {
       assertEquals(Arrays.asList("Cid"), vth8.dsF);
 
       screen.update();
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       vth8.dsF.removeAllElements();
       new vth8();
