@@ -10,7 +10,7 @@ public final class GameState implements Runnable {
 
 	public static Behavior currentTask;
 
-	public static vth7 kkk;
+	public static vth7 pkListTask;
 
 	public static vth8 reviveList;
 
@@ -27,7 +27,7 @@ public final class GameState implements Runnable {
 	}
 
 	public static void cinitclone() {
-		kkk = new vth7();
+		pkListTask = new vth7();
 		reviveList = new vth8();
 	}
 
@@ -74,13 +74,13 @@ public final class GameState implements Runnable {
 			return true;
 		}
 		if (input.equals("pkn")) {
-			if (currentTask == kkk) {
+			if (currentTask == pkListTask) {
 				GameRegistry.showInfo("Tắt auto pk");
 				currentTask = null;
 			} else {
 				GameRegistry.showInfo("Bật auto pk");
-				kkk.begin();
-				pushTask(kkk);
+				pkListTask.begin();
+				pushTask(pkListTask);
 			}
 			return true;
 		}
