@@ -44,8 +44,8 @@ public final class vth7 extends Behavior {
 		CharacterList[] target = null;
 		Player c = null;
 		String name = null;
-		int left = Player.myPlayer().attackRange.getWidth();
-		int top = Player.myPlayer().attackRange.getHeight();
+		int rangeX = Player.myPlayer().attackRange.getWidth();
+		int rangeY = Player.myPlayer().attackRange.getHeight();
 
 		if (vth4.dsF.size() > 0) 
 		{
@@ -63,7 +63,7 @@ public final class vth7 extends Behavior {
 							target[i] = new CharacterList();
 							target[i].addElement(c);
 							Player e = (Player)target[i].elementAt(0);
-							if (e.hp > 0 && Math.abs(Player.myPlayer().x - e.x) <= left && Math.abs(Player.myPlayer().y - e.y) <= top) 
+							if (e.hp > 0 && Math.abs(Player.myPlayer().x - e.x) <= rangeX && Math.abs(Player.myPlayer().y - e.y) <= rangeY) 
 							{
 								ServerLink.getInstance().attack(new CharacterList(),target[i], 2);
 								vth1.Sleep(100L);
