@@ -57,7 +57,7 @@ public final class AutoBot implements Runnable {
     public final boolean handleCommand(String input) {
         input = input.trim().toLowerCase();
         if (input.equals("kt")) {
-            vth7.dww.update();
+            vth7.listScreen.update();
             return true;
         }
         if (input.equals("kths")) {

@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class vth7 extends BaseTask
 {
     public static Vector dsKT;
-    public static vth4 dww;
+    public static vth4 listScreen;
     public static boolean active;
     // vị trí gốc để trở lại
     public static int xvt;
@@ -81,7 +81,7 @@ public final class vth7 extends BaseTask
 
     public static void clears() {
         dsKT = null;
-        dww=null;
+        listScreen=null;
         active=false;
         xvt=0;
         yvt=0;
@@ -94,7 +94,7 @@ public final class vth7 extends BaseTask
 
     public static void cinitclone(){
         dsKT = new Vector();
-        dww = new vth4();
+        listScreen = new vth4();
         active=false;
     }
 }

@@ -74,7 +74,7 @@ public class JobsTest {
 
    @Test
    public void ktPkListScreenSavesAcrossARestart() {
-      listScreenKeepsItsNames("kt", "vth7.dww", vth4.dsF, vth4::new);
+      listScreenKeepsItsNames("kt", "vth7.listScreen", vth4.dsF, vth4::new);
    }
 
    @Test
