@@ -19,10 +19,10 @@ import javax.microedition.rms.RecordStore;
 
 public final class vth8 implements CommandListener {
     public static Vector dsF;
-    public Form f;
-    public Form f2;
+    public Form addForm;
+    public Form emptyForm;
     public TextField tname;
-    public List vp;
+    public List listView;
     public Image img;
     public Command save,add,del,ok,cancel;
 
@@ -36,36 +36,36 @@ public final class vth8 implements CommandListener {
     }
 
     public final void add() {
-       f = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
+       addForm = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
        tname = new TextField("Tên:",null, 5000, TextField.ANY);
-       f.append(tname);
-       f.addCommand(this.ok);
-       f.addCommand(this.cancel);
-       f.setCommandListener(this);
-       Display.getDisplay(GameMidlet.instance).setCurrent(f);
+       addForm.append(tname);
+       addForm.addCommand(this.ok);
+       addForm.addCommand(this.cancel);
+       addForm.setCommandListener(this);
+       Display.getDisplay(GameMidlet.instance).setCurrent(addForm);
     }
 
     public final void update() {
         if (dsF.size()>0) {
           try{img = Image.createImage("/x1/kt.png");}catch(Exception e){}
-          vp = new List("Ig hồi sinh", 3);
+          listView = new List("Ig hồi sinh", 3);
           for(int i=0;i<dsF.size(); i++) {
             String s = (String)dsF.elementAt(i);
-            vp.append(s,img);
+            listView.append(s,img);
           }
-          vp.addCommand(this.save);
-          vp.addCommand(this.add);
-          vp.addCommand(this.del);
-          vp.setCommandListener(this);
-          Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+          listView.addCommand(this.save);
+          listView.addCommand(this.add);
+          listView.addCommand(this.del);
+          listView.setCommandListener(this);
+          Display.getDisplay(GameMidlet.instance).setCurrent(listView);
         }
         else {
-          f2 = new Form("Danh sách pk");
-          f2.append("[kmr] Hãy thêm đối tượng cần hồi sinh ");
-          f2.addCommand(this.save);
-          f2.addCommand(this.add);
-          f2.setCommandListener(this);
-          Display.getDisplay(GameMidlet.instance).setCurrent(f2);
+          emptyForm = new Form("Danh sách pk");
+          emptyForm.append("[kmr] Hãy thêm đối tượng cần hồi sinh ");
+          emptyForm.addCommand(this.save);
+          emptyForm.addCommand(this.add);
+          emptyForm.setCommandListener(this);
+          Display.getDisplay(GameMidlet.instance).setCurrent(emptyForm);
         }
     }
 
@@ -81,10 +81,10 @@ public final class vth8 implements CommandListener {
        }
        if (cmd == this.del) {
            //Xóa danh sách
-           int i = this.vp.getSelectedIndex();
+           int i = this.listView.getSelectedIndex();
            if (i < 0) return;
-           String s = this.vp.getString(i);
-           this.vp.delete(i);
+           String s = this.listView.getString(i);
+           this.listView.delete(i);
            for(int j=0;j<dsF.size();j++) {
             String swk = (String)dsF.elementAt(j);
             if(s.equals(swk)) {

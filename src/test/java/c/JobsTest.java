@@ -39,7 +39,7 @@ public class JobsTest {
    }
 
    private static void deleteFirstAndSave(String screen, boolean last) {
-      type("@call " + screen + ".vp.setSelectedIndex 0 true");
+      type("@call " + screen + ".listView.setSelectedIndex 0 true");
       key(screen, "del");
       if (last) {
          key(screen, "del"); // nothing left to delete
