@@ -6,7 +6,7 @@ package c;
 public final class AutoBot implements Runnable {
     public static AutoBot instance;
     public static BaseTask currentTask;
-    public static vth7 kkk;
+    public static vth7 pkListTask;
     public static vth8 reviveList;
     private static boolean running;
     private static Thread thread;
@@ -18,7 +18,7 @@ public final class AutoBot implements Runnable {
     }
 
     public static void cinitclone() {
-        kkk = new vth7();
+        pkListTask = new vth7();
         reviveList = new vth8();
     }
 
@@ -65,13 +65,13 @@ public final class AutoBot implements Runnable {
             return true;
         }
         if (input.equals("pkn")) {
-            if (currentTask == kkk) {
+            if (currentTask == pkListTask) {
                 ChatUI.showText("Tắt auto pk");
                 currentTask = null;
             } else {
                 ChatUI.showText("Bật auto pk");
-                kkk.start();
-                pushTask(kkk);
+                pkListTask.start();
+                pushTask(pkListTask);
             }
             return true;
         }
