@@ -28,11 +28,11 @@ public final class vth8 implements CommandListener {
 
     public vth8() {
         loadList();
-        save = new Command("Xong", 7, 1);
-        add = new Command("Thêm", 1, 1);
-        del = new Command("Xóa", 1, 2);
-        ok = new Command("OK", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        save = new Command("Xong", Command.EXIT, 1);
+        add = new Command("Thêm", Command.SCREEN, 1);
+        del = new Command("Xóa", Command.SCREEN, 2);
+        ok = new Command("OK", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     public final void add() {
@@ -48,7 +48,7 @@ public final class vth8 implements CommandListener {
     public final void update() {
         if (dsF.size()>0) {
           try{img = Image.createImage("/x1/kt.png");}catch(Exception e){}
-          listView = new List("Ig hồi sinh", 3);
+          listView = new List("Ig hồi sinh", List.IMPLICIT);
           for(int i=0;i<dsF.size(); i++) {
             String s = (String)dsF.elementAt(i);
             listView.append(s,img);
