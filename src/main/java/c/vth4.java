@@ -142,7 +142,7 @@ public final class vth4 implements CommandListener {
     }
 
     public final void loadList() {
-        String[] ss = (String[])null;
+        String[] ss = null;
         String s = null;
         s = load(1,"null");
         if (!s.equals("null")) {
@@ -157,7 +157,7 @@ public final class vth4 implements CommandListener {
         Vector targets = null;
         String s2 = null;
         String s3 = null;
-        String as[] = (String[])null;
+        String as[] = null;
         targets = new Vector();
         s2 = s1;
         if(!s.endsWith(s1))
@@ -185,7 +185,7 @@ public final class vth4 implements CommandListener {
 
     public static void save(int i, String s) {
            RecordStore rms = null;
-           byte[] data= (byte[])null;
+           byte[] data= null;
            try{
           	  rms = RecordStore.openRecordStore("dogList",true);
               int j = rms.getNumRecords();
@@ -198,7 +198,7 @@ public final class vth4 implements CommandListener {
               }
               data = s.getBytes("UTF-8");
               rms.setRecord(i,data,0,data.length);
-              data = (byte[])null;
+              data = null;
            }
            catch(Exception e){
            }
@@ -209,7 +209,7 @@ public final class vth4 implements CommandListener {
 
     public static String load(int i, String s0) {
            RecordStore rms = null;
-           byte[] data= (byte[])null;
+           byte[] data= null;
            String s;
            try{
           	  rms = RecordStore.openRecordStore("dogList",true);
