@@ -155,19 +155,17 @@ public final class vth4 implements CommandListener {
     public static String[] split(String s, String s1)
     {
         Vector targets = null;
-        String s2 = null;
         String s3 = null;
         String as[] = null;
         targets = new Vector();
-        s2 = s1;
         if(!s.endsWith(s1))
             s = s + s1;
         int i = 0;
-        for(int j = s.indexOf(s1); j != -1; j = s.indexOf(s2, i))
+        for(int j = s.indexOf(s1); j != -1; j = s.indexOf(s1, i))
         {
             s3 = s.substring(i, j);
             targets.addElement(s3);
-            i = j + s2.length();
+            i = j + s1.length();
         }
 
         as = new String[targets.size()];
