@@ -30,24 +30,24 @@ public final class vth7 extends BaseTask
        int danhthuong = Hero.getMe().attackRange.rangeX();
        int danhdoc = Hero.getMe().attackRange.rangeY();
        if (vth4.dsF.size()>0) {
-         NameList[] cis = new NameList[vth4.dsF.size()];
+         NameList[] targets = new NameList[vth4.dsF.size()];
          
          if (ChatUI.charList.size() == 0) return;
          for(int i=0;i<vth4.dsF.size(); i++) {
            for (int j=0; j<ChatUI.charList.size(); j++) {
-             Hero hsm = (Hero)ChatUI.charList.elementAt(j);
+             Hero hero = (Hero)ChatUI.charList.elementAt(j);
              String s = (String)vth4.dsF.elementAt(i);
-             if (hsm.name.equals(s)) {
-               cis[i] = new NameList();
-               cis[i].addElement(hsm);
-               Hero sm = (Hero)cis[i].elementAt(0);
-               if (sm.hp>0 && Math.abs(Hero.getMe().posX - sm.posX) <= danhthuong
-                   && Math.abs(Hero.getMe().posY - sm.posY) <= danhdoc){
-                 BattleManager.getInstance().attack(new NameList(), cis[i], 2);
+             if (hero.name.equals(s)) {
+               targets[i] = new NameList();
+               targets[i].addElement(hero);
+               Hero target = (Hero)targets[i].elementAt(0);
+               if (target.hp>0 && Math.abs(Hero.getMe().posX - target.posX) <= danhthuong
+                   && Math.abs(Hero.getMe().posY - target.posY) <= danhdoc){
+                 BattleManager.getInstance().attack(new NameList(), targets[i], 2);
                  vth1.Sleep(100L);
                  return;
                }
-               else cis[i] = null;
+               else targets[i] = null;
              }
            }
          }
