@@ -173,9 +173,9 @@ public final class vth4 implements CommandListener {
         return as;
     }
 
-    public static void deleteStore(String sr) {
+    public static void deleteStore(String name) {
            try{
-           RecordStore.deleteRecordStore(sr);
+           RecordStore.deleteRecordStore(name);
            }catch(RecordStoreException e){
            System.out.println(e.toString());
            }
@@ -205,7 +205,7 @@ public final class vth4 implements CommandListener {
            }
     }
 
-    public static String load(int i, String s0) {
+    public static String load(int i, String def) {
            RecordStore rms = null;
            byte[] data= null;
            String s;
@@ -215,7 +215,7 @@ public final class vth4 implements CommandListener {
               s = new String(data,"UTF-8");
            }
            catch(Exception e){
-           s = s0;
+           s = def;
            }
            return s;
     }
