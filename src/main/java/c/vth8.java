@@ -86,8 +86,8 @@ public final class vth8 implements CommandListener {
            String s = this.listView.getString(i);
            this.listView.delete(i);
            for(int j=0;j<dsF.size();j++) {
-            String swk = (String)dsF.elementAt(j);
-            if(s.equals(swk)) {
+            String entry = (String)dsF.elementAt(j);
+            if(s.equals(entry)) {
               dsF.removeElementAt(j);
               break;
             }
@@ -121,7 +121,7 @@ public final class vth8 implements CommandListener {
 
     public static void add(String name) {
            StringBuffer inf = null;String s = null;
-           String swr = null;
+           String entry = null;
            if (dsF.size()>0) {
             for (int i=0;i<dsF.size();i++) {
               s = (String)dsF.elementAt(i);
@@ -134,8 +134,8 @@ public final class vth8 implements CommandListener {
            dsF.addElement(name);
            inf = new StringBuffer();
            for (int i=0;i<dsF.size();i++) {
-              swr = (String)dsF.elementAt(i);
-              inf.append(swr+ "-");
+              entry = (String)dsF.elementAt(i);
+              inf.append(entry+ "-");
            }
            save(1, inf.toString());
            MainMenu.showMessage("Đã thêm "+name+" vào danh sách hồi sinh.");
