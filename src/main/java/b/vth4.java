@@ -58,7 +58,7 @@ public final class vth4 implements CommandListener{
 
    public final void update()
    {
-      String outfor = null;
+      String name = null;
       if(vth4.dsF.size()>0)
       {
          try 
@@ -68,8 +68,8 @@ public final class vth4 implements CommandListener{
          listView = new List("Danh sách pk", List.IMPLICIT);
          for(int i = 0; i<vth4.dsF.size(); i++)
          {
-            outfor = (String)vth4.dsF.elementAt(i);
-            listView.append(outfor, img);
+            name = (String)vth4.dsF.elementAt(i);
+            listView.append(name, img);
          }
          listView.addCommand(save);
          listView.addCommand(add);

@@ -58,7 +58,7 @@ public final class vth8 implements CommandListener{
 
    public final void update()
    {
-      String outfor = null;
+      String name = null;
       if(vth8.dsF.size()>0)
       {
          try 
@@ -68,8 +68,8 @@ public final class vth8 implements CommandListener{
          listView = new List("Ig hồi sinh", List.IMPLICIT);
          for(int i = 0; i<vth8.dsF.size(); i++)
          {
-            outfor = (String)vth8.dsF.elementAt(i);
-            listView.append(outfor, img);
+            name = (String)vth8.dsF.elementAt(i);
+            listView.append(name, img);
          }
          listView.addCommand(save);
          listView.addCommand(add);
