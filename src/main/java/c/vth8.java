@@ -152,20 +152,20 @@ public final class vth8 implements CommandListener {
         }
     }
 
-    public static String[] split(String s, String s1)
+    public static String[] split(String s, String separator)
     {
         Vector targets = null;
         String s3 = null;
         String as[] = null;
         targets = new Vector();
-        if(!s.endsWith(s1))
-            s = s + s1;
+        if(!s.endsWith(separator))
+            s = s + separator;
         int i = 0;
-        for(int j = s.indexOf(s1); j != -1; j = s.indexOf(s1, i))
+        for(int j = s.indexOf(separator); j != -1; j = s.indexOf(separator, i))
         {
             s3 = s.substring(i, j);
             targets.addElement(s3);
-            i = j + s1.length();
+            i = j + separator.length();
         }
 
         as = new String[targets.size()];
