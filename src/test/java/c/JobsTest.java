@@ -39,7 +39,7 @@ public class JobsTest {
    }
 
    private static void deleteFirstAndSave(String screen, boolean last) {
-      type("@call " + screen + ".vp.setSelectedIndex 0 true");
+      type("@call " + screen + ".listView.setSelectedIndex 0 true");
       key(screen, "del");
       if (last) {
          key(screen, "del"); // nothing left to delete
@@ -74,7 +74,7 @@ public class JobsTest {
 
    @Test
    public void ktPkListScreenSavesAcrossARestart() {
-      listScreenKeepsItsNames("kt", "vth7.dww", vth4.dsF, vth4::new);
+      listScreenKeepsItsNames("kt", "vth7.listScreen", vth4.dsF, vth4::new);
    }
 
    @Test
