@@ -173,11 +173,11 @@ public final class GameState implements Runnable {
 			return true;
 		}
 		if (s.equals("kths")) {
-			hoixa.dww.update();
+			hoixa.listScreen.update();
 			return true;
 		}
 		if (s.equals("ktcs")) {
-			vth10.dww.update();
+			vth10.listScreen.update();
 			return true;
 		}
 		if (s.equals("cs")) {

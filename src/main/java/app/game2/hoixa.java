@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class hoixa extends Behavior {
 
     public static Vector dsHS;
-    public static vth8 dww;
+    public static vth8 listScreen;
     public static boolean active = false;
     public static int xvt = 0;
     public static int yvt = 0;
@@ -85,7 +85,7 @@ public final class hoixa extends Behavior {
     public static void cinitclone()
     {
       dsHS=new Vector();
-      dww=new vth8();
+      listScreen=new vth8();
       active=false;
       ghs=5;
     }
@@ -93,7 +93,7 @@ public final class hoixa extends Behavior {
     public static void clears()
     {
       dsHS=null;
-      dww=null;
+      listScreen=null;
       active=false;
       xvt=0;
       yvt=0;

@@ -261,7 +261,7 @@ public class JobsTest {
       vth8.dsF.removeAllElements();
       type("kths");
       waitFor(() -> current() instanceof Form);
-      vth8 screen = hoixa.dww;
+      vth8 screen = hoixa.listScreen;
       for (String name : new String[] {"Bob", "", "Ann"}) {
          screen.commandAction(screen.add, current());
          screen.tname.setString(name);
@@ -291,7 +291,7 @@ public class JobsTest {
       vth9.dsF.removeAllElements();
       type("ktcs");
       waitFor(() -> current() instanceof Form);
-      vth9 screen = vth10.dww;
+      vth9 screen = vth10.listScreen;
       for (String name : new String[] {"Cid", "", "Dan"}) {
          screen.commandAction(screen.add, current());
          screen.tname.setString(name);
