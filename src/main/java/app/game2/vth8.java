@@ -19,8 +19,8 @@ import javax.microedition.rms.RecordStore;
 
 public final class vth8 implements CommandListener{
    public Command save,add,del,ok,cancel;
-   public List vp;
-   public Form f,f2;
+   public List listView;
+   public Form addForm,emptyForm;
    public TextField tname;
    public Image img;
    public static Vector dsF;
@@ -47,13 +47,13 @@ public final class vth8 implements CommandListener{
    }
 
    public final void add(){
-      f = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
-      f.append(
+      addForm = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
+      addForm.append(
             tname = new TextField("Tên:",null, 5000, TextField.ANY));
-      f.addCommand(ok);
-      f.addCommand(cancel);
-      f.setCommandListener(this);
-      Display.getDisplay(GameMidlet.instance).setCurrent(f);
+      addForm.addCommand(ok);
+      addForm.addCommand(cancel);
+      addForm.setCommandListener(this);
+      Display.getDisplay(GameMidlet.instance).setCurrent(addForm);
    }
 
    public final void update()
@@ -65,26 +65,26 @@ public final class vth8 implements CommandListener{
          {
             img = Image.createImage("/x1/kt.png");
          }catch(Exception ex){}
-         vp = new List("Ig hồi sinh", List.IMPLICIT);
+         listView = new List("Ig hồi sinh", List.IMPLICIT);
          for(int i = 0; i<vth8.dsF.size(); i++)
          {
             outfor = (String)vth8.dsF.elementAt(i);
-            vp.append(outfor, img);
+            listView.append(outfor, img);
          }
-         vp.addCommand(save);
-         vp.addCommand(add);
-         vp.addCommand(del);
-         vp.setCommandListener(this);
-         Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+         listView.addCommand(save);
+         listView.addCommand(add);
+         listView.addCommand(del);
+         listView.setCommandListener(this);
+         Display.getDisplay(GameMidlet.instance).setCurrent(listView);
       }
       else
       {
-         f2 = new Form("Danh sách pk");
-         f2.append("[mod] Hãy thêm đối tượng cần hồi sinh ");
-         f2.addCommand(save);
-         f2.addCommand(add);
-         f2.setCommandListener(this);
-         Display.getDisplay(GameMidlet.instance).setCurrent(f2);
+         emptyForm = new Form("Danh sách pk");
+         emptyForm.append("[mod] Hãy thêm đối tượng cần hồi sinh ");
+         emptyForm.addCommand(save);
+         emptyForm.addCommand(add);
+         emptyForm.setCommandListener(this);
+         Display.getDisplay(GameMidlet.instance).setCurrent(emptyForm);
       }
    }
 
@@ -100,10 +100,10 @@ public final class vth8 implements CommandListener{
          this.add();
       }
       if(c==del){
-         int a = vp.getSelectedIndex();
+         int a = listView.getSelectedIndex();
          if(a<0) return;
-         txt = vp.getString(a);
-         vp.delete(a);
+         txt = listView.getString(a);
+         listView.delete(a);
          for(int i = 0; i<dsF.size(); i++)
          {
             out = (String)dsF.elementAt(i);

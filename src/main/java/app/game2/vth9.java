@@ -18,8 +18,8 @@ import javax.microedition.rms.RecordStore;
 
 public final class vth9 implements CommandListener{
    public Command save,add,del,ok,cancel;
-   public List vp;
-   public Form f,f2;
+   public List listView;
+   public Form addForm,emptyForm;
    public TextField tname;
    public Image img;
    public static Vector dsF;
@@ -46,13 +46,13 @@ public final class vth9 implements CommandListener{
    }
 
    public final void add(){
-      f = new Form("Thêm kẻ cần pk");
-      f.append(
+      addForm = new Form("Thêm kẻ cần pk");
+      addForm.append(
             tname = new TextField("Tên:",null, 5000, TextField.ANY));
-      f.addCommand(ok);
-      f.addCommand(cancel);
-      f.setCommandListener(this);
-      Display.getDisplay(GameMidlet.instance).setCurrent(f);
+      addForm.addCommand(ok);
+      addForm.addCommand(cancel);
+      addForm.setCommandListener(this);
+      Display.getDisplay(GameMidlet.instance).setCurrent(addForm);
    }
 
    public final void update()
@@ -64,26 +64,26 @@ public final class vth9 implements CommandListener{
          {
             img = Image.createImage("/x1/kt.png");
          }catch(Exception ex){}
-         vp = new List("Danh sách pk", List.IMPLICIT);
+         listView = new List("Danh sách pk", List.IMPLICIT);
          for(int i = 0; i<vth9.dsF.size(); i++)
          {
             outfor = (String)vth9.dsF.elementAt(i);
-            vp.append(outfor, img);
+            listView.append(outfor, img);
          }
-         vp.addCommand(save);
-         vp.addCommand(add);
-         vp.addCommand(del);
-         vp.setCommandListener(this);
-         Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+         listView.addCommand(save);
+         listView.addCommand(add);
+         listView.addCommand(del);
+         listView.setCommandListener(this);
+         Display.getDisplay(GameMidlet.instance).setCurrent(listView);
       }
       else
       {
-         f2 = new Form("Danh sách pk");
-         f2.append("[mod] Hãy thêm đối tượng cần pk ");
-         f2.addCommand(save);
-         f2.addCommand(add);
-         f2.setCommandListener(this);
-         Display.getDisplay(GameMidlet.instance).setCurrent(f2);
+         emptyForm = new Form("Danh sách pk");
+         emptyForm.append("[mod] Hãy thêm đối tượng cần pk ");
+         emptyForm.addCommand(save);
+         emptyForm.addCommand(add);
+         emptyForm.setCommandListener(this);
+         Display.getDisplay(GameMidlet.instance).setCurrent(emptyForm);
       }
    }
 
@@ -99,10 +99,10 @@ public final class vth9 implements CommandListener{
          this.add();
       }
       if(c==del){
-         int a = vp.getSelectedIndex();
+         int a = listView.getSelectedIndex();
          if(a<0) return;
-         txt = vp.getString(a);
-         vp.delete(a);
+         txt = listView.getString(a);
+         listView.delete(a);
          for(int i = 0; i<dsF.size(); i++)
          {
             out = (String)dsF.elementAt(i);

@@ -265,11 +265,11 @@ public class JobsTest {
       for (String name : new String[] {"Bob", "", "Ann"}) {
          screen.commandAction(screen.add, current());
          screen.tname.setString(name);
-         screen.commandAction(screen.ok, screen.f);
+         screen.commandAction(screen.ok, screen.addForm);
       }
       assertEquals(Arrays.asList("Bob", "Ann"), vth8.dsF);
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       waitFor(() -> current() == mapView.instance);
       vth8.dsF.removeAllElements();
@@ -277,9 +277,9 @@ public class JobsTest {
       assertEquals(Arrays.asList("Ann"), vth8.dsF);
 
       screen.update();
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       vth8.dsF.removeAllElements();
       new vth8();
@@ -295,10 +295,10 @@ public class JobsTest {
       for (String name : new String[] {"Cid", "", "Dan"}) {
          screen.commandAction(screen.add, current());
          screen.tname.setString(name);
-         screen.commandAction(screen.ok, screen.f);
+         screen.commandAction(screen.ok, screen.addForm);
       }
-      screen.vp.setSelectedIndex(1, true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(1, true);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       waitPrinted("show: Đã lưu thành công!");
       assertFalse(printed().contains("RecordStoreException"));
@@ -307,9 +307,9 @@ public class JobsTest {
       assertEquals(Arrays.asList("Cid"), vth9.dsF);
 
       screen.update();
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       vth9.dsF.removeAllElements();
       new vth9();
