@@ -12,15 +12,15 @@ public final class GameState implements Runnable {
 
 	public static MassacreTask autoTarget;
 
-	public static boss65 c65;
+	public static boss65 boss65Task;
 
-	public static boss76 c76;
+	public static boss76 boss76Task;
 
-	public static boss90 c90;
+	public static boss90 boss90Task;
 
 	public static hoixa MM;
 
-	public static vth10 kkkk;
+	public static vth10 massacrePkTask;
 
 	/** a boss has appeared (set by vth1's notice reader), and the maps the bosses are on */
 	public static int iboss, ibos, mapboss65, mapboss76;
@@ -43,11 +43,11 @@ public final class GameState implements Runnable {
 
 	public static void cinitclone() {
 		autoTarget = new MassacreTask();
-		c65 = new boss65();
-		c76 = new boss76();
-		c90 = new boss90();
+		boss65Task = new boss65();
+		boss76Task = new boss76();
+		boss90Task = new boss90();
 		MM = new hoixa();
-		kkkk = new vth10();
+		massacrePkTask = new vth10();
 		zoneIds = new int[0];
 	}
 
@@ -149,7 +149,7 @@ public final class GameState implements Runnable {
 		}
 		if (s.equals("sbn")) {
 			if (GameRegistry.partyMembers.size() > 0 && ((PartyMember) GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-				Behavior hunt = number == 65 ? c65 : number == 75 ? c76 : number == 90 ? c90 : null;
+				Behavior hunt = number == 65 ? boss65Task : number == 75 ? boss76Task : number == 90 ? boss90Task : null;
 				if (hunt != null) {
 					hunt.reset();
 					pushTask(hunt);
@@ -181,13 +181,13 @@ public final class GameState implements Runnable {
 			return true;
 		}
 		if (s.equals("cs")) {
-			if (currentTask == kkkk) {
+			if (currentTask == massacrePkTask) {
 				GameRegistry.log("Tắt pk cừu sát");
 				currentTask = null;
 			} else {
 				GameRegistry.log("Bật pk cừu sát");
-				kkkk.reset();
-				pushTask(kkkk);
+				massacrePkTask.reset();
+				pushTask(massacrePkTask);
 			}
 			return true;
 		}
