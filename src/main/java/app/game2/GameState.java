@@ -18,7 +18,7 @@ public final class GameState implements Runnable {
 
 	public static boss90 boss90Task;
 
-	public static hoixa MM;
+	public static hoixa reviveTask;
 
 	public static vth10 massacrePkTask;
 
@@ -46,7 +46,7 @@ public final class GameState implements Runnable {
 		boss65Task = new boss65();
 		boss76Task = new boss76();
 		boss90Task = new boss90();
-		MM = new hoixa();
+		reviveTask = new hoixa();
 		massacrePkTask = new vth10();
 		zoneIds = new int[0];
 	}
@@ -163,13 +163,13 @@ public final class GameState implements Runnable {
 		}
 		if (s.equals("ahs")) {
 			GameRegistry.log("Bật HS Xa");
-			MM.enter(Cell.currentMap, Cell.currentIndex, false, true);
-			pushTask(MM);
+			reviveTask.enter(Cell.currentMap, Cell.currentIndex, false, true);
+			pushTask(reviveTask);
 			return true;
 		}
 		if (s.equals("khu")) {
 			GameRegistry.log("Khu hồi sinh là " + number);
-			MM.ahs(number);
+			reviveTask.ahs(number);
 			return true;
 		}
 		if (s.equals("kths")) {
