@@ -10,7 +10,7 @@ public abstract class Behavior {
 	public int mapId, mapIndex;
 
 	/** point it walks to there, -1 for none */
-	public int extraA, extraB;
+	public int spotX, spotY;
 
 	/** the zone does not matter on the task's map */
 	public boolean townMap;
@@ -27,8 +27,8 @@ public abstract class Behavior {
 	public void reset() {
 		mapId = Cell.currentMap;
 		mapIndex = Cell.currentIndex;
-		extraA = -1;
-		extraB = -1;
+		spotX = -1;
+		spotY = -1;
 		enabled = false;
 		mode = -1;
 	}

@@ -35,7 +35,7 @@ public final class MassacreTask extends Behavior {
             super.attack(this.targetIndex, mode);
             super.setMode(-1);
         } else {
-            super.moveTo(super.mapId, super.mapIndex, super.extraA, super.extraB);
+            super.moveTo(super.mapId, super.mapIndex, super.spotX, super.spotY);
         }
     }
 

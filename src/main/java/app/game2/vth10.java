@@ -100,7 +100,7 @@ public final class vth10 extends Behavior {
             }
 
         } else {
-            super.moveTo(super.mapId, super.mapIndex, super.extraA, super.extraB);
+            super.moveTo(super.mapId, super.mapIndex, super.spotX, super.spotY);
         }
     }
 
