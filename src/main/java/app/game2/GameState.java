@@ -76,7 +76,7 @@ public final class GameState implements Runnable {
 		pushTask(autoTarget);
 	}
 
-	public static void sendCommand(String ids) {
+	public static void parseZoneIds(String ids) {
 		String[] parts = vth8.split(ids, " ");
 		int[] zones = new int[parts.length];
 		for (int i = 0; i < parts.length; i++) {

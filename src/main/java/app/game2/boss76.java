@@ -25,7 +25,7 @@ public final class boss76 extends Behavior {
             if (this.phase == 0) {
                 GameState.inputLocked = true;
                 GameState.autoMode = true;
-                GameState.sendCommand("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                GameState.parseZoneIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
                 this.phase = 2;
             }
             if (System.currentTimeMillis() - this.lastWaitTime >= 5000) {

@@ -24,7 +24,7 @@ public final class boss90 extends Behavior {
             if (!GameState.autoMode) {
                 GameState.inputLocked = true;
                 GameState.autoMode = true;
-                GameState.sendCommand("15 16 17 18 19");
+                GameState.parseZoneIds("15 16 17 18 19");
                 GameRegistry.log("Bật hút vật phẩm và đánh chuyển khu");
                 this.phase = 2;
             }

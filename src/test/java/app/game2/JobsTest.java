@@ -318,7 +318,7 @@ public class JobsTest {
 
    @Test
    public void zoneListAndSavedNamesAreSplitOnTheirSeparator() {
-      GameState.sendCommand("29 x 14");
+      GameState.parseZoneIds("29 x 14");
       assertArrayEquals(new int[] {29, -1, 14}, GameState.zoneIds);
       assertArrayEquals(new String[] {"a", "b"}, vth8.split("a-b-", "-"));
       assertArrayEquals(new String[] {"a", "b"}, vth8.split("a-b", "-"));
