@@ -26,7 +26,7 @@ public final class GameState implements Runnable {
 	public static int iboss, ibos, mapboss65, mapboss76;
 
 	/** pick up items, and change zone while waiting for a boss */
-	public static boolean inputLocked, autoMode;
+	public static boolean pickUpItems, changeZones;
 
 	/** the zones to go through while waiting for a boss */
 	public static int[] zoneIds;

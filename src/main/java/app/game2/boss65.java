@@ -19,8 +19,8 @@ public final class boss65 extends Behavior {
 
         if (GameState.iboss == 0) {
             if (this.phase == 0) {
-                GameState.inputLocked = true;
-                GameState.autoMode = true;
+                GameState.pickUpItems = true;
+                GameState.changeZones = true;
                 GameState.parseZoneIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
                 GameRegistry.log("Bật hút vật phẩm và đánh chuyển khu");
                 this.phase = 2;

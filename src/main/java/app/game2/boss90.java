@@ -21,9 +21,9 @@ public final class boss90 extends Behavior {
         }
 
         if (GameState.ibos == 0) {
-            if (!GameState.autoMode) {
-                GameState.inputLocked = true;
-                GameState.autoMode = true;
+            if (!GameState.changeZones) {
+                GameState.pickUpItems = true;
+                GameState.changeZones = true;
                 GameState.parseZoneIds("15 16 17 18 19");
                 GameRegistry.log("Bật hút vật phẩm và đánh chuyển khu");
                 this.phase = 2;

@@ -52,7 +52,7 @@ public class JobsTest {
       Cell.currentMap = 10;
       Cell.currentIndex = 0;
       GameState.iboss = GameState.ibos = 0;
-      GameState.autoMode = false;
+      GameState.changeZones = false;
    }
 
    private static void quiet(long millis) {
@@ -174,7 +174,7 @@ public class JobsTest {
       waitPrinted("send: chat Chờ boss!");
       assertTrue(printed().contains("show: Săn boss nhóm\nsend: party sbn65\n"));
       assertTrue(printed().contains("show: Bật hút vật phẩm và đánh chuyển khu\n"));
-      assertTrue(GameState.inputLocked && GameState.autoMode);
+      assertTrue(GameState.pickUpItems && GameState.changeZones);
       assertEquals(16, GameState.zoneIds.length);
       type("@call GameRegistry.notice \"" + NOTICE + "\"");
       waitPrinted("send: travel map 30 zone 0");
