@@ -45,15 +45,15 @@ public class GameMidlet extends MIDlet {
       mapView.instance = new mapView();
       Display.getDisplay(this).setCurrent(mapView.instance);
       new Thread(mapView.instance).start();
-      GameState.spawner = new GameState();
-      GameState.spawner.start();
-      Console.start("app.game2", GameState.spawner::handleCommand);
+      GameState.instance = new GameState();
+      GameState.instance.start();
+      Console.start("app.game2", GameState.instance::handleCommand);
    }
 
    protected void pauseApp() {
    }
 
    protected void destroyApp(boolean unconditional) {
-      GameState.spawner.stop();
+      GameState.instance.stop();
    }
 }

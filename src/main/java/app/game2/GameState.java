@@ -6,7 +6,7 @@ package app.game2;
  */
 public final class GameState implements Runnable {
 
-	public static GameState spawner;
+	public static GameState instance;
 
 	public static Behavior currentTask;
 
@@ -71,7 +71,7 @@ public final class GameState implements Runnable {
 	}
 
 	/** the massacre task on a map, in the current zone */
-	public final void spawn(int monsterType, int mapId) {
+	public final void queueAttack(int monsterType, int mapId) {
 		autoTarget.setTarget(monsterType, mapId, Cell.currentIndex);
 		pushTask(autoTarget);
 	}
@@ -135,16 +135,16 @@ public final class GameState implements Runnable {
 			Monster monster = Monster.findByLevel(number);
 			if (monster == null) {
 				GameRegistry.log("Tàn sát all");
-				spawn(-1, Cell.currentMap);
+				queueAttack(-1, Cell.currentMap);
 			} else {
 				GameRegistry.log("Tàn sát " + Monster.types[monster.type].name + " lv " + number);
-				spawn(monster.type, Cell.currentMap);
+				queueAttack(monster.type, Cell.currentMap);
 			}
 			return true;
 		}
 		if (s.equals("tsa")) {
 			GameRegistry.log("Tàn sát all");
-			spawn(-1, Cell.currentMap);
+			queueAttack(-1, Cell.currentMap);
 			return true;
 		}
 		if (s.equals("sbn")) {

@@ -31,7 +31,7 @@ public final class boss65 extends Behavior {
             }
         } else {
             GameRegistry.log("Săn " + Monster.types[116].name + " tại map " + Cell.mapNames[GameState.mapboss65]);
-            GameState.spawner.spawn(116, GameState.mapboss65);
+            GameState.instance.queueAttack(116, GameState.mapboss65);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
                 GameState.autoTarget.enabled = true;

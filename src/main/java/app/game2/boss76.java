@@ -34,7 +34,7 @@ public final class boss76 extends Behavior {
             }
         } else {
             GameRegistry.log("Săn " + Monster.types[139].name + " tại map " + Cell.mapNames[GameState.mapboss76]);
-            GameState.spawner.spawn(139, GameState.mapboss76);
+            GameState.instance.queueAttack(139, GameState.mapboss76);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
                 GameState.autoTarget.enabled = true;

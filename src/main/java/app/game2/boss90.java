@@ -30,7 +30,7 @@ public final class boss90 extends Behavior {
             }
         } else {
             GameRegistry.log("Săn boss tại map " + Cell.mapNames[141]);
-            GameState.spawner.spawn(201, 141);
+            GameState.instance.queueAttack(201, 141);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
                 GameState.autoTarget.enabled = true;
