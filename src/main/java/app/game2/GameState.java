@@ -10,7 +10,7 @@ public final class GameState implements Runnable {
 
 	public static Behavior currentTask;
 
-	public static MassacreTask autoTarget;
+	public static MassacreTask massacreTask;
 
 	public static boss65 boss65Task;
 
@@ -42,7 +42,7 @@ public final class GameState implements Runnable {
 	}
 
 	public static void cinitclone() {
-		autoTarget = new MassacreTask();
+		massacreTask = new MassacreTask();
 		boss65Task = new boss65();
 		boss76Task = new boss76();
 		boss90Task = new boss90();
@@ -72,8 +72,8 @@ public final class GameState implements Runnable {
 
 	/** the massacre task on a map, in the current zone */
 	public final void queueAttack(int monsterType, int mapId) {
-		autoTarget.setTarget(monsterType, mapId, Cell.currentIndex);
-		pushTask(autoTarget);
+		massacreTask.setTarget(monsterType, mapId, Cell.currentIndex);
+		pushTask(massacreTask);
 	}
 
 	public static void parseZoneIds(String ids) {

@@ -34,8 +34,8 @@ public final class boss65 extends Behavior {
             GameState.instance.queueAttack(116, GameState.mapboss65);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-                GameState.autoTarget.enabled = true;
-                ServerLink.get().send("ts " + GameState.autoTarget.mapId + " " + GameState.autoTarget.mapIndex + " " + GameState.autoTarget.targetIndex);
+                GameState.massacreTask.enabled = true;
+                ServerLink.get().send("ts " + GameState.massacreTask.mapId + " " + GameState.massacreTask.mapIndex + " " + GameState.massacreTask.targetIndex);
                 return;
             }
         }

@@ -37,8 +37,8 @@ public final class boss76 extends Behavior {
             GameState.instance.queueAttack(139, GameState.mapboss76);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-                GameState.autoTarget.enabled = true;
-                ServerLink.get().send("ts " + GameState.autoTarget.mapId + " " + GameState.autoTarget.mapIndex + " " + GameState.autoTarget.targetIndex);
+                GameState.massacreTask.enabled = true;
+                ServerLink.get().send("ts " + GameState.massacreTask.mapId + " " + GameState.massacreTask.mapIndex + " " + GameState.massacreTask.targetIndex);
                 return;
             }
         }

@@ -107,7 +107,7 @@ public class JobsTest {
 
    @Test
    public void massacreAttackKindFollowsTheSkillFlagsAndTownsAndWaitsWhileDead() {
-      MassacreTask task = GameState.autoTarget;
+      MassacreTask task = GameState.massacreTask;
       type("@add GameRegistry.monsters Monster type=3 x=100 y=100 hp=50");
       int[][] cases = {{1, 1, 7}, {1, 0, 3}, {0, 1, 5}, {0, 0, 1}};
       for (int[] c : cases) {
