@@ -1,14 +1,14 @@
 package app.game2;
 
 public final class MassacreTask extends Behavior {
-    public int targetIndex;
+    public int targetType;
 
     public final void setTarget(int monsterType, int mapId, int mapIndex) {
         super.reset();
         super.mapId = mapId;
         super.mapIndex = mapIndex;
         super.townMap = Cell.isTown(mapId);
-        this.targetIndex = monsterType;
+        this.targetType = monsterType;
     }
 
     public final void update() {
@@ -32,7 +32,7 @@ public final class MassacreTask extends Behavior {
                 mode = 1;
             }
 
-            super.attack(this.targetIndex, mode);
+            super.attack(this.targetType, mode);
             super.setMode(-1);
         } else {
             super.moveTo(super.mapId, super.mapIndex, super.spotX, super.spotY);
@@ -40,8 +40,8 @@ public final class MassacreTask extends Behavior {
     }
 
     public final String toString() {
-        return this.targetIndex >= 0 && this.targetIndex < Monster.types.length
-                ? "Tàn sát " + Monster.types[this.targetIndex].name
+        return this.targetType >= 0 && this.targetType < Monster.types.length
+                ? "Tàn sát " + Monster.types[this.targetType].name
                 : "Tàn sát";
     }
 }
