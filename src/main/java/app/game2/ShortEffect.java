@@ -44,7 +44,7 @@ public final class ShortEffect extends EffectBase {
         ShortEffect effect;
         (effect = new ShortEffect()).animation = GameRegistry.effectFrames[effectId];
         effect.target = player;
-        effect.expireTime = System.currentTimeMillis() + (long)(timeout * 1000);
+        effect.expireTime = System.currentTimeMillis() + timeout * 1000;
         EffectBase.effects.addElement(effect);
     }
 

@@ -52,7 +52,7 @@ public final class hoixa extends Behavior {
 
                     for(int skillIndex = 0; skillIndex < self.skills.size(); ++skillIndex) {
                         Skill skill;
-                        if (other.hp <= 0 && other.name.equals(targetName) && (skill = (Skill)self.skills.elementAt(skillIndex)) != null && skill.def.type == 4 && skill.isReady() && (System.currentTimeMillis() - this.lastCheckTime) % (long)ghs == 0L) {
+                        if (other.hp <= 0 && other.name.equals(targetName) && (skill = (Skill)self.skills.elementAt(skillIndex)) != null && skill.def.type == 4 && skill.isReady() && (System.currentTimeMillis() - this.lastCheckTime) % ghs == 0L) {
                             int oldX = self.x;
                             int oldY = self.y;
                             self.moveTo(other.x, other.y);
