@@ -1,6 +1,7 @@
 package app.game2;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class ShortEffect extends EffectBase {
     private AnimationFrames animation;
@@ -57,7 +58,7 @@ public final class ShortEffect extends EffectBase {
         int drawX = this.x + this.animation.frames[this.frame].offsetX * this.direction;
         int drawY = this.y + this.animation.frames[this.frame].offsetY;
         if (app.game2.main.mapView.isVisible(drawX, drawY)) {
-            SpriteRenderer.draw(g, this.animation.frames[this.frame].sprite, drawX, drawY, this.direction == 1 ? 0 : 2, 3);
+            SpriteRenderer.draw(g, this.animation.frames[this.frame].sprite, drawX, drawY, this.direction == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
         }
 
     }
