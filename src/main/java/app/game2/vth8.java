@@ -174,11 +174,9 @@ public final class vth8 implements CommandListener{
   public static String[] split(String text, String seperator) 
   {  
 	  Vector vector = null;
-	  String sep = null;
 	  String[] result = null;
 	   
 	  vector = new Vector();
-	  sep = seperator;
 
       if(!text.endsWith(seperator))
     	  text = new StringBuffer(String.valueOf(text)).append(seperator).toString();
@@ -194,7 +192,7 @@ public final class vth8 implements CommandListener{
         	 break;
          
          vector.addElement(text.substring(k, i));
-         i += sep.length();
+         i += seperator.length();
       } while(true);
       
       result = new String[vector.size()];
