@@ -6,27 +6,27 @@ package app.game2;
  */
 public final class GameState implements Runnable {
 
-	public static GameState spawner;
+	public static GameState instance;
 
 	public static Behavior currentTask;
 
-	public static MassacreTask autoTarget;
+	public static MassacreTask massacreTask;
 
-	public static boss65 c65;
+	public static boss65 boss65Task;
 
-	public static boss76 c76;
+	public static boss76 boss76Task;
 
-	public static boss90 c90;
+	public static boss90 boss90Task;
 
-	public static hoixa MM;
+	public static hoixa reviveTask;
 
-	public static vth10 kkkk;
+	public static vth10 massacrePkTask;
 
 	/** a boss has appeared (set by vth1's notice reader), and the maps the bosses are on */
 	public static int iboss, ibos, mapboss65, mapboss76;
 
 	/** pick up items, and change zone while waiting for a boss */
-	public static boolean inputLocked, autoMode;
+	public static boolean pickUpItems, changeZones;
 
 	/** the zones to go through while waiting for a boss */
 	public static int[] zoneIds;
@@ -42,12 +42,12 @@ public final class GameState implements Runnable {
 	}
 
 	public static void cinitclone() {
-		autoTarget = new MassacreTask();
-		c65 = new boss65();
-		c76 = new boss76();
-		c90 = new boss90();
-		MM = new hoixa();
-		kkkk = new vth10();
+		massacreTask = new MassacreTask();
+		boss65Task = new boss65();
+		boss76Task = new boss76();
+		boss90Task = new boss90();
+		reviveTask = new hoixa();
+		massacrePkTask = new vth10();
 		zoneIds = new int[0];
 	}
 
@@ -71,12 +71,12 @@ public final class GameState implements Runnable {
 	}
 
 	/** the massacre task on a map, in the current zone */
-	public final void spawn(int monsterType, int mapId) {
-		autoTarget.setTarget(monsterType, mapId, Cell.currentIndex);
-		pushTask(autoTarget);
+	public final void queueAttack(int monsterType, int mapId) {
+		massacreTask.setTarget(monsterType, mapId, Cell.currentIndex);
+		pushTask(massacreTask);
 	}
 
-	public static void sendCommand(String ids) {
+	public static void parseZoneIds(String ids) {
 		String[] parts = vth8.split(ids, " ");
 		int[] zones = new int[parts.length];
 		for (int i = 0; i < parts.length; i++) {
@@ -135,21 +135,21 @@ public final class GameState implements Runnable {
 			Monster monster = Monster.findByLevel(number);
 			if (monster == null) {
 				GameRegistry.log("Tàn sát all");
-				spawn(-1, Cell.currentMap);
+				queueAttack(-1, Cell.currentMap);
 			} else {
 				GameRegistry.log("Tàn sát " + Monster.types[monster.type].name + " lv " + number);
-				spawn(monster.type, Cell.currentMap);
+				queueAttack(monster.type, Cell.currentMap);
 			}
 			return true;
 		}
 		if (s.equals("tsa")) {
 			GameRegistry.log("Tàn sát all");
-			spawn(-1, Cell.currentMap);
+			queueAttack(-1, Cell.currentMap);
 			return true;
 		}
 		if (s.equals("sbn")) {
 			if (GameRegistry.partyMembers.size() > 0 && ((PartyMember) GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-				Behavior hunt = number == 65 ? c65 : number == 75 ? c76 : number == 90 ? c90 : null;
+				Behavior hunt = number == 65 ? boss65Task : number == 75 ? boss76Task : number == 90 ? boss90Task : null;
 				if (hunt != null) {
 					hunt.reset();
 					pushTask(hunt);
@@ -163,31 +163,31 @@ public final class GameState implements Runnable {
 		}
 		if (s.equals("ahs")) {
 			GameRegistry.log("Bật HS Xa");
-			MM.enter(Cell.currentMap, Cell.currentIndex, false, true);
-			pushTask(MM);
+			reviveTask.enter(Cell.currentMap, Cell.currentIndex, false, true);
+			pushTask(reviveTask);
 			return true;
 		}
 		if (s.equals("khu")) {
 			GameRegistry.log("Khu hồi sinh là " + number);
-			MM.ahs(number);
+			reviveTask.ahs(number);
 			return true;
 		}
 		if (s.equals("kths")) {
-			hoixa.dww.update();
+			hoixa.listScreen.update();
 			return true;
 		}
 		if (s.equals("ktcs")) {
-			vth10.dww.update();
+			vth10.listScreen.update();
 			return true;
 		}
 		if (s.equals("cs")) {
-			if (currentTask == kkkk) {
+			if (currentTask == massacrePkTask) {
 				GameRegistry.log("Tắt pk cừu sát");
 				currentTask = null;
 			} else {
 				GameRegistry.log("Bật pk cừu sát");
-				kkkk.reset();
-				pushTask(kkkk);
+				massacrePkTask.reset();
+				pushTask(massacrePkTask);
 			}
 			return true;
 		}

@@ -19,9 +19,9 @@ public final class boss65 extends Behavior {
 
         if (GameState.iboss == 0) {
             if (this.phase == 0) {
-                GameState.inputLocked = true;
-                GameState.autoMode = true;
-                GameState.sendCommand("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                GameState.pickUpItems = true;
+                GameState.changeZones = true;
+                GameState.parseZoneIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
                 GameRegistry.log("Bật hút vật phẩm và đánh chuyển khu");
                 this.phase = 2;
             }
@@ -31,11 +31,11 @@ public final class boss65 extends Behavior {
             }
         } else {
             GameRegistry.log("Săn " + Monster.types[116].name + " tại map " + Cell.mapNames[GameState.mapboss65]);
-            GameState.spawner.spawn(116, GameState.mapboss65);
+            GameState.instance.queueAttack(116, GameState.mapboss65);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-                GameState.autoTarget.enabled = true;
-                ServerLink.get().send("ts " + GameState.autoTarget.mapId + " " + GameState.autoTarget.mapIndex + " " + GameState.autoTarget.targetIndex);
+                GameState.massacreTask.enabled = true;
+                ServerLink.get().send("ts " + GameState.massacreTask.mapId + " " + GameState.massacreTask.mapIndex + " " + GameState.massacreTask.targetType);
                 return;
             }
         }

@@ -23,9 +23,9 @@ public final class boss76 extends Behavior {
 
         if (GameState.iboss == 0) {
             if (this.phase == 0) {
-                GameState.inputLocked = true;
-                GameState.autoMode = true;
-                GameState.sendCommand("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                GameState.pickUpItems = true;
+                GameState.changeZones = true;
+                GameState.parseZoneIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
                 this.phase = 2;
             }
             if (System.currentTimeMillis() - this.lastWaitTime >= 5000) {
@@ -34,11 +34,11 @@ public final class boss76 extends Behavior {
             }
         } else {
             GameRegistry.log("Săn " + Monster.types[139].name + " tại map " + Cell.mapNames[GameState.mapboss76]);
-            GameState.spawner.spawn(139, GameState.mapboss76);
+            GameState.instance.queueAttack(139, GameState.mapboss76);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-                GameState.autoTarget.enabled = true;
-                ServerLink.get().send("ts " + GameState.autoTarget.mapId + " " + GameState.autoTarget.mapIndex + " " + GameState.autoTarget.targetIndex);
+                GameState.massacreTask.enabled = true;
+                ServerLink.get().send("ts " + GameState.massacreTask.mapId + " " + GameState.massacreTask.mapIndex + " " + GameState.massacreTask.targetType);
                 return;
             }
         }

@@ -21,20 +21,20 @@ public final class boss90 extends Behavior {
         }
 
         if (GameState.ibos == 0) {
-            if (!GameState.autoMode) {
-                GameState.inputLocked = true;
-                GameState.autoMode = true;
-                GameState.sendCommand("15 16 17 18 19");
+            if (!GameState.changeZones) {
+                GameState.pickUpItems = true;
+                GameState.changeZones = true;
+                GameState.parseZoneIds("15 16 17 18 19");
                 GameRegistry.log("Bật hút vật phẩm và đánh chuyển khu");
                 this.phase = 2;
             }
         } else {
             GameRegistry.log("Săn boss tại map " + Cell.mapNames[141]);
-            GameState.spawner.spawn(201, 141);
+            GameState.instance.queueAttack(201, 141);
             if (GameRegistry.partyMembers.size() > 0
                     && ((PartyMember)GameRegistry.partyMembers.firstElement()).id == Player.current().id) {
-                GameState.autoTarget.enabled = true;
-                ServerLink.get().send("ts " + GameState.autoTarget.mapId + " " + GameState.autoTarget.mapIndex + " " + GameState.autoTarget.targetIndex);
+                GameState.massacreTask.enabled = true;
+                ServerLink.get().send("ts " + GameState.massacreTask.mapId + " " + GameState.massacreTask.mapIndex + " " + GameState.massacreTask.targetType);
                 return;
             }
         }

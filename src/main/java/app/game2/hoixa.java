@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class hoixa extends Behavior {
 
     public static Vector dsHS;
-    public static vth8 dww;
+    public static vth8 listScreen;
     public static boolean active = false;
     public static int xvt = 0;
     public static int yvt = 0;
@@ -52,7 +52,7 @@ public final class hoixa extends Behavior {
 
                     for(int skillIndex = 0; skillIndex < self.skills.size(); ++skillIndex) {
                         Skill skill;
-                        if (other.hp <= 0 && other.name.equals(targetName) && (skill = (Skill)self.skills.elementAt(skillIndex)) != null && skill.def.type == 4 && skill.isReady() && (System.currentTimeMillis() - this.lastCheckTime) % (long)ghs == 0L) {
+                        if (other.hp <= 0 && other.name.equals(targetName) && (skill = (Skill)self.skills.elementAt(skillIndex)) != null && skill.def.type == 4 && skill.isReady() && (System.currentTimeMillis() - this.lastCheckTime) % ghs == 0L) {
                             int oldX = self.x;
                             int oldY = self.y;
                             self.moveTo(other.x, other.y);
@@ -85,7 +85,7 @@ public final class hoixa extends Behavior {
     public static void cinitclone()
     {
       dsHS=new Vector();
-      dww=new vth8();
+      listScreen=new vth8();
       active=false;
       ghs=5;
     }
@@ -93,7 +93,7 @@ public final class hoixa extends Behavior {
     public static void clears()
     {
       dsHS=null;
-      dww=null;
+      listScreen=null;
       active=false;
       xvt=0;
       yvt=0;

@@ -52,7 +52,7 @@ public class JobsTest {
       Cell.currentMap = 10;
       Cell.currentIndex = 0;
       GameState.iboss = GameState.ibos = 0;
-      GameState.autoMode = false;
+      GameState.changeZones = false;
    }
 
    private static void quiet(long millis) {
@@ -107,7 +107,7 @@ public class JobsTest {
 
    @Test
    public void massacreAttackKindFollowsTheSkillFlagsAndTownsAndWaitsWhileDead() {
-      MassacreTask task = GameState.autoTarget;
+      MassacreTask task = GameState.massacreTask;
       type("@add GameRegistry.monsters Monster type=3 x=100 y=100 hp=50");
       int[][] cases = {{1, 1, 7}, {1, 0, 3}, {0, 1, 5}, {0, 0, 1}};
       for (int[] c : cases) {
@@ -174,7 +174,7 @@ public class JobsTest {
       waitPrinted("send: chat Chờ boss!");
       assertTrue(printed().contains("show: Săn boss nhóm\nsend: party sbn65\n"));
       assertTrue(printed().contains("show: Bật hút vật phẩm và đánh chuyển khu\n"));
-      assertTrue(GameState.inputLocked && GameState.autoMode);
+      assertTrue(GameState.pickUpItems && GameState.changeZones);
       assertEquals(16, GameState.zoneIds.length);
       type("@call GameRegistry.notice \"" + NOTICE + "\"");
       waitPrinted("send: travel map 30 zone 0");
@@ -261,15 +261,15 @@ public class JobsTest {
       vth8.dsF.removeAllElements();
       type("kths");
       waitFor(() -> current() instanceof Form);
-      vth8 screen = hoixa.dww;
+      vth8 screen = hoixa.listScreen;
       for (String name : new String[] {"Bob", "", "Ann"}) {
          screen.commandAction(screen.add, current());
          screen.tname.setString(name);
-         screen.commandAction(screen.ok, screen.f);
+         screen.commandAction(screen.ok, screen.addForm);
       }
       assertEquals(Arrays.asList("Bob", "Ann"), vth8.dsF);
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       waitFor(() -> current() == mapView.instance);
       vth8.dsF.removeAllElements();
@@ -277,9 +277,9 @@ public class JobsTest {
       assertEquals(Arrays.asList("Ann"), vth8.dsF);
 
       screen.update();
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       vth8.dsF.removeAllElements();
       new vth8();
@@ -291,14 +291,14 @@ public class JobsTest {
       vth9.dsF.removeAllElements();
       type("ktcs");
       waitFor(() -> current() instanceof Form);
-      vth9 screen = vth10.dww;
+      vth9 screen = vth10.listScreen;
       for (String name : new String[] {"Cid", "", "Dan"}) {
          screen.commandAction(screen.add, current());
          screen.tname.setString(name);
-         screen.commandAction(screen.ok, screen.f);
+         screen.commandAction(screen.ok, screen.addForm);
       }
-      screen.vp.setSelectedIndex(1, true);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(1, true);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       waitPrinted("show: Đã lưu thành công!");
       assertFalse(printed().contains("RecordStoreException"));
@@ -307,9 +307,9 @@ public class JobsTest {
       assertEquals(Arrays.asList("Cid"), vth9.dsF);
 
       screen.update();
-      screen.vp.setSelectedIndex(0, true);
-      screen.commandAction(screen.del, screen.vp);
-      screen.commandAction(screen.del, screen.vp);
+      screen.listView.setSelectedIndex(0, true);
+      screen.commandAction(screen.del, screen.listView);
+      screen.commandAction(screen.del, screen.listView);
       screen.commandAction(screen.save, current());
       vth9.dsF.removeAllElements();
       new vth9();
@@ -318,7 +318,7 @@ public class JobsTest {
 
    @Test
    public void zoneListAndSavedNamesAreSplitOnTheirSeparator() {
-      GameState.sendCommand("29 x 14");
+      GameState.parseZoneIds("29 x 14");
       assertArrayEquals(new int[] {29, -1, 14}, GameState.zoneIds);
       assertArrayEquals(new String[] {"a", "b"}, vth8.split("a-b-", "-"));
       assertArrayEquals(new String[] {"a", "b"}, vth8.split("a-b", "-"));
