@@ -28,14 +28,14 @@ public final class BotController implements Runnable {
     public static boolean hlct = false;
 
     // boss tasks
-    public static boss ccc = null;
-    public static bos45s c45 = null;
-    public static boss55 c55 = null;
-    public static boss65 c65 = null;
-    public static boss76 c76 = null;
-    public static boss90 c90 = null;
-    public static boss100 c100 = null;
-    public static boss110 c110 = null;
+    public static boss bossTask = null;
+    public static bos45s boss45Task = null;
+    public static boss55 boss55Task = null;
+    public static boss65 boss65Task = null;
+    public static boss76 boss76Task = null;
+    public static boss90 boss90Task = null;
+    public static boss100 boss100Task = null;
+    public static boss110 boss110Task = null;
     public static AutoPkTask kkk = null;
     public static vth10 kkkk = null;
 
@@ -128,14 +128,14 @@ public final class BotController implements Runnable {
         sk3 = 10;
         pkk = false;
         hlct = false;
-        ccc = new boss();
-        c45 = new bos45s();
-        c55 = new boss55();
-        c65 = new boss65();
-        c76 = new boss76();
-        c90 = new boss90();
-        c100 = new boss100();
-        c110 = new boss110();
+        bossTask = new boss();
+        boss45Task = new bos45s();
+        boss55Task = new boss55();
+        boss65Task = new boss65();
+        boss76Task = new boss76();
+        boss90Task = new boss90();
+        boss100Task = new boss100();
+        boss110Task = new boss110();
         kkk = new AutoPkTask();
         kkkk = new vth10();
         u49 = new nv49();
@@ -551,8 +551,8 @@ public final class BotController implements Runnable {
     }
 
     public final void uuu() {
-        ccc.reset();
-        pushTask(ccc);
+        bossTask.reset();
+        pushTask(bossTask);
     }
 
     public final void u49() {
@@ -561,23 +561,23 @@ public final class BotController implements Runnable {
     }
 
     public final void u65() {
-        c65.reset();
-        pushTask(c65);
+        boss65Task.reset();
+        pushTask(boss65Task);
     }
 
     public final void u45() {
-        c45.reset();
-        pushTask(c45);
+        boss45Task.reset();
+        pushTask(boss45Task);
     }
 
     public final void u55() {
-        c55.reset();
-        pushTask(c55);
+        boss55Task.reset();
+        pushTask(boss55Task);
     }
 
     public final void u76() {
-        c76.reset();
-        pushTask(c76);
+        boss76Task.reset();
+        pushTask(boss76Task);
     }
 
     public final void pkk() {
@@ -591,18 +591,18 @@ public final class BotController implements Runnable {
     }
 
     public final void u90() {
-        c90.reset();
-        pushTask(c90);
+        boss90Task.reset();
+        pushTask(boss90Task);
     }
 
     public final void u100() {
-        c100.reset();
-        pushTask(c100);
+        boss100Task.reset();
+        pushTask(boss100Task);
     }
 
     public final void u110() {
-        c110.reset();
-        pushTask(c110);
+        boss110Task.reset();
+        pushTask(boss110Task);
     }
 
     public final void startAutoAttack() {
@@ -2376,14 +2376,14 @@ public final class BotController implements Runnable {
         sk3 = 0;
         pkk = false;
         hlct = false;
-        ccc = null;
-        c45 = null;
-        c55 = null;
-        c65 = null;
-        c76 = null;
-        c90 = null;
-        c100 = null;
-        c110 = null;
+        bossTask = null;
+        boss45Task = null;
+        boss55Task = null;
+        boss65Task = null;
+        boss76Task = null;
+        boss90Task = null;
+        boss100Task = null;
+        boss110Task = null;
         kkk = null;
         kkkk = null;
         u49 = null;
