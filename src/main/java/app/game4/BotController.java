@@ -36,11 +36,11 @@ public final class BotController implements Runnable {
     public static boss90 boss90Task = null;
     public static boss100 boss100Task = null;
     public static boss110 boss110Task = null;
-    public static AutoPkTask kkk = null;
-    public static vth10 kkkk = null;
+    public static AutoPkTask pkListTask = null;
+    public static vth10 massacrePkTask = null;
 
     public int ak = 0;
-    public static nv49 u49 = null;
+    public static nv49 quest49Task = null;
 
     // flags
     public static boolean needRelocate = false;
@@ -136,9 +136,9 @@ public final class BotController implements Runnable {
         boss90Task = new boss90();
         boss100Task = new boss100();
         boss110Task = new boss110();
-        kkk = new AutoPkTask();
-        kkkk = new vth10();
-        u49 = new nv49();
+        pkListTask = new AutoPkTask();
+        massacrePkTask = new vth10();
+        quest49Task = new nv49();
         needRelocate = false;
         attackWaiting = false;
         paused = false;
@@ -556,8 +556,8 @@ public final class BotController implements Runnable {
     }
 
     public final void u49() {
-        u49.reset();
-        pushTask(u49);
+        quest49Task.reset();
+        pushTask(quest49Task);
     }
 
     public final void u65() {
@@ -581,13 +581,13 @@ public final class BotController implements Runnable {
     }
 
     public final void pkk() {
-        kkk.reset();
-        pushTask(kkk);
+        pkListTask.reset();
+        pushTask(pkListTask);
     }
 
     public final void pkkk() {
-        kkkk.reset();
-        pushTask(kkkk);
+        massacrePkTask.reset();
+        pushTask(massacrePkTask);
     }
 
     public final void u90() {
@@ -1651,7 +1651,7 @@ public final class BotController implements Runnable {
                                     ObjectList.getInstance().openTab(36);
                                     return true;
                                 } else if (baseCmd.equals("pkn")) {
-                                    if (currentTask == kkk) {
+                                    if (currentTask == pkListTask) {
                                         text2 = "Tắt auto pk";
                                         ObjectList.addInfo(text2);
                                         resetAllFlags();
@@ -1659,8 +1659,8 @@ public final class BotController implements Runnable {
                                     } else {
                                         text2 = "Bật auto pk";
                                         ObjectList.addInfo(text2);
-                                        kkk.reset();
-                                        pushTask(kkk);
+                                        pkListTask.reset();
+                                        pushTask(pkListTask);
                                     }
 
                                     return true;
@@ -2004,7 +2004,7 @@ public final class BotController implements Runnable {
                                                         .append("auto pk!").toString());
                                                 return true;
                                             } else if (baseCmd.equals("cs")) {
-                                                if (currentTask == kkkk) {
+                                                if (currentTask == massacrePkTask) {
                                                     text2 = "Tắt pk cừu sát";
                                                     ObjectList.addInfo(text2);
                                                     resetAllFlags();
@@ -2012,8 +2012,8 @@ public final class BotController implements Runnable {
                                                 } else {
                                                     text2 = "Bật pk cừu sát";
                                                     ObjectList.addInfo(text2);
-                                                    kkkk.reset();
-                                                    pushTask(kkkk);
+                                                    massacrePkTask.reset();
+                                                    pushTask(massacrePkTask);
                                                 }
 
                                                 return true;
@@ -2384,9 +2384,9 @@ public final class BotController implements Runnable {
         boss90Task = null;
         boss100Task = null;
         boss110Task = null;
-        kkk = null;
-        kkkk = null;
-        u49 = null;
+        pkListTask = null;
+        massacrePkTask = null;
+        quest49Task = null;
         needRelocate = false;
         attackWaiting = false;
         paused = false;
