@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class AutoPkTask extends BaseTask {
    public static Vector targets;
-   public static TargetData helper;
+   public static TargetData listScreen;
    public static boolean flag;
    public static int homeX;
    public static int homeY;
@@ -16,7 +16,7 @@ public final class AutoPkTask extends BaseTask {
 
    public static void cinitclone() {
       targets = new Vector<>();
-      helper = new TargetData();
+      listScreen = new TargetData();
       flag = false;
    }
 
@@ -93,11 +93,11 @@ public final class AutoPkTask extends BaseTask {
    }
 
    /**
-    * Leaves targets and helper null, so cinitclone must run again before the task is reused.
+    * Leaves targets and listScreen null, so cinitclone must run again before the task is reused.
     */
    public static void clears() {
       targets = null;
-      helper = null;
+      listScreen = null;
       flag = false;
       homeX = 0;
       homeY = 0;

@@ -1696,13 +1696,13 @@ public final class BotController implements Runnable {
                                     savedYs.removeAllElements();
                                     return true;
                                 } else if (baseCmd.equals("kt")) {
-                                    AutoPkTask.helper.update();
+                                    AutoPkTask.listScreen.update();
                                     return true;
                                 } else if (baseCmd.equals("ktcs")) {
-                                    vth10.dww.update();
+                                    vth10.listScreen.update();
                                     return true;
                                 } else if (baseCmd.equals("kths")) {
-                                    hoixa.dww.update();
+                                    hoixa.listScreen.update();
                                     return true;
                                 } else if (baseCmd.equals("dck")) {
                                     channelSwitch = !channelSwitch;

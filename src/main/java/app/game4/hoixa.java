@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class hoixa extends BaseTask {
 
     public static Vector dsHS;
-    public static ReviveList dww;
+    public static ReviveList listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -13,7 +13,7 @@ public final class hoixa extends BaseTask {
 
     public static void cinitclone() {
         dsHS = new Vector();
-        dww = new ReviveList();
+        listScreen = new ReviveList();
         active = false;
         ghs = 5;
     }
@@ -97,7 +97,7 @@ public final class hoixa extends BaseTask {
 
     public static void clears() {
         dsHS = null;
-        dww = null;
+        listScreen = null;
         active = false;
         xvt = 0;
         yvt = 0;

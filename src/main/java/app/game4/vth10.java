@@ -3,7 +3,7 @@ package app.game4;
 public final class vth10 extends BaseTask {
 
 	public static int yvt;
-	public static MassacreList dww;
+	public static MassacreList listScreen;
 	public static int xvt;
 
 	public final void reset() {
@@ -56,11 +56,11 @@ public final class vth10 extends BaseTask {
 	}
 
 	public static void cinitclone() {
-		dww = new MassacreList();
+		listScreen = new MassacreList();
 	}
 
 	public static void clears() {
-		dww = null;
+		listScreen = null;
 		xvt = 0;
 		yvt = 0;
 	}

@@ -169,17 +169,17 @@ public class JobsTest {
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kt", () -> AutoPkTask.helper, TargetData.names, TargetData::new);
+      listScreenKeepsItsNames("kt", () -> AutoPkTask.listScreen, TargetData.names, TargetData::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kths", () -> hoixa.dww, ReviveList.names, ReviveList::new);
+      listScreenKeepsItsNames("kths", () -> hoixa.listScreen, ReviveList.names, ReviveList::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("ktcs", () -> vth10.dww, MassacreList.names, MassacreList::new);
+      listScreenKeepsItsNames("ktcs", () -> vth10.listScreen, MassacreList.names, MassacreList::new);
    }
 
    @Test
