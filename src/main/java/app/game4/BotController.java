@@ -1771,7 +1771,7 @@ public final class BotController implements Runnable {
                                                 startPvp(partyMob.templateId, GameData.mapId);
                                             }
 
-                                            ((BaseTask) attackTask).fromLeader = true;
+                                            attackTask.fromLeader = true;
                                             Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).append(" ").append(attackTask.mobId)
                                                     .toString());
                                             return true;
@@ -1788,7 +1788,7 @@ public final class BotController implements Runnable {
                                             text2 = "Tàn sát nhóm all";
                                             ObjectList.addInfo(text2);
                                             startPvp(-1, GameData.mapId);
-                                            ((BaseTask) attackTask).fromLeader = true;
+                                            attackTask.fromLeader = true;
                                             Service.getInstance().sendPartyChat(new StringBuffer("tsa ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).toString());
                                             return true;
                                         } else {
@@ -1804,7 +1804,7 @@ public final class BotController implements Runnable {
                                             text2 = "Auto Tà Thú Nhóm";
                                             ObjectList.addInfo(text2);
                                             startAutoAttack();
-                                            ((BaseTask) autoAttackTask).fromLeader = true;
+                                            autoAttackTask.fromLeader = true;
                                             Service.getInstance().sendPartyChat(new StringBuffer("att ").append(autoAttackTask.mapId).append(" ").append(autoAttackTask.zoneId).append(" ").append(autoAttackTask.mobId)
                                                     .toString());
                                             return true;
@@ -2048,7 +2048,7 @@ public final class BotController implements Runnable {
                                                             && ((PartyMember) ObjectList.partyMembers
                                                             .firstElement()).charId == Player
                                                             .getInstance().charId) {
-                                                        ((BaseTask) attackTask).fromLeader = true;
+                                                        attackTask.fromLeader = true;
                                                         Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).append(" ").append(
                                                                         attackTask.mobId)
                                                                 .toString());
@@ -2229,7 +2229,7 @@ public final class BotController implements Runnable {
 
                     attackTask.setup(-1, Integer.parseInt(parts[1]),
                             Integer.parseInt(parts[2]));
-                    ((BaseTask) attackTask).fromLeader = true;
+                    attackTask.fromLeader = true;
                     pushTask(attackTask);
                 } else if (parts[0].equals("ts")
                         && !(currentTask instanceof hoixa)) {
@@ -2242,7 +2242,7 @@ public final class BotController implements Runnable {
                     attackTask.setup(Integer.parseInt(parts[3]),
                             Integer.parseInt(parts[1]),
                             Integer.parseInt(parts[2]));
-                    ((BaseTask) attackTask).fromLeader = true;
+                    attackTask.fromLeader = true;
                     pushTask(attackTask);
                 } else if (parts[0].equals("att")
                         && !(currentTask instanceof hoixa)) {
@@ -2266,7 +2266,7 @@ public final class BotController implements Runnable {
 
                     autoAttackTask.zoneId = Integer
                             .parseInt(parts[2]);
-                    ((BaseTask) autoAttackTask).fromLeader = true;
+                    autoAttackTask.fromLeader = true;
                     pushTask(autoAttackTask);
                 } else if (parts[0].equals("sbn45")
                         && ObjectList.partyMembers.size() > 0
@@ -2333,7 +2333,7 @@ public final class BotController implements Runnable {
                     startBuff(true, true);
                 } else {
                     if (currentTask == null
-                            || !((BaseTask) currentTask).fromLeader) {
+                            || !currentTask.fromLeader) {
                         return;
                     }
 
