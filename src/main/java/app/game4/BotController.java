@@ -15,7 +15,7 @@ public final class BotController implements Runnable {
     // task instances
     public static MassKillTask attackTask = null;
     public static DailyQuestTask farmTask = null;
-    private static BeastTask autoAttackTask = null;
+    private static BeastTask beastTask = null;
     private static AutoFightTask autoHitTask = null;
     private static BuffTask buffTask = null;
     private static hoixa reviveTask = null;
@@ -119,7 +119,7 @@ public final class BotController implements Runnable {
         running = false;
         attackTask = new MassKillTask();
         farmTask = new DailyQuestTask();
-        autoAttackTask = new BeastTask();
+        beastTask = new BeastTask();
         autoHitTask = new AutoFightTask();
         buffTask = new BuffTask();
         reviveTask = new hoixa();
@@ -605,9 +605,9 @@ public final class BotController implements Runnable {
         pushTask(boss110Task);
     }
 
-    public final void startAutoAttack() {
-        autoAttackTask.reset();
-        pushTask(autoAttackTask);
+    public final void startBeastQuest() {
+        beastTask.reset();
+        pushTask(beastTask);
     }
 
     private void startBuff(boolean flagA, boolean flagB) {
@@ -1435,7 +1435,7 @@ public final class BotController implements Runnable {
                                 } else if (baseCmd.equals("att")) {
                                     text2 = "Auto Tà Thú";
                                     ObjectList.addInfo(text2);
-                                    startAutoAttack();
+                                    startBeastQuest();
                                     return true;
                                 } else if (baseCmd.equals("ak")) {
                                     if (currentTask == autoHitTask) {
@@ -1803,9 +1803,9 @@ public final class BotController implements Runnable {
                                                 .getInstance().charId) {
                                             text2 = "Auto Tà Thú Nhóm";
                                             ObjectList.addInfo(text2);
-                                            startAutoAttack();
-                                            autoAttackTask.fromLeader = true;
-                                            Service.getInstance().sendPartyChat(new StringBuffer("att ").append(autoAttackTask.mapId).append(" ").append(autoAttackTask.zoneId).append(" ").append(autoAttackTask.mobId)
+                                            startBeastQuest();
+                                            beastTask.fromLeader = true;
+                                            Service.getInstance().sendPartyChat(new StringBuffer("att ").append(beastTask.mapId).append(" ").append(beastTask.zoneId).append(" ").append(beastTask.mobId)
                                                     .toString());
                                             return true;
                                         } else {
@@ -2259,15 +2259,15 @@ public final class BotController implements Runnable {
                     if ((quest = Player
                             .getQuest(1)) != null
                             && quest.mapId == targetMap) {
-                        autoAttackTask.reset();
+                        beastTask.reset();
                     } else {
-                        autoAttackTask.setup(targetMap, targetMob);
+                        beastTask.setup(targetMap, targetMob);
                     }
 
-                    autoAttackTask.zoneId = Integer
+                    beastTask.zoneId = Integer
                             .parseInt(parts[2]);
-                    autoAttackTask.fromLeader = true;
-                    pushTask(autoAttackTask);
+                    beastTask.fromLeader = true;
+                    pushTask(beastTask);
                 } else if (parts[0].equals("sbn45")
                         && ObjectList.partyMembers.size() > 0
                         && ((PartyMember) ObjectList.partyMembers
@@ -2367,7 +2367,7 @@ public final class BotController implements Runnable {
         currentTask = null;
         attackTask = null;
         farmTask = null;
-        autoAttackTask = null;
+        beastTask = null;
         autoHitTask = null;
         buffTask = null;
         reviveTask = null;
