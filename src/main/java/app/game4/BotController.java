@@ -14,7 +14,7 @@ public final class BotController implements Runnable {
 
     // task instances
     public static MassKillTask attackTask = null;
-    public static DailyQuestTask farmTask = null;
+    public static DailyQuestTask dailyQuestTask = null;
     private static BeastTask beastTask = null;
     private static AutoFightTask autoHitTask = null;
     private static BuffTask buffTask = null;
@@ -118,7 +118,7 @@ public final class BotController implements Runnable {
         instance = new BotController();
         running = false;
         attackTask = new MassKillTask();
-        farmTask = new DailyQuestTask();
+        dailyQuestTask = new DailyQuestTask();
         beastTask = new BeastTask();
         autoHitTask = new AutoFightTask();
         buffTask = new BuffTask();
@@ -545,9 +545,9 @@ public final class BotController implements Runnable {
         pushTask(attackTask);
     }
 
-    public final void startFarm() {
-        farmTask.reset();
-        pushTask(farmTask);
+    public final void startDailyQuest() {
+        dailyQuestTask.reset();
+        pushTask(dailyQuestTask);
     }
 
     public final void uuu() {
@@ -1430,7 +1430,7 @@ public final class BotController implements Runnable {
                                 } else if (baseCmd.equals("anv")) {
                                     text2 = "Auto Nhiệm Vụ Hằng Ngày";
                                     ObjectList.addInfo(text2);
-                                    startFarm();
+                                    startDailyQuest();
                                     return true;
                                 } else if (baseCmd.equals("att")) {
                                     text2 = "Auto Tà Thú";
@@ -2366,7 +2366,7 @@ public final class BotController implements Runnable {
         thread = null;
         currentTask = null;
         attackTask = null;
-        farmTask = null;
+        dailyQuestTask = null;
         beastTask = null;
         autoHitTask = null;
         buffTask = null;
