@@ -67,7 +67,7 @@ public final class BotController implements Runnable {
     // group/party data
     public static String groupLeader = null;
     public static PlayerGroup groupMembers = null;
-    public static short[] skillSlots = null;
+    public static short[] pickList = null;
     public static int xRange = -1;
     public static int attackRange = -1;
     public static int lockX = -1;
@@ -156,7 +156,7 @@ public final class BotController implements Runnable {
         lock = new Object();
         groupLeader = null;
         groupMembers = new PlayerGroup();
-        skillSlots = new short[30];
+        pickList = new short[30];
         xRange = -1;
         attackRange = -1;
         lockX = -1;
@@ -176,8 +176,8 @@ public final class BotController implements Runnable {
         queueIds = new int[0];
         keepAlive = false;
         maxLevel = 40;
-        for (int i = 0; i < skillSlots.length; i++)
-            skillSlots[i] = -1;
+        for (int i = 0; i < pickList.length; i++)
+            pickList[i] = -1;
         fakeSpeedOn = false;
         fakeSpeedValue = 5;
         bossBuffOn = true;
@@ -995,7 +995,7 @@ public final class BotController implements Runnable {
                                     player.y, groundItem.targetX,
                                     groundItem.targetY);
                             if ((bestDistance == -1 || distance < bestDistance)
-                                    && (shouldUseSkill(groundItem.template)
+                                    && (shouldPick(groundItem.template)
                                     || player.charClass.id == 1
                                     && groundItem.template.id == 218)
                                     && (player.emptySlotCount() > 2
@@ -1074,57 +1074,57 @@ public final class BotController implements Runnable {
     }
 
     // =========================================================================
-    // Skill slots
+    // Pick list
     // =========================================================================
 
-    public static void addSkillSlot(short slotValue) {
+    public static void addToPickList(short itemId) {
         int slot;
-        for (slot = 0; slot < skillSlots.length; ++slot) {
-            if (skillSlots[slot] == slotValue) {
+        for (slot = 0; slot < pickList.length; ++slot) {
+            if (pickList[slot] == itemId) {
                 return;
             }
         }
 
         slot = -1;
 
-        for (int i = 0; i < skillSlots.length; ++i) {
-            if (skillSlots[i] < 0) {
+        for (int i = 0; i < pickList.length; ++i) {
+            if (pickList[i] < 0) {
                 slot = i;
                 break;
             }
         }
 
         if (slot == -1) {
-            slot = skillSlots.length;
-            short[] newArray = new short[skillSlots.length + 10];
-            System.arraycopy(skillSlots, 0, newArray,
-                    0, skillSlots.length);
-            for (int i = skillSlots.length; i < newArray.length; ++i) {
+            slot = pickList.length;
+            short[] newArray = new short[pickList.length + 10];
+            System.arraycopy(pickList, 0, newArray,
+                    0, pickList.length);
+            for (int i = pickList.length; i < newArray.length; ++i) {
                 newArray[i] = -1;
             }
-            skillSlots = newArray;
+            pickList = newArray;
         }
 
-        skillSlots[slot] = slotValue;
+        pickList[slot] = itemId;
     }
 
-    public static void removeSkillSlot(short slotValue) {
-        for (int i = 0; i < skillSlots.length; ++i) {
-            if (skillSlots[i] == slotValue) {
-                skillSlots[i] = -1;
+    public static void removeFromPickList(short itemId) {
+        for (int i = 0; i < pickList.length; ++i) {
+            if (pickList[i] == itemId) {
+                pickList[i] = -1;
             }
         }
     }
 
-    public static void compactSkillSlots() {
-        for (int from = 0; from < skillSlots.length; ++from) {
+    public static void compactPickList() {
+        for (int from = 0; from < pickList.length; ++from) {
 
             int to;
-            if (skillSlots[from] > 0) {
+            if (pickList[from] > 0) {
                 for (to = 0; to <= from; ++to) {
-                    if (skillSlots[to] == -1) {
-                        skillSlots[to] = skillSlots[from];
-                        skillSlots[from] = -1;
+                    if (pickList[to] == -1) {
+                        pickList[to] = pickList[from];
+                        pickList[from] = -1;
                         break;
                     }
                 }
@@ -1138,18 +1138,18 @@ public final class BotController implements Runnable {
     // Should-use checks
     // =========================================================================
 
-    public static boolean shouldUseSkill(ItemTemplate skillData) {
-        if (Player.pickYen && skillData.type == 19
-                || Player.pickPotions && (skillData.type == 16 || skillData.type == 17)
-                && skillData.level >= Player.minPotionLevel
-                || Player.pickCrystals && skillData.type == 26 && skillData.id >= Player.minCrystalLevel - 1
-                || Player.tradeEquipment && skillData.isEquipment() && skillData.level >= Player.minEquipLevel
-                || Player.pickTaskItems && skillData.isTaskItem()) {
+    public static boolean shouldPick(ItemTemplate template) {
+        if (Player.pickYen && template.type == 19
+                || Player.pickPotions && (template.type == 16 || template.type == 17)
+                && template.level >= Player.minPotionLevel
+                || Player.pickCrystals && template.type == 26 && template.id >= Player.minCrystalLevel - 1
+                || Player.tradeEquipment && template.isEquipment() && template.level >= Player.minEquipLevel
+                || Player.pickTaskItems && template.isTaskItem()) {
             return true;
         }
 
-        for (int i = 0; i < skillSlots.length; ++i) {
-            if (skillSlots[i] > 0 && skillData.id == skillSlots[i]) {
+        for (int i = 0; i < pickList.length; ++i) {
+            if (pickList[i] > 0 && template.id == pickList[i]) {
                 return true;
             }
         }
@@ -1598,7 +1598,7 @@ public final class BotController implements Runnable {
                                     GroundItem addedItem;
                                     if ((addedItem = Player
                                             .getInstance().focusedItem) != null) {
-                                        addSkillSlot(addedItem.template.id);
+                                        addToPickList(addedItem.template.id);
                                     }
 
                                     return true;
@@ -1608,7 +1608,7 @@ public final class BotController implements Runnable {
                                     GroundItem removedItem;
                                     if ((removedItem = Player
                                             .getInstance().focusedItem) != null) {
-                                        removeSkillSlot(removedItem.template.id);
+                                        removeFromPickList(removedItem.template.id);
                                     }
 
                                     return true;
@@ -1617,7 +1617,7 @@ public final class BotController implements Runnable {
                                     if ((addedTemplate = ItemTemplates.get((short) number)) != null) {
                                         text2 = new StringBuffer("Thêm ").append(addedTemplate.name).append(" vào ds nhặt").toString();
                                         ObjectList.addInfo(text2);
-                                        addSkillSlot(addedTemplate.id);
+                                        addToPickList(addedTemplate.id);
                                     }
 
                                     return true;
@@ -1626,7 +1626,7 @@ public final class BotController implements Runnable {
                                     if ((removedTemplate = ItemTemplates.get((short) number)) != null) {
                                         text2 = new StringBuffer("Xóa ").append(removedTemplate.name).append(" khỏi ds nhặt").toString();
                                         ObjectList.addInfo(text2);
-                                        removeSkillSlot(removedTemplate.id);
+                                        removeFromPickList(removedTemplate.id);
                                     }
 
                                     return true;
@@ -2405,7 +2405,7 @@ public final class BotController implements Runnable {
         savedLevelValue = 0;
         groupLeader = null;
         groupMembers = null;
-        skillSlots = null;
+        pickList = null;
         xRange = 0;
         attackRange = 0;
         lockX = 0;
