@@ -798,7 +798,7 @@ public final class BotController implements Runnable {
                         if (Player.autoSellJunk && player.emptySlotCount() > 0) {
                             for (int slot = 0; slot < player.items.length; ++slot) {
                                 Item item;
-                                if (shouldUseItem(item = player.items[slot])) {
+                                if (shouldSell(item = player.items[slot])) {
                                     Service.getInstance().sellItem(item.index, 1);
                                 }
                             }
@@ -846,7 +846,7 @@ public final class BotController implements Runnable {
 
                                     for (int slot = 0; slot < player.items.length; ++slot) {
                                         Item item;
-                                        if (shouldUseItem(item = player.items[slot])) {
+                                        if (shouldSell(item = player.items[slot])) {
                                             ObjectList.tradeMode = 1;
                                             ObjectList.getInstance().selectedItem = item;
                                             Service.getInstance().sellItem(item.index, 1);
@@ -1135,7 +1135,7 @@ public final class BotController implements Runnable {
     }
 
     // =========================================================================
-    // Should-use checks
+    // Pick and sell checks
     // =========================================================================
 
     public static boolean shouldPick(ItemTemplate template) {
@@ -1157,7 +1157,7 @@ public final class BotController implements Runnable {
         return false;
     }
 
-    public static boolean shouldUseItem(Item item) {
+    public static boolean shouldSell(Item item) {
         if (item != null && item.lockTime <= 0) {
             if (item.template.id < 12) {
                 return item.template.id < 6;
