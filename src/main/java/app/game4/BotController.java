@@ -691,13 +691,13 @@ public final class BotController implements Runnable {
         return false;
     }
 
-    private static int countBossItems(int bossId) {
+    private static int countPotions(int level) {
         int count = 0;
         Player player = Player.getInstance();
 
         for (int slot = 0; slot < player.items.length; ++slot) {
             Item item;
-            if ((item = player.items[slot]) != null && item.template.type == 18 && item.template.level == bossId) {
+            if ((item = player.items[slot]) != null && item.template.type == 18 && item.template.level == level) {
                 ++count;
             }
         }
@@ -789,7 +789,7 @@ public final class BotController implements Runnable {
                             if (Player.autoBuyPotion
                                     && Player.potionLevel <= 50
                                     && player.emptySlotCount() > 1
-                                    && countBossItems(Player.potionLevel) == 0) {
+                                    && countPotions(Player.potionLevel) == 0) {
                                 GameData.backToTown(0);
                                 AutoMove.start();
                             }
@@ -810,7 +810,7 @@ public final class BotController implements Runnable {
                                     && player.taskId > 3) {
                                 int potionLevel = Player.potionLevel;
                                 if (Player.potionLevel <= 50
-                                        && countBossItems(Player.potionLevel) == 0) {
+                                        && countPotions(Player.potionLevel) == 0) {
                                     int quantity = 2;
 
                                     for (int effectIndex = 0; effectIndex < player.effects.size(); ++effectIndex) {
