@@ -539,7 +539,7 @@ public final class BotController implements Runnable {
         currentTask = currentTask.next;
     }
 
-    public final void startPvp(int mobType, int mapIndex) {
+    public final void startMassacre(int mobType, int mapIndex) {
         attackTask.setup(mobType, mapIndex,
                 Player.anyZone ? -1 : (int) GameData.zoneId);
         pushTask(attackTask);
@@ -1414,18 +1414,18 @@ public final class BotController implements Runnable {
                                             .findByLevel(number)) == null) {
                                         text3 = "Tàn sát all";
                                         ObjectList.addInfo(text3);
-                                        startPvp(-1, GameData.mapId);
+                                        startMassacre(-1, GameData.mapId);
                                     } else {
                                         text3 = new StringBuffer("Tàn sát ").append(mob.getTemplate().name).append(" lv ").append(number).toString();
                                         ObjectList.addInfo(text3);
-                                        startPvp(mob.templateId, GameData.mapId);
+                                        startMassacre(mob.templateId, GameData.mapId);
                                     }
 
                                     return true;
                                 } else if (baseCmd.equals("tsa")) {
                                     text2 = "Tàn sát all";
                                     ObjectList.addInfo(text2);
-                                    startPvp(-1, GameData.mapId);
+                                    startMassacre(-1, GameData.mapId);
                                     return true;
                                 } else if (baseCmd.equals("anv")) {
                                     text2 = "Auto Nhiệm Vụ Hằng Ngày";
@@ -1764,11 +1764,11 @@ public final class BotController implements Runnable {
                                                     .findByLevel(number)) == null) {
                                                 text3 = "Tàn sát nhóm all";
                                                 ObjectList.addInfo(text3);
-                                                startPvp(-1, GameData.mapId);
+                                                startMassacre(-1, GameData.mapId);
                                             } else {
                                                 text3 = new StringBuffer().append("Tàn sát nhóm ").append(partyMob.getTemplate().name).append(" lv ").append(number).toString();
                                                 ObjectList.addInfo(text3);
-                                                startPvp(partyMob.templateId, GameData.mapId);
+                                                startMassacre(partyMob.templateId, GameData.mapId);
                                             }
 
                                             attackTask.fromLeader = true;
@@ -1787,7 +1787,7 @@ public final class BotController implements Runnable {
                                                 .getInstance().charId) {
                                             text2 = "Tàn sát nhóm all";
                                             ObjectList.addInfo(text2);
-                                            startPvp(-1, GameData.mapId);
+                                            startMassacre(-1, GameData.mapId);
                                             attackTask.fromLeader = true;
                                             Service.getInstance().sendPartyChat(new StringBuffer("tsa ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).toString());
                                             return true;
@@ -1887,7 +1887,7 @@ public final class BotController implements Runnable {
                                     } else if (baseCmd.equals("bt")) {
                                         text2 = "Bắt trộm";
                                         ObjectList.addInfo(text2);
-                                        startPvp(221, GameData.mapId);
+                                        startMassacre(221, GameData.mapId);
                                         return true;
                                     } else {
                                         if (baseCmd.equals("sb")) {
@@ -1895,25 +1895,25 @@ public final class BotController implements Runnable {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(115,
+                                                startMassacre(115,
                                                         GameData.mapId);
                                             } else if (number == 55) {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(114,
+                                                startMassacre(114,
                                                         GameData.mapId);
                                             } else if (number == 65) {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(116,
+                                                startMassacre(116,
                                                         GameData.mapId);
                                             } else if (number == 75) {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(139,
+                                                startMassacre(139,
                                                         GameData.mapId);
                                             }
 
@@ -2042,7 +2042,7 @@ public final class BotController implements Runnable {
                                                 } else if (baseCmd.equals("a")) {
                                                     text2 = new StringBuffer("Săn xích phiến thiên long tại map ").append(GameData.mapNames[mapboss55]).toString();
                                                     ObjectList.addInfo(text2);
-                                                    instance.startPvp(
+                                                    instance.startMassacre(
                                                             115, mapboss55);
                                                     if (ObjectList.partyMembers.size() > 0
                                                             && ((PartyMember) ObjectList.partyMembers

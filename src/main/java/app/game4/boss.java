@@ -39,7 +39,7 @@ public class boss extends BaseTask {
             return;
         }
         ObjectList.addInfo("Săn " + Mob.templates[template].name + " tại map " + GameData.mapNames[bossMap()]);
-        BotController.instance.startPvp(template, bossMap());
+        BotController.instance.startMassacre(template, bossMap());
         if (ObjectList.partyMembers.size() > 0
                 && ((PartyMember) ObjectList.partyMembers.firstElement()).charId == Player.getInstance().charId) {
             BotController.attackTask.fromLeader = true;

@@ -21,7 +21,7 @@ public class boss100 extends BaseTask {
             Mob mob = (Mob) ObjectList.mobs.elementAt(i);
             if (mob.isBoss && mob.hp > 0 && mob.level >= minLevel) {
                 ObjectList.addInfo("Săn " + mob.getTemplate().name + " tại map " + GameData.mapNames[GameData.mapId]);
-                BotController.instance.startPvp(mob.templateId, GameData.mapId);
+                BotController.instance.startMassacre(mob.templateId, GameData.mapId);
                 if (ObjectList.partyMembers.size() > 0
                         && ((PartyMember) ObjectList.partyMembers.firstElement()).charId == Player.getInstance().charId) {
                     BotController.attackTask.fromLeader = true;

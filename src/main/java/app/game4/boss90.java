@@ -22,7 +22,7 @@ public final class boss90 extends BaseTask {
             return;
         }
         ObjectList.addInfo("Săn boss tại map " + GameData.mapNames[141]);
-        BotController.instance.startPvp(201, 141);
+        BotController.instance.startMassacre(201, 141);
         if (ObjectList.partyMembers.size() > 0
                 && ((PartyMember) ObjectList.partyMembers.firstElement()).charId == Player.getInstance().charId) {
             BotController.attackTask.fromLeader = true;
