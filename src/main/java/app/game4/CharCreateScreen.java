@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 public final class CharCreateScreen extends Screen implements ActionHandler {
 
     private static CharCreateScreen instance;
-    private static InputField charMenu;
+    private static InputField nameField;
     private static int rowIndex;
     private static int colIndex;
     private static int menuIndex;
@@ -38,24 +38,24 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
         rowIndex = 1;
 
-        charMenu = new InputField();
-        charMenu.label = Texts.nameLabel;
-        charMenu.x = ObjectList.dialogX + 45;
-        charMenu.y = ObjectList.dialogY + 62;
-        charMenu.width = 100;
+        nameField = new InputField();
+        nameField.label = Texts.nameLabel;
+        nameField.x = ObjectList.dialogX + 45;
+        nameField.y = ObjectList.dialogY + 62;
+        nameField.width = 100;
         if (MainUi.screenWidth == 128) {
-            charMenu.width = 60;
+            nameField.width = 60;
         }
-        charMenu.height = 26;
-        charMenu.editable = true;
-        charMenu.setInputMode(0);
+        nameField.height = 26;
+        nameField.editable = true;
+        nameField.setInputMode(0);
 
         rowIndex = 1;
         colIndex = 0;
 
         centerButton = new Button(Texts.createLabel, this, 8000, null);
         leftButton = new Button(Texts.backLabel, this, 8001, null);
-        rightButton = charMenu.button;
+        rightButton = nameField.button;
     }
 
     public static void cinitclone() {
@@ -78,7 +78,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     }
 
     public final void keyPressed(int index) {
-        charMenu.keyPressed(index);
+        nameField.keyPressed(index);
     }
 
     public final void update() {
@@ -116,8 +116,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
         }
 
         if (menuIndex == 0) {
-            rightButton = charMenu.button;
-            charMenu.handleInput();
+            rightButton = nameField.button;
+            nameField.handleInput();
         }
 
         if (menuIndex == 1) {
@@ -241,7 +241,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
             GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], ObjectList.dialogX + 90, ObjectList.dialogY + 70 + lineStep, 2);
             GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], ObjectList.dialogX + 85, ObjectList.dialogY + 70 + (lineStep << 1), 2);
 
-            charMenu.paint(graphics);
+            nameField.paint(graphics);
             super.paint(graphics);
             graphics.setColor(0);
         } catch (Exception e) {
@@ -252,7 +252,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     public final void onAction(int command, Object data) {
         switch (command) {
             case 8000:
-                Dispatcher.getInstance().createCharacter(charMenu.getText(), rowIndex, optionIds[rowIndex][colIndex]);
+                Dispatcher.getInstance().createCharacter(nameField.getText(), rowIndex, optionIds[rowIndex][colIndex]);
                 return;
 
             case 8001:
@@ -271,7 +271,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
     public static void clears() {
         instance = null;
-        charMenu = null;
+        nameField = null;
         rowIndex = 0;
         colIndex = 0;
         menuIndex = 0;
