@@ -1258,8 +1258,8 @@ public final class BotController implements Runnable {
     // a command is letters followed by an optional number, e.g. "s50" or "gm 3"
     public final boolean handleCommand(String command) {
         int number = 0;
-        StringBuffer buf1 = new StringBuffer();
-        StringBuffer buf2 = new StringBuffer();
+        StringBuffer letters = new StringBuffer();
+        StringBuffer digits = new StringBuffer();
 
         int index;
         for (index = 0; index < command.length(); ++index) {
@@ -1269,19 +1269,19 @@ public final class BotController implements Runnable {
                     ++index;
                 }
                 while (index < command.length() && (c = command.charAt(index)) >= 48 && c <= 57) {
-                    buf2.append(c);
+                    digits.append(c);
                     ++index;
                 }
                 break;
             }
 
-            buf1.append(c);
+            letters.append(c);
         }
 
-        String baseCmd = buf1.toString().toLowerCase();
-        if (buf2.length() > 0) {
+        String baseCmd = letters.toString().toLowerCase();
+        if (digits.length() > 0) {
             try {
-                number = Integer.parseInt(buf2.toString());
+                number = Integer.parseInt(digits.toString());
             } catch (Exception e) {
             }
         }
