@@ -161,16 +161,15 @@ public final class TargetFollower {
                     && (posX < minX || posX > maxX || posY < minY || posY > maxY))
                 return;
         }
-        TargetFollower self = this;
         owner.follower = null;
-        self.accY = 0;
-        self.accX = 0;
-        self.velY = 0;
-        self.velX = 0;
-        self.targetY = 0;
-        self.targetX = 0;
-        self.posY = 0;
-        self.posX = 0;
+        accY = 0;
+        accX = 0;
+        velY = 0;
+        velX = 0;
+        targetY = 0;
+        targetX = 0;
+        posY = 0;
+        posX = 0;
         owner.clearTarget();
         if (owner.autoFight)
             owner.findTarget();
