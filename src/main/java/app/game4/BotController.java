@@ -628,11 +628,10 @@ public final class BotController implements Runnable {
     public static boolean isGroupTargetAllowed(String name) {
         if (groupLeader != null) {
             boolean isMember = false;
-            String playerName = name;
             if (!name.equals(Player.getInstance().name)) {
                 for (int i = 0; i < ObjectList.partyMembers.size(); ++i) {
                     PartyMember member = (PartyMember) ObjectList.partyMembers.elementAt(i);
-                    if (member.name.equals(playerName)) {
+                    if (member.name.equals(name)) {
                         isMember = true;
                         break;
                     }
@@ -672,13 +671,12 @@ public final class BotController implements Runnable {
 
     private static boolean hasMergeableItems() {
         for (int typeIndex = 0; typeIndex < Player.crystalLevels - 1; ++typeIndex) {
-            int type = typeIndex;
             Player player = Player.getInstance();
             int count = 0;
 
             for (int i = 0; i < player.items.length; ++i) {
                 if (player.items[i] != null
-                        && player.items[i].template.id == type) {
+                        && player.items[i].template.id == typeIndex) {
                     ++count;
                 }
             }
