@@ -22,7 +22,7 @@ public final class AutoSearchTask implements Runnable {
                     MapLoader.waitLoaded();
                     try {
                         Thread.sleep(100L);
-                    } catch (InterruptedException interruptedexception) {
+                    } catch (InterruptedException e) {
                     }
                 }
             }
