@@ -14,8 +14,8 @@ public final class BotController implements Runnable {
 
     // task instances
     public static MassKillTask attackTask = null;
-    public static DailyQuestTask farmTask = null;
-    private static BeastTask autoAttackTask = null;
+    public static DailyQuestTask dailyQuestTask = null;
+    private static BeastTask beastTask = null;
     private static AutoFightTask autoHitTask = null;
     private static BuffTask buffTask = null;
     private static hoixa reviveTask = null;
@@ -28,19 +28,19 @@ public final class BotController implements Runnable {
     public static boolean hlct = false;
 
     // boss tasks
-    public static boss ccc = null;
-    public static bos45s c45 = null;
-    public static boss55 c55 = null;
-    public static boss65 c65 = null;
-    public static boss76 c76 = null;
-    public static boss90 c90 = null;
-    public static boss100 c100 = null;
-    public static boss110 c110 = null;
-    public static AutoPkTask kkk = null;
-    public static vth10 kkkk = null;
+    public static boss bossTask = null;
+    public static bos45s boss45Task = null;
+    public static boss55 boss55Task = null;
+    public static boss65 boss65Task = null;
+    public static boss76 boss76Task = null;
+    public static boss90 boss90Task = null;
+    public static boss100 boss100Task = null;
+    public static boss110 boss110Task = null;
+    public static AutoPkTask pkListTask = null;
+    public static vth10 massacrePkTask = null;
 
     public int ak = 0;
-    public static nv49 u49 = null;
+    public static nv49 quest49Task = null;
 
     // flags
     public static boolean needRelocate = false;
@@ -67,7 +67,7 @@ public final class BotController implements Runnable {
     // group/party data
     public static String groupLeader = null;
     public static PlayerGroup groupMembers = null;
-    public static short[] skillSlots = null;
+    public static short[] pickList = null;
     public static int xRange = -1;
     public static int attackRange = -1;
     public static int lockX = -1;
@@ -118,8 +118,8 @@ public final class BotController implements Runnable {
         instance = new BotController();
         running = false;
         attackTask = new MassKillTask();
-        farmTask = new DailyQuestTask();
-        autoAttackTask = new BeastTask();
+        dailyQuestTask = new DailyQuestTask();
+        beastTask = new BeastTask();
         autoHitTask = new AutoFightTask();
         buffTask = new BuffTask();
         reviveTask = new hoixa();
@@ -128,17 +128,17 @@ public final class BotController implements Runnable {
         sk3 = 10;
         pkk = false;
         hlct = false;
-        ccc = new boss();
-        c45 = new bos45s();
-        c55 = new boss55();
-        c65 = new boss65();
-        c76 = new boss76();
-        c90 = new boss90();
-        c100 = new boss100();
-        c110 = new boss110();
-        kkk = new AutoPkTask();
-        kkkk = new vth10();
-        u49 = new nv49();
+        bossTask = new boss();
+        boss45Task = new bos45s();
+        boss55Task = new boss55();
+        boss65Task = new boss65();
+        boss76Task = new boss76();
+        boss90Task = new boss90();
+        boss100Task = new boss100();
+        boss110Task = new boss110();
+        pkListTask = new AutoPkTask();
+        massacrePkTask = new vth10();
+        quest49Task = new nv49();
         needRelocate = false;
         attackWaiting = false;
         paused = false;
@@ -156,7 +156,7 @@ public final class BotController implements Runnable {
         lock = new Object();
         groupLeader = null;
         groupMembers = new PlayerGroup();
-        skillSlots = new short[30];
+        pickList = new short[30];
         xRange = -1;
         attackRange = -1;
         lockX = -1;
@@ -176,8 +176,8 @@ public final class BotController implements Runnable {
         queueIds = new int[0];
         keepAlive = false;
         maxLevel = 40;
-        for (int i = 0; i < skillSlots.length; i++)
-            skillSlots[i] = -1;
+        for (int i = 0; i < pickList.length; i++)
+            pickList[i] = -1;
         fakeSpeedOn = false;
         fakeSpeedValue = 5;
         bossBuffOn = true;
@@ -539,75 +539,75 @@ public final class BotController implements Runnable {
         currentTask = currentTask.next;
     }
 
-    public final void startPvp(int mobType, int mapIndex) {
+    public final void startMassacre(int mobType, int mapIndex) {
         attackTask.setup(mobType, mapIndex,
                 Player.anyZone ? -1 : (int) GameData.zoneId);
         pushTask(attackTask);
     }
 
-    public final void startFarm() {
-        farmTask.reset();
-        pushTask(farmTask);
+    public final void startDailyQuest() {
+        dailyQuestTask.reset();
+        pushTask(dailyQuestTask);
     }
 
     public final void uuu() {
-        ccc.reset();
-        pushTask(ccc);
+        bossTask.reset();
+        pushTask(bossTask);
     }
 
     public final void u49() {
-        u49.reset();
-        pushTask(u49);
+        quest49Task.reset();
+        pushTask(quest49Task);
     }
 
     public final void u65() {
-        c65.reset();
-        pushTask(c65);
+        boss65Task.reset();
+        pushTask(boss65Task);
     }
 
     public final void u45() {
-        c45.reset();
-        pushTask(c45);
+        boss45Task.reset();
+        pushTask(boss45Task);
     }
 
     public final void u55() {
-        c55.reset();
-        pushTask(c55);
+        boss55Task.reset();
+        pushTask(boss55Task);
     }
 
     public final void u76() {
-        c76.reset();
-        pushTask(c76);
+        boss76Task.reset();
+        pushTask(boss76Task);
     }
 
     public final void pkk() {
-        kkk.reset();
-        pushTask(kkk);
+        pkListTask.reset();
+        pushTask(pkListTask);
     }
 
     public final void pkkk() {
-        kkkk.reset();
-        pushTask(kkkk);
+        massacrePkTask.reset();
+        pushTask(massacrePkTask);
     }
 
     public final void u90() {
-        c90.reset();
-        pushTask(c90);
+        boss90Task.reset();
+        pushTask(boss90Task);
     }
 
     public final void u100() {
-        c100.reset();
-        pushTask(c100);
+        boss100Task.reset();
+        pushTask(boss100Task);
     }
 
     public final void u110() {
-        c110.reset();
-        pushTask(c110);
+        boss110Task.reset();
+        pushTask(boss110Task);
     }
 
-    public final void startAutoAttack() {
-        autoAttackTask.reset();
-        pushTask(autoAttackTask);
+    public final void startBeastQuest() {
+        beastTask.reset();
+        pushTask(beastTask);
     }
 
     private void startBuff(boolean flagA, boolean flagB) {
@@ -628,11 +628,10 @@ public final class BotController implements Runnable {
     public static boolean isGroupTargetAllowed(String name) {
         if (groupLeader != null) {
             boolean isMember = false;
-            String playerName = name;
             if (!name.equals(Player.getInstance().name)) {
                 for (int i = 0; i < ObjectList.partyMembers.size(); ++i) {
                     PartyMember member = (PartyMember) ObjectList.partyMembers.elementAt(i);
-                    if (member.name.equals(playerName)) {
+                    if (member.name.equals(name)) {
                         isMember = true;
                         break;
                     }
@@ -672,13 +671,12 @@ public final class BotController implements Runnable {
 
     private static boolean hasMergeableItems() {
         for (int typeIndex = 0; typeIndex < Player.crystalLevels - 1; ++typeIndex) {
-            int type = typeIndex;
             Player player = Player.getInstance();
             int count = 0;
 
             for (int i = 0; i < player.items.length; ++i) {
                 if (player.items[i] != null
-                        && player.items[i].template.id == type) {
+                        && player.items[i].template.id == typeIndex) {
                     ++count;
                 }
             }
@@ -691,13 +689,13 @@ public final class BotController implements Runnable {
         return false;
     }
 
-    private static int countBossItems(int bossId) {
+    private static int countPotions(int level) {
         int count = 0;
         Player player = Player.getInstance();
 
         for (int slot = 0; slot < player.items.length; ++slot) {
             Item item;
-            if ((item = player.items[slot]) != null && item.template.type == 18 && item.template.level == bossId) {
+            if ((item = player.items[slot]) != null && item.template.type == 18 && item.template.level == level) {
                 ++count;
             }
         }
@@ -789,7 +787,7 @@ public final class BotController implements Runnable {
                             if (Player.autoBuyPotion
                                     && Player.potionLevel <= 50
                                     && player.emptySlotCount() > 1
-                                    && countBossItems(Player.potionLevel) == 0) {
+                                    && countPotions(Player.potionLevel) == 0) {
                                 GameData.backToTown(0);
                                 AutoMove.start();
                             }
@@ -798,7 +796,7 @@ public final class BotController implements Runnable {
                         if (Player.autoSellJunk && player.emptySlotCount() > 0) {
                             for (int slot = 0; slot < player.items.length; ++slot) {
                                 Item item;
-                                if (shouldUseItem(item = player.items[slot])) {
+                                if (shouldSell(item = player.items[slot])) {
                                     Service.getInstance().sellItem(item.index, 1);
                                 }
                             }
@@ -810,7 +808,7 @@ public final class BotController implements Runnable {
                                     && player.taskId > 3) {
                                 int potionLevel = Player.potionLevel;
                                 if (Player.potionLevel <= 50
-                                        && countBossItems(Player.potionLevel) == 0) {
+                                        && countPotions(Player.potionLevel) == 0) {
                                     int quantity = 2;
 
                                     for (int effectIndex = 0; effectIndex < player.effects.size(); ++effectIndex) {
@@ -846,7 +844,7 @@ public final class BotController implements Runnable {
 
                                     for (int slot = 0; slot < player.items.length; ++slot) {
                                         Item item;
-                                        if (shouldUseItem(item = player.items[slot])) {
+                                        if (shouldSell(item = player.items[slot])) {
                                             ObjectList.tradeMode = 1;
                                             ObjectList.getInstance().selectedItem = item;
                                             Service.getInstance().sellItem(item.index, 1);
@@ -995,7 +993,7 @@ public final class BotController implements Runnable {
                                     player.y, groundItem.targetX,
                                     groundItem.targetY);
                             if ((bestDistance == -1 || distance < bestDistance)
-                                    && (shouldUseSkill(groundItem.template)
+                                    && (shouldPick(groundItem.template)
                                     || player.charClass.id == 1
                                     && groundItem.template.id == 218)
                                     && (player.emptySlotCount() > 2
@@ -1074,57 +1072,57 @@ public final class BotController implements Runnable {
     }
 
     // =========================================================================
-    // Skill slots
+    // Pick list
     // =========================================================================
 
-    public static void addSkillSlot(short slotValue) {
+    public static void addToPickList(short itemId) {
         int slot;
-        for (slot = 0; slot < skillSlots.length; ++slot) {
-            if (skillSlots[slot] == slotValue) {
+        for (slot = 0; slot < pickList.length; ++slot) {
+            if (pickList[slot] == itemId) {
                 return;
             }
         }
 
         slot = -1;
 
-        for (int i = 0; i < skillSlots.length; ++i) {
-            if (skillSlots[i] < 0) {
+        for (int i = 0; i < pickList.length; ++i) {
+            if (pickList[i] < 0) {
                 slot = i;
                 break;
             }
         }
 
         if (slot == -1) {
-            slot = skillSlots.length;
-            short[] newArray = new short[skillSlots.length + 10];
-            System.arraycopy(skillSlots, 0, newArray,
-                    0, skillSlots.length);
-            for (int i = skillSlots.length; i < newArray.length; ++i) {
+            slot = pickList.length;
+            short[] newArray = new short[pickList.length + 10];
+            System.arraycopy(pickList, 0, newArray,
+                    0, pickList.length);
+            for (int i = pickList.length; i < newArray.length; ++i) {
                 newArray[i] = -1;
             }
-            skillSlots = newArray;
+            pickList = newArray;
         }
 
-        skillSlots[slot] = slotValue;
+        pickList[slot] = itemId;
     }
 
-    public static void removeSkillSlot(short slotValue) {
-        for (int i = 0; i < skillSlots.length; ++i) {
-            if (skillSlots[i] == slotValue) {
-                skillSlots[i] = -1;
+    public static void removeFromPickList(short itemId) {
+        for (int i = 0; i < pickList.length; ++i) {
+            if (pickList[i] == itemId) {
+                pickList[i] = -1;
             }
         }
     }
 
-    public static void compactSkillSlots() {
-        for (int from = 0; from < skillSlots.length; ++from) {
+    public static void compactPickList() {
+        for (int from = 0; from < pickList.length; ++from) {
 
             int to;
-            if (skillSlots[from] > 0) {
+            if (pickList[from] > 0) {
                 for (to = 0; to <= from; ++to) {
-                    if (skillSlots[to] == -1) {
-                        skillSlots[to] = skillSlots[from];
-                        skillSlots[from] = -1;
+                    if (pickList[to] == -1) {
+                        pickList[to] = pickList[from];
+                        pickList[from] = -1;
                         break;
                     }
                 }
@@ -1135,21 +1133,21 @@ public final class BotController implements Runnable {
     }
 
     // =========================================================================
-    // Should-use checks
+    // Pick and sell checks
     // =========================================================================
 
-    public static boolean shouldUseSkill(ItemTemplate skillData) {
-        if (Player.pickYen && skillData.type == 19
-                || Player.pickPotions && (skillData.type == 16 || skillData.type == 17)
-                && skillData.level >= Player.minPotionLevel
-                || Player.pickCrystals && skillData.type == 26 && skillData.id >= Player.minCrystalLevel - 1
-                || Player.tradeEquipment && skillData.isEquipment() && skillData.level >= Player.minEquipLevel
-                || Player.pickTaskItems && skillData.isTaskItem()) {
+    public static boolean shouldPick(ItemTemplate template) {
+        if (Player.pickYen && template.type == 19
+                || Player.pickPotions && (template.type == 16 || template.type == 17)
+                && template.level >= Player.minPotionLevel
+                || Player.pickCrystals && template.type == 26 && template.id >= Player.minCrystalLevel - 1
+                || Player.tradeEquipment && template.isEquipment() && template.level >= Player.minEquipLevel
+                || Player.pickTaskItems && template.isTaskItem()) {
             return true;
         }
 
-        for (int i = 0; i < skillSlots.length; ++i) {
-            if (skillSlots[i] > 0 && skillData.id == skillSlots[i]) {
+        for (int i = 0; i < pickList.length; ++i) {
+            if (pickList[i] > 0 && template.id == pickList[i]) {
                 return true;
             }
         }
@@ -1157,7 +1155,7 @@ public final class BotController implements Runnable {
         return false;
     }
 
-    public static boolean shouldUseItem(Item item) {
+    public static boolean shouldSell(Item item) {
         if (item != null && item.lockTime <= 0) {
             if (item.template.id < 12) {
                 return item.template.id < 6;
@@ -1258,8 +1256,8 @@ public final class BotController implements Runnable {
     // a command is letters followed by an optional number, e.g. "s50" or "gm 3"
     public final boolean handleCommand(String command) {
         int number = 0;
-        StringBuffer buf1 = new StringBuffer();
-        StringBuffer buf2 = new StringBuffer();
+        StringBuffer letters = new StringBuffer();
+        StringBuffer digits = new StringBuffer();
 
         int index;
         for (index = 0; index < command.length(); ++index) {
@@ -1269,19 +1267,19 @@ public final class BotController implements Runnable {
                     ++index;
                 }
                 while (index < command.length() && (c = command.charAt(index)) >= 48 && c <= 57) {
-                    buf2.append(c);
+                    digits.append(c);
                     ++index;
                 }
                 break;
             }
 
-            buf1.append(c);
+            letters.append(c);
         }
 
-        String baseCmd = buf1.toString().toLowerCase();
-        if (buf2.length() > 0) {
+        String baseCmd = letters.toString().toLowerCase();
+        if (digits.length() > 0) {
             try {
-                number = Integer.parseInt(buf2.toString());
+                number = Integer.parseInt(digits.toString());
             } catch (Exception e) {
             }
         }
@@ -1414,28 +1412,28 @@ public final class BotController implements Runnable {
                                             .findByLevel(number)) == null) {
                                         text3 = "Tàn sát all";
                                         ObjectList.addInfo(text3);
-                                        startPvp(-1, GameData.mapId);
+                                        startMassacre(-1, GameData.mapId);
                                     } else {
                                         text3 = new StringBuffer("Tàn sát ").append(mob.getTemplate().name).append(" lv ").append(number).toString();
                                         ObjectList.addInfo(text3);
-                                        startPvp(mob.templateId, GameData.mapId);
+                                        startMassacre(mob.templateId, GameData.mapId);
                                     }
 
                                     return true;
                                 } else if (baseCmd.equals("tsa")) {
                                     text2 = "Tàn sát all";
                                     ObjectList.addInfo(text2);
-                                    startPvp(-1, GameData.mapId);
+                                    startMassacre(-1, GameData.mapId);
                                     return true;
                                 } else if (baseCmd.equals("anv")) {
                                     text2 = "Auto Nhiệm Vụ Hằng Ngày";
                                     ObjectList.addInfo(text2);
-                                    startFarm();
+                                    startDailyQuest();
                                     return true;
                                 } else if (baseCmd.equals("att")) {
                                     text2 = "Auto Tà Thú";
                                     ObjectList.addInfo(text2);
-                                    startAutoAttack();
+                                    startBeastQuest();
                                     return true;
                                 } else if (baseCmd.equals("ak")) {
                                     if (currentTask == autoHitTask) {
@@ -1598,7 +1596,7 @@ public final class BotController implements Runnable {
                                     GroundItem addedItem;
                                     if ((addedItem = Player
                                             .getInstance().focusedItem) != null) {
-                                        addSkillSlot(addedItem.template.id);
+                                        addToPickList(addedItem.template.id);
                                     }
 
                                     return true;
@@ -1608,7 +1606,7 @@ public final class BotController implements Runnable {
                                     GroundItem removedItem;
                                     if ((removedItem = Player
                                             .getInstance().focusedItem) != null) {
-                                        removeSkillSlot(removedItem.template.id);
+                                        removeFromPickList(removedItem.template.id);
                                     }
 
                                     return true;
@@ -1617,7 +1615,7 @@ public final class BotController implements Runnable {
                                     if ((addedTemplate = ItemTemplates.get((short) number)) != null) {
                                         text2 = new StringBuffer("Thêm ").append(addedTemplate.name).append(" vào ds nhặt").toString();
                                         ObjectList.addInfo(text2);
-                                        addSkillSlot(addedTemplate.id);
+                                        addToPickList(addedTemplate.id);
                                     }
 
                                     return true;
@@ -1626,7 +1624,7 @@ public final class BotController implements Runnable {
                                     if ((removedTemplate = ItemTemplates.get((short) number)) != null) {
                                         text2 = new StringBuffer("Xóa ").append(removedTemplate.name).append(" khỏi ds nhặt").toString();
                                         ObjectList.addInfo(text2);
-                                        removeSkillSlot(removedTemplate.id);
+                                        removeFromPickList(removedTemplate.id);
                                     }
 
                                     return true;
@@ -1651,7 +1649,7 @@ public final class BotController implements Runnable {
                                     ObjectList.getInstance().openTab(36);
                                     return true;
                                 } else if (baseCmd.equals("pkn")) {
-                                    if (currentTask == kkk) {
+                                    if (currentTask == pkListTask) {
                                         text2 = "Tắt auto pk";
                                         ObjectList.addInfo(text2);
                                         resetAllFlags();
@@ -1659,8 +1657,8 @@ public final class BotController implements Runnable {
                                     } else {
                                         text2 = "Bật auto pk";
                                         ObjectList.addInfo(text2);
-                                        kkk.reset();
-                                        pushTask(kkk);
+                                        pkListTask.reset();
+                                        pushTask(pkListTask);
                                     }
 
                                     return true;
@@ -1696,13 +1694,13 @@ public final class BotController implements Runnable {
                                     savedYs.removeAllElements();
                                     return true;
                                 } else if (baseCmd.equals("kt")) {
-                                    AutoPkTask.helper.update();
+                                    AutoPkTask.listScreen.update();
                                     return true;
                                 } else if (baseCmd.equals("ktcs")) {
-                                    vth10.dww.update();
+                                    vth10.listScreen.update();
                                     return true;
                                 } else if (baseCmd.equals("kths")) {
-                                    hoixa.dww.update();
+                                    hoixa.listScreen.update();
                                     return true;
                                 } else if (baseCmd.equals("dck")) {
                                     channelSwitch = !channelSwitch;
@@ -1764,14 +1762,14 @@ public final class BotController implements Runnable {
                                                     .findByLevel(number)) == null) {
                                                 text3 = "Tàn sát nhóm all";
                                                 ObjectList.addInfo(text3);
-                                                startPvp(-1, GameData.mapId);
+                                                startMassacre(-1, GameData.mapId);
                                             } else {
                                                 text3 = new StringBuffer().append("Tàn sát nhóm ").append(partyMob.getTemplate().name).append(" lv ").append(number).toString();
                                                 ObjectList.addInfo(text3);
-                                                startPvp(partyMob.templateId, GameData.mapId);
+                                                startMassacre(partyMob.templateId, GameData.mapId);
                                             }
 
-                                            ((BaseTask) attackTask).fromLeader = true;
+                                            attackTask.fromLeader = true;
                                             Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).append(" ").append(attackTask.mobId)
                                                     .toString());
                                             return true;
@@ -1787,8 +1785,8 @@ public final class BotController implements Runnable {
                                                 .getInstance().charId) {
                                             text2 = "Tàn sát nhóm all";
                                             ObjectList.addInfo(text2);
-                                            startPvp(-1, GameData.mapId);
-                                            ((BaseTask) attackTask).fromLeader = true;
+                                            startMassacre(-1, GameData.mapId);
+                                            attackTask.fromLeader = true;
                                             Service.getInstance().sendPartyChat(new StringBuffer("tsa ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).toString());
                                             return true;
                                         } else {
@@ -1803,9 +1801,9 @@ public final class BotController implements Runnable {
                                                 .getInstance().charId) {
                                             text2 = "Auto Tà Thú Nhóm";
                                             ObjectList.addInfo(text2);
-                                            startAutoAttack();
-                                            ((BaseTask) autoAttackTask).fromLeader = true;
-                                            Service.getInstance().sendPartyChat(new StringBuffer("att ").append(autoAttackTask.mapId).append(" ").append(autoAttackTask.zoneId).append(" ").append(autoAttackTask.mobId)
+                                            startBeastQuest();
+                                            beastTask.fromLeader = true;
+                                            Service.getInstance().sendPartyChat(new StringBuffer("att ").append(beastTask.mapId).append(" ").append(beastTask.zoneId).append(" ").append(beastTask.mobId)
                                                     .toString());
                                             return true;
                                         } else {
@@ -1887,7 +1885,7 @@ public final class BotController implements Runnable {
                                     } else if (baseCmd.equals("bt")) {
                                         text2 = "Bắt trộm";
                                         ObjectList.addInfo(text2);
-                                        startPvp(221, GameData.mapId);
+                                        startMassacre(221, GameData.mapId);
                                         return true;
                                     } else {
                                         if (baseCmd.equals("sb")) {
@@ -1895,25 +1893,25 @@ public final class BotController implements Runnable {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(115,
+                                                startMassacre(115,
                                                         GameData.mapId);
                                             } else if (number == 55) {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(114,
+                                                startMassacre(114,
                                                         GameData.mapId);
                                             } else if (number == 65) {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(116,
+                                                startMassacre(116,
                                                         GameData.mapId);
                                             } else if (number == 75) {
                                                 magnetEnabled = true;
                                                 channelSwitch = true;
                                                 parseQueueIds("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
-                                                startPvp(139,
+                                                startMassacre(139,
                                                         GameData.mapId);
                                             }
 
@@ -2004,7 +2002,7 @@ public final class BotController implements Runnable {
                                                         .append("auto pk!").toString());
                                                 return true;
                                             } else if (baseCmd.equals("cs")) {
-                                                if (currentTask == kkkk) {
+                                                if (currentTask == massacrePkTask) {
                                                     text2 = "Tắt pk cừu sát";
                                                     ObjectList.addInfo(text2);
                                                     resetAllFlags();
@@ -2012,8 +2010,8 @@ public final class BotController implements Runnable {
                                                 } else {
                                                     text2 = "Bật pk cừu sát";
                                                     ObjectList.addInfo(text2);
-                                                    kkkk.reset();
-                                                    pushTask(kkkk);
+                                                    massacrePkTask.reset();
+                                                    pushTask(massacrePkTask);
                                                 }
 
                                                 return true;
@@ -2042,13 +2040,13 @@ public final class BotController implements Runnable {
                                                 } else if (baseCmd.equals("a")) {
                                                     text2 = new StringBuffer("Săn xích phiến thiên long tại map ").append(GameData.mapNames[mapboss55]).toString();
                                                     ObjectList.addInfo(text2);
-                                                    instance.startPvp(
+                                                    instance.startMassacre(
                                                             115, mapboss55);
                                                     if (ObjectList.partyMembers.size() > 0
                                                             && ((PartyMember) ObjectList.partyMembers
                                                             .firstElement()).charId == Player
                                                             .getInstance().charId) {
-                                                        ((BaseTask) attackTask).fromLeader = true;
+                                                        attackTask.fromLeader = true;
                                                         Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(attackTask.mapId).append(" ").append(attackTask.zoneId).append(" ").append(
                                                                         attackTask.mobId)
                                                                 .toString());
@@ -2229,7 +2227,7 @@ public final class BotController implements Runnable {
 
                     attackTask.setup(-1, Integer.parseInt(parts[1]),
                             Integer.parseInt(parts[2]));
-                    ((BaseTask) attackTask).fromLeader = true;
+                    attackTask.fromLeader = true;
                     pushTask(attackTask);
                 } else if (parts[0].equals("ts")
                         && !(currentTask instanceof hoixa)) {
@@ -2242,7 +2240,7 @@ public final class BotController implements Runnable {
                     attackTask.setup(Integer.parseInt(parts[3]),
                             Integer.parseInt(parts[1]),
                             Integer.parseInt(parts[2]));
-                    ((BaseTask) attackTask).fromLeader = true;
+                    attackTask.fromLeader = true;
                     pushTask(attackTask);
                 } else if (parts[0].equals("att")
                         && !(currentTask instanceof hoixa)) {
@@ -2259,15 +2257,15 @@ public final class BotController implements Runnable {
                     if ((quest = Player
                             .getQuest(1)) != null
                             && quest.mapId == targetMap) {
-                        autoAttackTask.reset();
+                        beastTask.reset();
                     } else {
-                        autoAttackTask.setup(targetMap, targetMob);
+                        beastTask.setup(targetMap, targetMob);
                     }
 
-                    autoAttackTask.zoneId = Integer
+                    beastTask.zoneId = Integer
                             .parseInt(parts[2]);
-                    ((BaseTask) autoAttackTask).fromLeader = true;
-                    pushTask(autoAttackTask);
+                    beastTask.fromLeader = true;
+                    pushTask(beastTask);
                 } else if (parts[0].equals("sbn45")
                         && ObjectList.partyMembers.size() > 0
                         && ((PartyMember) ObjectList.partyMembers
@@ -2333,7 +2331,7 @@ public final class BotController implements Runnable {
                     startBuff(true, true);
                 } else {
                     if (currentTask == null
-                            || !((BaseTask) currentTask).fromLeader) {
+                            || !currentTask.fromLeader) {
                         return;
                     }
 
@@ -2366,8 +2364,8 @@ public final class BotController implements Runnable {
         thread = null;
         currentTask = null;
         attackTask = null;
-        farmTask = null;
-        autoAttackTask = null;
+        dailyQuestTask = null;
+        beastTask = null;
         autoHitTask = null;
         buffTask = null;
         reviveTask = null;
@@ -2376,17 +2374,17 @@ public final class BotController implements Runnable {
         sk3 = 0;
         pkk = false;
         hlct = false;
-        ccc = null;
-        c45 = null;
-        c55 = null;
-        c65 = null;
-        c76 = null;
-        c90 = null;
-        c100 = null;
-        c110 = null;
-        kkk = null;
-        kkkk = null;
-        u49 = null;
+        bossTask = null;
+        boss45Task = null;
+        boss55Task = null;
+        boss65Task = null;
+        boss76Task = null;
+        boss90Task = null;
+        boss100Task = null;
+        boss110Task = null;
+        pkListTask = null;
+        massacrePkTask = null;
+        quest49Task = null;
         needRelocate = false;
         attackWaiting = false;
         paused = false;
@@ -2405,7 +2403,7 @@ public final class BotController implements Runnable {
         savedLevelValue = 0;
         groupLeader = null;
         groupMembers = null;
-        skillSlots = null;
+        pickList = null;
         xRange = 0;
         attackRange = 0;
         lockX = 0;

@@ -169,17 +169,17 @@ public class JobsTest {
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kt", () -> AutoPkTask.helper, TargetData.names, TargetData::new);
+      listScreenKeepsItsNames("kt", () -> AutoPkTask.listScreen, TargetData.names, TargetData::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kths", () -> hoixa.dww, ReviveList.names, ReviveList::new);
+      listScreenKeepsItsNames("kths", () -> hoixa.listScreen, ReviveList.names, ReviveList::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("ktcs", () -> vth10.dww, MassacreList.names, MassacreList::new);
+      listScreenKeepsItsNames("ktcs", () -> vth10.listScreen, MassacreList.names, MassacreList::new);
    }
 
    @Test
@@ -442,7 +442,7 @@ public class JobsTest {
       waitPrinted("send: pickItem 4");
       lines("del", "cnhat");
       waitPrinted("show: Xóa vật phẩm khỏi ds nhặt\nshow: Bật nhặt xa");
-      assertFalse(magnetEnabled || shouldUseSkill(ItemTemplates.get((short) 8)));
+      assertFalse(magnetEnabled || shouldPick(ItemTemplates.get((short) 8)));
       Player.getInstance().focusedItem = null;
       ObjectList.groundItems.removeAllElements();
    }
