@@ -18,53 +18,53 @@ import javax.microedition.rms.RecordStore;
 
 public final class vth9 implements CommandListener {
     public static Vector dsF;
-    public Form f;
-    public Form f2;
+    public Form addForm;
+    public Form emptyForm;
     public TextField tname;
-    public List vp;
+    public List listView;
     public Image img;
     public Command save,add,del,ok,cancel;
 
     public vth9() {
         loadList();
-        save = new Command("Xong", 7, 1);
-        add = new Command("Thêm", 1, 1);
-        del = new Command("Xóa", 1, 2);
-        ok = new Command("OK", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        save = new Command("Xong", Command.EXIT, 1);
+        add = new Command("Thêm", Command.SCREEN, 1);
+        del = new Command("Xóa", Command.SCREEN, 2);
+        ok = new Command("OK", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     public final void add() {
-       f = new Form("Thêm kẻ cần pk cừu sát");
+       addForm = new Form("Thêm kẻ cần pk cừu sát");
        tname = new TextField("Tên:",null, 5000, TextField.ANY);
-       f.append(tname);
-       f.addCommand(this.ok);
-       f.addCommand(this.cancel);
-       f.setCommandListener(this);
-       Display.getDisplay(GameMidlet.instance).setCurrent(f);
+       addForm.append(tname);
+       addForm.addCommand(this.ok);
+       addForm.addCommand(this.cancel);
+       addForm.setCommandListener(this);
+       Display.getDisplay(GameMidlet.instance).setCurrent(addForm);
     }
 
     public final void update() {
         if (dsF.size()>0) {
           try{img = Image.createImage("/x1/kt.png");}catch(Exception e){}
-          vp = new List("Danh sách cừu sát", 3);
+          listView = new List("Danh sách cừu sát", List.IMPLICIT);
           for(int i=0;i<dsF.size(); i++) {
             String s = (String)dsF.elementAt(i);
-            vp.append(s,img);
+            listView.append(s,img);
           }
-          vp.addCommand(this.save);
-          vp.addCommand(this.add);
-          vp.addCommand(this.del);
-          vp.setCommandListener(this);
-          Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+          listView.addCommand(this.save);
+          listView.addCommand(this.add);
+          listView.addCommand(this.del);
+          listView.setCommandListener(this);
+          Display.getDisplay(GameMidlet.instance).setCurrent(listView);
         }
         else {
-          f2 = new Form("Danh sách cừu sát");
-          f2.append(vth1.str + " Hãy thêm đối tượng cần pk cừu sát ");
-          f2.addCommand(this.save);
-          f2.addCommand(this.add);
-          f2.setCommandListener(this);
-          Display.getDisplay(GameMidlet.instance).setCurrent(f2);
+          emptyForm = new Form("Danh sách cừu sát");
+          emptyForm.append(vth1.str + " Hãy thêm đối tượng cần pk cừu sát ");
+          emptyForm.addCommand(this.save);
+          emptyForm.addCommand(this.add);
+          emptyForm.setCommandListener(this);
+          Display.getDisplay(GameMidlet.instance).setCurrent(emptyForm);
         }
     }
 
@@ -80,12 +80,12 @@ public final class vth9 implements CommandListener {
        }
        if (cmd == this.del) {
            //Xóa danh sách
-           int i = this.vp.getSelectedIndex();
-           String s = this.vp.getString(i);
-           this.vp.delete(i);
+           int i = this.listView.getSelectedIndex();
+           String s = this.listView.getString(i);
+           this.listView.delete(i);
            for(int j=0;j<dsF.size();j++) {
-            String swk = (String)dsF.elementAt(j);
-            if(s.equals(swk)) {
+            String listed = (String)dsF.elementAt(j);
+            if(s.equals(listed)) {
               dsF.removeElementAt(j);
               break;
             }
@@ -118,7 +118,7 @@ public final class vth9 implements CommandListener {
     }
 
     public final void loadList() {
-        String[] ss = (String[])null;
+        String[] ss = null;
         String s = null;
         s = load(1,"null");
         if (!s.equals("null")) {
@@ -130,7 +130,7 @@ public final class vth9 implements CommandListener {
 
     public static void save(int i, String s) {
            RecordStore rms = null;
-           byte[] data= (byte[])null;
+           byte[] data= null;
            try{
           	  rms = RecordStore.openRecordStore("dosatList",true);
               int j = rms.getNumRecords();
@@ -144,15 +144,15 @@ public final class vth9 implements CommandListener {
               data = s.getBytes("UTF-8");
               rms.setRecord(i,data,0,data.length);
               rms.closeRecordStore();
-              data = (byte[])null;
+              data = null;
            }
            catch(Exception e){
            }
     }
 
-    public static String load(int i, String s0) {
+    public static String load(int i, String defaultValue) {
            RecordStore rms = null;
-           byte[] data= (byte[])null;
+           byte[] data= null;
            String s;
            try{
           	  rms = RecordStore.openRecordStore("dosatList",true);
@@ -160,7 +160,7 @@ public final class vth9 implements CommandListener {
               s = new String(data,"UTF-8");
            }
            catch(Exception e){
-           s = s0;
+           s = defaultValue;
            }
            return s;
     }

@@ -676,7 +676,7 @@ public class JobsTest {
    }
 
    private static void deleteFirstAndSave(String screen) {
-      type("@call " + screen + ".vp.setSelectedIndex 0 true");
+      type("@call " + screen + ".listView.setSelectedIndex 0 true");
       key(screen, "del");
       key(screen, "save");
       waitPrinted("show: Đã lưu thành công!");
