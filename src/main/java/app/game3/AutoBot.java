@@ -1470,17 +1470,17 @@ public final class AutoBot implements Runnable {
       }
 
       if (input.equals("kt")) {
-         vth7.dww.update();
+         vth7.listScreen.update();
          return true;
       }
 
       if (input.equals("ktcs")) {
-         vth10.dww.update();
+         vth10.listScreen.update();
          return true;
       }
 
       if (input.equals("kths")) {
-         hoixa.dww.update();
+         hoixa.listScreen.update();
          return true;
       }
 

@@ -6,7 +6,7 @@ public final class hoixa extends BaseTask {
 
     public static Vector dsHS;
 
-    public static vth8 dww;
+    public static vth8 listScreen;
 
     public static boolean running;
 
@@ -18,7 +18,7 @@ public final class hoixa extends BaseTask {
 
     public static void cinitclone() {
         dsHS = new Vector();
-        dww = new vth8();
+        listScreen = new vth8();
         running = false;
         // The default spacing factor is 5; start() overwrites it.
         ghs = 5;
@@ -147,11 +147,11 @@ public final class hoixa extends BaseTask {
     }
 
     /**
-     * After this, cinitclone must run again, because dsHS and dww are null.
+     * After this, cinitclone must run again, because dsHS and listScreen are null.
      */
     public static void clears() {
         dsHS = null;
-        dww = null;
+        listScreen = null;
         running = false;
         xvt = 0;
         yvt = 0;

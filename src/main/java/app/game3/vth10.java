@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class vth10 extends BaseTask {
     public static Vector dsKT;
 
-    public static vth9 dww;
+    public static vth9 listScreen;
 
     public static boolean running;
 
@@ -20,7 +20,7 @@ public final class vth10 extends BaseTask {
 
     public static void cinitclone() {
         dsKT = new Vector();
-        dww = new vth9();
+        listScreen = new vth9();
         running = false;
     }
 
@@ -146,11 +146,11 @@ public final class vth10 extends BaseTask {
     }
 
     /**
-     * After this, cinitclone must run again, because dsKT and dww are null.
+     * After this, cinitclone must run again, because dsKT and listScreen are null.
      */
     public static void clears() {
         dsKT = null;
-        dww = null;
+        listScreen = null;
         running = false;
         xvt = 0;
         yvt = 0;

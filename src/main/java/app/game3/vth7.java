@@ -1,7 +1,7 @@
 package app.game3;
 
 public final class vth7 extends BaseTask {
-    public static vth4 dww;
+    public static vth4 listScreen;
 
     // Tọa độ đứng, quay lại đây sau khi di chuyển
     public static int xvt;
@@ -13,7 +13,7 @@ public final class vth7 extends BaseTask {
     }
 
     public static void cinitclone() {
-        dww = new vth4();
+        listScreen = new vth4();
     }
 
     public final String toString() {
@@ -67,7 +67,7 @@ public final class vth7 extends BaseTask {
     }
 
     public static void clears() {
-        dww = null;
+        listScreen = null;
         xvt = 0;
         yvt = 0;
     }

@@ -708,9 +708,9 @@ public class JobsTest {
 
    @Test
    public void theThreeListScreensSaveAcrossARestart() {
-      listScreenKeepsItsNames("kt", "vth7.dww", vth4.dsF, vth4::new);
-      listScreenKeepsItsNames("ktcs", "vth10.dww", vth9.dsF, vth9::new);
-      listScreenKeepsItsNames("kths", "hoixa.dww", vth8.dsF, vth8::new);
+      listScreenKeepsItsNames("kt", "vth7.listScreen", vth4.dsF, vth4::new);
+      listScreenKeepsItsNames("ktcs", "vth10.listScreen", vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("kths", "hoixa.listScreen", vth8.dsF, vth8::new);
    }
 
    private static Object banner(String field) {
