@@ -19,17 +19,17 @@ public final class AutoBot implements Runnable {
    public static int sk3;
    public static boolean pkk;
    public static boolean hlct;
-   public static boss ccc;
-   public static bos45s c45;
-   public static boss55 c55;
-   public static boss65 c65;
-   public static boss76 c76;
-   public static boss90 c90;
-   public static boss100 c100;
-   public static boss110 c110;
-   public static vth7 kkk;
-   public static vth10 kkkk;
-   public static nv49 u49;
+   public static boss bossTask;
+   public static bos45s boss45Task;
+   public static boss55 boss55Task;
+   public static boss65 boss65Task;
+   public static boss76 boss76Task;
+   public static boss90 boss90Task;
+   public static boss100 boss100Task;
+   public static boss110 boss110Task;
+   public static vth7 pkListTask;
+   public static vth10 massacrePkTask;
+   public static nv49 quest49Task;
    public static boolean pendingReturn;
    private static boolean skillWaitPending;
    public static boolean mapLocked;
@@ -373,50 +373,50 @@ public final class AutoBot implements Runnable {
       pushTask(restTask);
    }
    public final void uuu() {
-	      ccc.prepare();
-	      pushTask(ccc);
+	      bossTask.prepare();
+	      pushTask(bossTask);
    }
    public final void u49() {
-	      u49.prepare();
-	      pushTask(u49);
+	      quest49Task.prepare();
+	      pushTask(quest49Task);
 }
    public final void u65() {
-	      c65.prepare();
-	      pushTask(c65);
+	      boss65Task.prepare();
+	      pushTask(boss65Task);
 }
    public final void u45() {
-	      c45.prepare();
-	      pushTask(c45);
+	      boss45Task.prepare();
+	      pushTask(boss45Task);
 }
    public final void u55() {
-	      c55.prepare();
-	      pushTask(c55);
+	      boss55Task.prepare();
+	      pushTask(boss55Task);
 }
    public final void u76() {
-	      c76.prepare();
-	      pushTask(c76);
+	      boss76Task.prepare();
+	      pushTask(boss76Task);
 }
    public final void pkk() {
-      kkk.prepare();
-      pushTask(kkk);
+      pkListTask.prepare();
+      pushTask(pkListTask);
    }
    public final void pkkk() {
-      kkkk.prepare();
-      pushTask(kkkk);
+      massacrePkTask.prepare();
+      pushTask(massacrePkTask);
    }
    
    public final void u90() {
-      c90.prepare();
-      pushTask(c90);
+      boss90Task.prepare();
+      pushTask(boss90Task);
    }
 
    public final void u100() {
-      c100.prepare();
-      pushTask(c100);
+      boss100Task.prepare();
+      pushTask(boss100Task);
    }
    public final void u110() {
-	      c110.prepare();
-	      pushTask(c110);
+	      boss110Task.prepare();
+	      pushTask(boss110Task);
 }
 
 
@@ -1421,14 +1421,14 @@ public final class AutoBot implements Runnable {
       }
 
       if (input.equals("pkn")) {
-         if (currentTask == kkk) {
+         if (currentTask == pkListTask) {
             GameScreen.showInfo("Tắt auto pk");
             resetFlags();
             currentTask = null;
          } else {
             GameScreen.showInfo("Bật auto pk");
-            kkk.prepare();
-            pushTask(kkk);
+            pkListTask.prepare();
+            pushTask(pkListTask);
          }
 
          return true;
@@ -1758,14 +1758,14 @@ public final class AutoBot implements Runnable {
       }
 
       if (input.equals("cs")) {
-         if (currentTask == kkkk) {
+         if (currentTask == massacrePkTask) {
             GameScreen.showInfo("Tắt pk cừu sát");
             resetFlags();
             currentTask = null;
          } else {
             GameScreen.showInfo("Bật pk cừu sát");
-            kkkk.prepare();
-            pushTask(kkkk);
+            massacrePkTask.prepare();
+            pushTask(massacrePkTask);
          }
 
          return true;
@@ -2035,17 +2035,17 @@ public final class AutoBot implements Runnable {
       sk3 = 10;
       pkk = false;
       hlct = false;
-      ccc = new boss();
-      c45 = new bos45s();
-      c55 = new boss55();
-      c65 = new boss65();
-      c76 = new boss76();
-      c90 = new boss90();
-      c100 = new boss100();
-      c110 = new boss110();
-      kkk = new vth7();
-      kkkk = new vth10();
-      u49 = new nv49();
+      bossTask = new boss();
+      boss45Task = new bos45s();
+      boss55Task = new boss55();
+      boss65Task = new boss65();
+      boss76Task = new boss76();
+      boss90Task = new boss90();
+      boss100Task = new boss100();
+      boss110Task = new boss110();
+      pkListTask = new vth7();
+      massacrePkTask = new vth10();
+      quest49Task = new nv49();
       pendingReturn = false;
       skillWaitPending = false;
       mapLocked = false;
@@ -2116,17 +2116,17 @@ public final class AutoBot implements Runnable {
 	   sk3 = 0;
 	   pkk = false;
 	   hlct = false;
-	   ccc = null;
-	   c45 = null;
-	   c55 = null;
-	   c65 = null;
-	   c76 = null;
-	   c90  = null;
-	   c100 = null;
-	   c110 = null;
-	   kkk = null;
-	   kkkk  = null;
-	   u49  = null;
+	   bossTask = null;
+	   boss45Task = null;
+	   boss55Task = null;
+	   boss65Task = null;
+	   boss76Task = null;
+	   boss90Task  = null;
+	   boss100Task = null;
+	   boss110Task = null;
+	   pkListTask = null;
+	   massacrePkTask  = null;
+	   quest49Task  = null;
 	   pendingReturn = false;
 	   skillWaitPending = false;
 	   mapLocked = false;
