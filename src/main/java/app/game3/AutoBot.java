@@ -364,7 +364,7 @@ public final class AutoBot implements Runnable {
    }
 
    public final void queueTeamAttack(int mobId, int map) {
-      teamTask.setup(mobId, map, Hero.anyZone ? -1 : (int)GameMap.zoneId);
+      teamTask.setup(mobId, map, Hero.anyZone ? -1 : GameMap.zoneId);
       pushTask(teamTask);
    }
 
@@ -486,12 +486,10 @@ public final class AutoBot implements Runnable {
    private static boolean hasFourOfKind() {
       for(int kind = 0; kind < Hero.stoneLevels - 1; ++kind) {
          Hero h = Hero.getInstance();
-         int kk = kind;
-         Hero hh = h;
          int count = 0;
 
-         for(int i = 0; i < hh.bag.length; ++i) {
-            if (hh.bag[i] != null && hh.bag[i].template.id == kk) {
+         for(int i = 0; i < h.bag.length; ++i) {
+            if (h.bag[i] != null && h.bag[i].template.id == kind) {
                ++count;
             }
          }
@@ -964,7 +962,6 @@ public final class AutoBot implements Runnable {
       }
 
       else {
-         GameScreen.getInstance();
          NpcData np;
          // step away from NPC 13 when standing next to it
          if ((np = GameScreen.findNpc(13)) != null && Math.abs(np.x - hero.x) <= 200 && Math.abs(np.y - hero.y) <= 200) {
@@ -1345,7 +1342,6 @@ public final class AutoBot implements Runnable {
 
       if (input.equals("mnvp")) {
          GameScreen.showInfo("Next to Map Nhiệm Vụ Phụ");
-         Hero.getInstance();
          MapEntry me;
          if ((me = Hero.getTask(0)) != null) {
             GameMap.goToMap(me.mapId);
@@ -1540,7 +1536,7 @@ public final class AutoBot implements Runnable {
                queueTeamAttack(mt.templateId, GameMap.mapId);
             }
 
-            ((BaseTask)teamTask).groupMode = true;
+            teamTask.groupMode = true;
             GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.skillId).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
@@ -1553,7 +1549,7 @@ public final class AutoBot implements Runnable {
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
             GameScreen.showInfo("Tàn sát nhóm all");
             queueTeamAttack(-1, GameMap.mapId);
-            ((BaseTask)teamTask).groupMode = true;
+            teamTask.groupMode = true;
             GameService.getInstance().sendPartyChat((new StringBuffer()).append("tsa ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
@@ -1566,7 +1562,7 @@ public final class AutoBot implements Runnable {
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
             GameScreen.showInfo("Auto Tà Thú Nhóm");
             queueGroupAttack();
-            ((BaseTask)groupTask).groupMode = true;
+            groupTask.groupMode = true;
             GameService.getInstance().sendPartyChat((new StringBuffer()).append("att ").append(groupTask.mapId).append(" ").append(groupTask.zoneId).append(" ").append(groupTask.mobLevel).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
@@ -1794,7 +1790,7 @@ public final class AutoBot implements Runnable {
          GameScreen.showInfo((new StringBuffer()).append("Săn xích phiến thiên long tại map ").append(GameMap.mapNames[mapboss55]).toString());
          instance.queueTeamAttack(115, mapboss55);
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
-            ((BaseTask)teamTask).groupMode = true;
+            teamTask.groupMode = true;
             GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.skillId).toString());
          }
 
@@ -1909,7 +1905,7 @@ public final class AutoBot implements Runnable {
                }
 
                teamTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-               ((BaseTask)teamTask).groupMode = true;
+               teamTask.groupMode = true;
                pushTask(teamTask);
                return;
             }
@@ -1922,7 +1918,7 @@ public final class AutoBot implements Runnable {
                }
 
                teamTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-               ((BaseTask)teamTask).groupMode = true;
+               teamTask.groupMode = true;
                pushTask(teamTask);
                return;
             }
@@ -1936,7 +1932,6 @@ public final class AutoBot implements Runnable {
 
                int mapId = Integer.parseInt(parts[1]);
                int mobLevel = Integer.parseInt(parts[3]);
-               Hero.getInstance();
                MapEntry me;
                if ((me = Hero.getTask(1)) != null && me.mapId == mapId) {
                   groupTask.prepare();
@@ -1945,7 +1940,7 @@ public final class AutoBot implements Runnable {
                }
 
                groupTask.zoneId = Integer.parseInt(parts[2]);
-               ((BaseTask)groupTask).groupMode = true;
+               groupTask.groupMode = true;
                pushTask(groupTask);
                return;
             }

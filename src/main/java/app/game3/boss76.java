@@ -62,7 +62,7 @@ public final class boss76 extends BaseTask {
             // left as it is.
             if (leader.charId == Hero.getInstance().id) {
                 // Chế độ leader
-                ((BaseTask) AutoBot.teamTask).groupMode = true;
+                AutoBot.teamTask.groupMode = true;
                 GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
                         AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
             }

@@ -50,7 +50,7 @@ public final class boss90 extends BaseTask {
             PartyMember leader = (PartyMember) GameScreen.partyMembers.firstElement();
             if (leader.charId == Hero.getInstance().id) {
                 // Chế độ leader
-                ((BaseTask) AutoBot.teamTask).groupMode = true;
+                AutoBot.teamTask.groupMode = true;
                 GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
                         AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
             }
