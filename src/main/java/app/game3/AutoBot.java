@@ -45,7 +45,7 @@ public final class AutoBot implements Runnable {
    private static boolean waitWPending;
    private static boolean waitXPending;
    private static Object lock;
-   private static int savedHp;
+   private static int savedSkillLevel;
    public static String groupName;
    public static NameList groupMembers;
    public static short[] skillIds;
@@ -208,8 +208,8 @@ public final class AutoBot implements Runnable {
       
    }
    
-   private static boolean waitForHpGain() {
-      savedHp = Hero.getInstance().currentSkill.level;
+   private static boolean waitForSkillLevelUp() {
+      savedSkillLevel = Hero.getInstance().currentSkill.level;
       waitVPending = true;
       
       synchronized (lock) {
@@ -219,7 +219,7 @@ public final class AutoBot implements Runnable {
          }
       }
 
-      return Hero.getInstance().currentSkill.level > savedHp;
+      return Hero.getInstance().currentSkill.level > savedSkillLevel;
    }
 
    public static void wakeV() {if (waitVPending) { synchronized (lock){ lock.notifyAll(); } waitVPending = false; }}
@@ -2137,7 +2137,7 @@ public final class AutoBot implements Runnable {
 	   waitWPending = false;
 	   waitXPending = false;
 	   lock = null;
-	   savedHp = 0;
+	   savedSkillLevel = 0;
 	   groupName = null;
 	   groupMembers = null;
 	   skillIds = null;
