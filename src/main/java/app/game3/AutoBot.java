@@ -583,7 +583,7 @@ public final class AutoBot implements Runnable {
                   if (Hero.autoSell && hero.freeSlots() > 0) {
                      for(tempLevel = 0; tempLevel < hero.bag.length; ++tempLevel) {
                         Mob item;
-                        if (shouldAttackMob(item = hero.bag[tempLevel])) {
+                        if (shouldSellItem(item = hero.bag[tempLevel])) {
                            GameService.getInstance().sellItem(item.index, 1);
                         }
                      }
@@ -625,7 +625,7 @@ public final class AutoBot implements Runnable {
 
                            for(tempLevel = 0; tempLevel < hero.bag.length; ++tempLevel) {
                               Mob item;
-                              if (shouldAttackMob(item = hero.bag[tempLevel])) {
+                              if (shouldSellItem(item = hero.bag[tempLevel])) {
                                  GameScreen.sellMode = 1;
                                  GameScreen.getInstance().selectedItem = item;
                                  GameService.getInstance().sellItem(item.index, 1);
@@ -762,7 +762,7 @@ public final class AutoBot implements Runnable {
                      drop = (ItemDrop)GameScreen.itemDrops.elementAt(i);
                      distance = DistanceUtil.distance(hero.x, hero.y, drop.x, drop.y);
 
-                     if ((minDistance == -1 || distance < minDistance) && (shouldUseSkill(drop.template) || hero.classInfo.classId == 1 && drop.template.id == 218) && (hero.freeSlots() > 2 || drop.template.type == 19 || drop.template.stackable && hero.hasItem(drop.template.id))) {
+                     if ((minDistance == -1 || distance < minDistance) && (shouldPickItem(drop.template) || hero.classInfo.classId == 1 && drop.template.id == 218) && (hero.freeSlots() > 2 || drop.template.type == 19 || drop.template.stackable && hero.hasItem(drop.template.id))) {
                         minDistance = distance;
                         best = drop;
                      }
@@ -883,7 +883,7 @@ public final class AutoBot implements Runnable {
 
    }
 
-   public static boolean shouldUseSkill(ItemTemplate item) {
+   public static boolean shouldPickItem(ItemTemplate item) {
       if ((!Hero.pickYen || item.type != 19) && (!Hero.pickPotion || (item.type != 16 && item.type != 17 || item.level < Hero.pickPotionLevel)) && (!Hero.pickStone || item.type != 26 || item.id < Hero.pickStoneLevel - 1) && (!Hero.equipFilter || !item.isEquipment() || item.level < Hero.equipFilterLevel) && (!Hero.pickSpecial || !item.isSpecial())) {
 
          for(int i = 0; i < skillIds.length; ++i) {
@@ -898,7 +898,7 @@ public final class AutoBot implements Runnable {
       }
    }
 
-   public static boolean shouldAttackMob(Mob mob) {
+   public static boolean shouldSellItem(Mob mob) {
       if (mob != null && mob.lockTime <= 0) {
          if (mob.template.id < 12) {
             return mob.template.id < 6;

@@ -13,7 +13,7 @@ public final class SellThread implements Runnable {
         GameScreen.getInstance().openUi(4, 0, 0);
         for (int i = 0; i < hero.bag.length; i++) {
             Mob item = hero.bag[i];
-            if (AutoBot.shouldAttackMob(item)) {
+            if (AutoBot.shouldSellItem(item)) {
                 GameScreen.sellMode = 1;
                 GameScreen.getInstance().selectedItem = item;
                 GameService.getInstance().sellItem(item.index, 1);

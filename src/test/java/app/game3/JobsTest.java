@@ -309,12 +309,12 @@ public class JobsTest {
       assertFalse(printed().contains("pickItem 8") || printed().contains("pickItem 10"));
       type("dit50");
       waitPrinted("show: Xóa item 50 khỏi ds nhặt");
-      assertFalse(AutoBot.shouldUseSkill(ItemFactory.getTemplate((short) 50)));
+      assertFalse(AutoBot.shouldPickItem(ItemFactory.getTemplate((short) 50)));
       type("@set Hero.getInstance().focusedItem GameScreen.itemDrops.lastElement()");
       type("add");
-      assertTrue(AutoBot.shouldUseSkill(ItemFactory.getTemplate((short) 51)));
+      assertTrue(AutoBot.shouldPickItem(ItemFactory.getTemplate((short) 51)));
       type("del");
-      assertFalse(AutoBot.shouldUseSkill(ItemFactory.getTemplate((short) 51)));
+      assertFalse(AutoBot.shouldPickItem(ItemFactory.getTemplate((short) 51)));
       type("cnhat");
       waitPrinted("show: Bật nhặt xa");
    }
