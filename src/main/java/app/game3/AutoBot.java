@@ -48,7 +48,7 @@ public final class AutoBot implements Runnable {
    private static int savedSkillLevel;
    public static String groupName;
    public static NameList groupMembers;
-   public static short[] skillIds;
+   public static short[] pickItemIds;
    public static int pickupRange;
    public static int tanSatRange;
    public static int tanSatX;
@@ -827,17 +827,17 @@ public final class AutoBot implements Runnable {
       idList = ids;
    }
 
-   public static void addSkillId(short value) {
-      for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] == value) {
+   public static void addPickItemId(short value) {
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] == value) {
             return;
          }
       }
 
       int index = -1;
 
-      for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] < 0) {
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] < 0) {
             index = i;
             break;
          }
@@ -845,36 +845,36 @@ public final class AutoBot implements Runnable {
 
       // no free slot: grow the list by 10 empty entries
       if (index == -1) {
-         index = skillIds.length;
-         short[] arr = new short[skillIds.length + 10];
-         System.arraycopy(skillIds, 0, arr, 0, skillIds.length);
+         index = pickItemIds.length;
+         short[] arr = new short[pickItemIds.length + 10];
+         System.arraycopy(pickItemIds, 0, arr, 0, pickItemIds.length);
 
-         for(int i = skillIds.length; i < arr.length; ++i) {
+         for(int i = pickItemIds.length; i < arr.length; ++i) {
             arr[i] = -1;
          }
 
-         skillIds = arr;
+         pickItemIds = arr;
       }
 
-      skillIds[index] = value;
+      pickItemIds[index] = value;
    }
 
-   public static void removeSkillId(short value) {
-      for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] == value) {
-            skillIds[i] = -1;
+   public static void removePickItemId(short value) {
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] == value) {
+            pickItemIds[i] = -1;
          }
       }
 
    }
 
-   public static void compactSkillIds() {
-	  for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] > 0) {
+   public static void compactPickItemIds() {
+	  for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] > 0) {
             for(int j = 0; j <= i; ++j) {
-               if (skillIds[j] == -1) {
-                  skillIds[j] = skillIds[i];
-                  skillIds[i] = -1;
+               if (pickItemIds[j] == -1) {
+                  pickItemIds[j] = pickItemIds[i];
+                  pickItemIds[i] = -1;
                   break;
                }
             }
@@ -886,8 +886,8 @@ public final class AutoBot implements Runnable {
    public static boolean shouldPickItem(ItemTemplate item) {
       if ((!Hero.pickYen || item.type != 19) && (!Hero.pickPotion || (item.type != 16 && item.type != 17 || item.level < Hero.pickPotionLevel)) && (!Hero.pickStone || item.type != 26 || item.id < Hero.pickStoneLevel - 1) && (!Hero.equipFilter || !item.isEquipment() || item.level < Hero.equipFilterLevel) && (!Hero.pickSpecial || !item.isSpecial())) {
 
-         for(int i = 0; i < skillIds.length; ++i) {
-            if (skillIds[i] > 0 && (int)item.id == skillIds[i]) {
+         for(int i = 0; i < pickItemIds.length; ++i) {
+            if (pickItemIds[i] > 0 && item.id == pickItemIds[i]) {
                return true;
             }
          }
@@ -1354,7 +1354,7 @@ public final class AutoBot implements Runnable {
          GameScreen.showInfo("Thêm vật phẩm vào ds nhặt");
          ItemDrop ii;
          if ((ii = Hero.getInstance().focusedItem) != null) {
-            addSkillId(ii.template.id);
+            addPickItemId(ii.template.id);
          }
 
          return true;
@@ -1364,7 +1364,7 @@ public final class AutoBot implements Runnable {
          GameScreen.showInfo("Xóa vật phẩm khỏi ds nhặt");
          ItemDrop ii;
          if ((ii = Hero.getInstance().focusedItem) != null) {
-            removeSkillId(ii.template.id);
+            removePickItemId(ii.template.id);
          }
 
          return true;
@@ -1374,7 +1374,7 @@ public final class AutoBot implements Runnable {
          ItemTemplate it;
          if ((it = ItemFactory.getTemplate((short)value)) != null) {
             GameScreen.showInfo((new StringBuffer()).append("Thêm ").append(it.name).append(" vào ds nhặt").toString());
-            addSkillId(it.id);
+            addPickItemId(it.id);
          }
 
          return true;
@@ -1384,7 +1384,7 @@ public final class AutoBot implements Runnable {
          ItemTemplate it;
          if ((it = ItemFactory.getTemplate((short)value)) != null) {
             GameScreen.showInfo((new StringBuffer()).append("Xóa ").append(it.name).append(" khỏi ds nhặt").toString());
-            removeSkillId(it.id);
+            removePickItemId(it.id);
          }
 
          return true;
@@ -2058,7 +2058,7 @@ public final class AutoBot implements Runnable {
       lock = new Object();
       groupName = null;
       groupMembers = new NameList();
-      skillIds = new short[30];
+      pickItemIds = new short[30];
       pickupRange = -1;
       tanSatRange = -1;
       tanSatX = -1;
@@ -2079,8 +2079,8 @@ public final class AutoBot implements Runnable {
       keepLv = false;
       defaultLevel = 40;
 
-      for(int i = 0; i < skillIds.length; ++i) {
-         skillIds[i] = -1;
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         pickItemIds[i] = -1;
       }
 
       fakeSpeedOn = false;
@@ -2140,7 +2140,7 @@ public final class AutoBot implements Runnable {
 	   savedSkillLevel = 0;
 	   groupName = null;
 	   groupMembers = null;
-	   skillIds = null;
+	   pickItemIds = null;
 	   pickupRange = 0;
 	   tanSatRange = 0;
 	   tanSatX = 0;
