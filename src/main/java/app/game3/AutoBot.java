@@ -1537,7 +1537,7 @@ public final class AutoBot implements Runnable {
             }
 
             teamTask.groupMode = true;
-            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.skillId).toString());
+            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.mobTemplateId).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
          }
@@ -1791,7 +1791,7 @@ public final class AutoBot implements Runnable {
          instance.queueTeamAttack(115, mapboss55);
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
             teamTask.groupMode = true;
-            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.skillId).toString());
+            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.mobTemplateId).toString());
          }
 
          return true;

@@ -2,14 +2,14 @@ package app.game3;
 
 public final class MassacreTask extends BaseTask {
 
-    public int skillId;
+    public int mobTemplateId;
 
-    public final void setup(int skillId, int mapId, int targetId) {
+    public final void setup(int mobTemplateId, int mapId, int zoneId) {
         super.prepare();
         this.mapId = mapId;
-        this.zoneId = targetId;
+        this.zoneId = zoneId;
         this.special = GameMap.isSpecialMap(mapId);
-        this.skillId = skillId;
+        this.mobTemplateId = mobTemplateId;
     }
 
     public final void update() {
@@ -25,13 +25,13 @@ public final class MassacreTask extends BaseTask {
 
         // Nếu đang ở đúng map và khu
         if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {
-            // Attack skillId, loại tấn công tùy theo special hoặc hướng
+            // Attack mobTemplateId, loại tấn công tùy theo special hoặc hướng
             int dir = special ? -1 : (Hero.attackFront && Hero.attackBack ? 7 :
                     Hero.attackFront ? 3 :
                     Hero.attackBack ? 5 : 1);
             // Direction code: -1 on special maps; otherwise 7 for front and back, 3 for front
             // only, 5 for back only, 1 for neither.
-            attack(skillId, dir);
+            attack(mobTemplateId, dir);
 
             // Reset target để tiếp tục task
             reset(-1);
@@ -44,10 +44,10 @@ public final class MassacreTask extends BaseTask {
 
     // Trả về mô tả task để hiển thị UI
     public final String toString() {
-        // skillId is used as an index into MobTemplate.templates, so an out-of-range value shows
+        // mobTemplateId is used as an index into MobTemplate.templates, so an out-of-range value shows
         // only the bare label.
-        return (skillId < 0 || skillId >= MobTemplate.templates.length)
+        return (mobTemplateId < 0 || mobTemplateId >= MobTemplate.templates.length)
                 ? "Tàn sát"
-                : "Tàn sát " + MobTemplate.templates[skillId].name;
+                : "Tàn sát " + MobTemplate.templates[mobTemplateId].name;
     }
 }

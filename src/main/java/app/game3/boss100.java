@@ -27,7 +27,7 @@ public class boss100 extends BaseTask {
                     if (leader.charId == Hero.getInstance().id) {
                         AutoBot.teamTask.groupMode = true;
                         GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
-                                AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
+                                AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.mobTemplateId);
                     }
                 }
                 return;

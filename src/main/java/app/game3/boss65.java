@@ -60,7 +60,7 @@ public final class boss65 extends BaseTask {
                 // Chế độ leader
                 AutoBot.teamTask.groupMode = true;
                 GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
-                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
+                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.mobTemplateId);
             }
         }
     }

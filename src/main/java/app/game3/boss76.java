@@ -64,7 +64,7 @@ public final class boss76 extends BaseTask {
                 // Chế độ leader
                 AutoBot.teamTask.groupMode = true;
                 GameService.getInstance().sendPartyChat("ts " + AutoBot.teamTask.mapId + " " +
-                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.skillId);
+                        AutoBot.teamTask.zoneId + " " + AutoBot.teamTask.mobTemplateId);
             }
         }
     }
