@@ -425,13 +425,13 @@ public final class AutoBot implements Runnable {
       pushTask(groupTask);
    }
 
-   private void queueBuff(boolean useSkills, boolean traveling) {
-      buffTask.start(GameMap.mapId, GameMap.zoneId, useSkills, traveling);
+   private void queueBuff(boolean buff, boolean revive) {
+      buffTask.start(GameMap.mapId, GameMap.zoneId, buff, revive);
       pushTask(buffTask);
    }
 
-   private void queueReviveBuff(boolean useMedal, boolean hsMap) {
-      reviveTask.start(GameMap.mapId, GameMap.zoneId, useMedal, hsMap);
+   private void queueReviveBuff(boolean buff, boolean revive) {
+      reviveTask.start(GameMap.mapId, GameMap.zoneId, buff, revive);
       pushTask(reviveTask);
    }
 

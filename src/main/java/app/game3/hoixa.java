@@ -34,9 +34,9 @@ public final class hoixa extends BaseTask {
     }
 
     /**
-     * p2 and p3 are not read.
+     * buff and revive are not read.
      */
-    public final void start(int mapId, int targetId, boolean p2, boolean p3) {
+    public final void start(int mapId, int zoneId, boolean buff, boolean revive) {
         int idx;
 
         // Xác định giãn cách dựa trên thứ tự trong party
@@ -56,7 +56,7 @@ public final class hoixa extends BaseTask {
         super.prepare();
 
         this.mapId = mapId;
-        this.zoneId = targetId;
+        this.zoneId = zoneId;
         this.special = GameMap.isSpecialMap(mapId);
         super.groupMode = true;
 
@@ -67,8 +67,8 @@ public final class hoixa extends BaseTask {
     /**
      * Changes only the target zone; the map is kept.
      */
-    public final void ahs(int tid) {
-        this.zoneId = tid;
+    public final void ahs(int zoneId) {
+        this.zoneId = zoneId;
     }
 
     public final void update() {
