@@ -16,20 +16,20 @@ public final class AutoSearchRunnable implements Runnable {
      */
     public final void run() {
         // Bắt đầu từ khu 15, lần lượt kiểm tra các khu
-        for (int mapIdx = 15;
-             mapIdx < (GameScreen.getInstance().mapNames == null ? 30 : GameScreen.getInstance().mapNames.length);
-             mapIdx++) {
+        for (int zone = 15;
+             zone < (GameScreen.getInstance().mapNames == null ? 30 : GameScreen.getInstance().mapNames.length);
+             zone++) {
 
             // Nếu khu hiện tại khác khu đang kiểm tra
-            if (GameMap.zoneId != mapIdx) {
-                NpcData leader;
+            if (GameMap.zoneId != zone) {
+                NpcData npc;
 
-                // Tìm nhân vật với mã 13
-                if ((leader = GameScreen.findNpc(13)) != null) {
+                // Tìm npc với mã 13
+                if ((npc = GameScreen.findNpc(13)) != null) {
                     // Nếu không ở gần thì di chuyển đến
-                    if (Math.abs(leader.x - Hero.getInstance().x) > 22
-                        || Math.abs(leader.y - Hero.getInstance().y) > 22) {
-                        Hero.getInstance().setPosition(leader.x, leader.y);
+                    if (Math.abs(npc.x - Hero.getInstance().x) > 22
+                        || Math.abs(npc.y - Hero.getInstance().y) > 22) {
+                        Hero.getInstance().setPosition(npc.x, npc.y);
                     }
 
                     // Chờ trạng thái idle
@@ -37,7 +37,7 @@ public final class AutoSearchRunnable implements Runnable {
                     vth1.Sleep(150L);
 
                     // Chọn khu mới
-                    GameService.getInstance().selectMap(mapIdx, -1);
+                    GameService.getInstance().selectMap(zone, -1);
                     GameScreen.refresh();
 
                     // Chờ 100ms sau khi chuyển khu
@@ -53,7 +53,7 @@ public final class AutoSearchRunnable implements Runnable {
             for (int i = 0; i < GameScreen.mobs.size(); i++) {
                 MobTemplate m = (MobTemplate) GameScreen.mobs.elementAt(i);
 
-                // Nếu tìm thấy quái đang hoạt động, còn máu và kind != 0 thì dừng tìm kiếm
+                // Nếu tìm thấy boss còn máu và kind != 0 thì dừng tìm kiếm
                 if (m.isBoss && m.hp > 0 && m.kind != 0) {
                     return;
                 }

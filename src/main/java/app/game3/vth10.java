@@ -89,7 +89,7 @@ public final class vth10 extends BaseTask {
 
         Hero hero = null;       // Đối tượng hero tạm
         String targetName = null; // Tên mục tiêu
-        NameList itemRecipients = new NameList(); // Danh sách mục tiêu
+        NameList targets = new NameList(); // Danh sách mục tiêu
 
         for (int i = 0; i < GameScreen.heroes.size(); i++) {
             hero = (Hero) GameScreen.heroes.elementAt(i);
@@ -102,13 +102,13 @@ public final class vth10 extends BaseTask {
                     && hero.hp > 0
                     && Math.abs(Hero.getInstance().x - hero.x) <= maxRangeX
                     && Math.abs(Hero.getInstance().y - hero.y) <= maxRangeY
-                    && itemRecipients.size() < Hero.getInstance().currentSkill.maxTargets()) {
+                    && targets.size() < Hero.getInstance().currentSkill.maxTargets()) {
 
-                    itemRecipients.addElement(hero);
+                    targets.addElement(hero);
                     GameService.getInstance().chooseTarget(hero.id);
                     // sendList runs after each addition with the whole list so far, so earlier
                     // targets are sent again each time.
-                    GameService.getInstance().sendList(new NameList(), itemRecipients, 2);
+                    GameService.getInstance().sendList(new NameList(), targets, 2);
                     vth1.Sleep(100L);
                 }
             }
