@@ -88,7 +88,6 @@ public final class AutoBot implements Runnable {
    }
 
    public AutoBot() {
-      super();
       this.ak = 0;
    }
 
@@ -230,40 +229,34 @@ public final class AutoBot implements Runnable {
    public static void move(int targetX, int targetY) {
       Hero hero = Hero.getInstance();
       hero.y = targetY;
-      int dx = hero.x;
-      int dist = Math.abs(dx - targetX);
+      int startX = hero.x;
+      int dist = Math.abs(startX - targetX);
       int fullSteps = dist / 24;
       int remainder = dist % 24;
 
-      if (dx - targetX > 0) {
+      if (startX - targetX > 0) {
          if (dist >= 24) {
             for(int s = 0; s < fullSteps; ++s) {
-               Hero h = Hero.getInstance();
-               h.x -= 24;
+               hero.x -= 24;
                GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
             }
 
-            Hero hx = Hero.getInstance();
-            hx.x -= remainder;
+            hero.x -= remainder;
          } else {
-            Hero h = Hero.getInstance();
-            h.x -= dist;
+            hero.x -= dist;
          }
 
          GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
       } else {
          if (dist >= 24) {
             for(int s = 0; s < fullSteps; ++s) {
-               Hero h = Hero.getInstance();
-               h.x += 24;
+               hero.x += 24;
                GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
             }
 
-            Hero hx = Hero.getInstance();
-            hx.x += remainder;
+            hero.x += remainder;
          } else {
-            Hero h = Hero.getInstance();
-            h.x += dist;
+            hero.x += dist;
          }
 
          GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
@@ -502,13 +495,13 @@ public final class AutoBot implements Runnable {
       return false;
    }
 
-   private static int countItemsOfType(int typeId) {
+   private static int countItemsOfType(int level) {
       int count = 0;
       Hero hero = Hero.getInstance();
 
       for(int i = 0; i < hero.bag.length; ++i) {
          Mob m;
-         if ((m = hero.bag[i]) != null && m.template.type == 18 && m.template.level == typeId) {
+         if ((m = hero.bag[i]) != null && m.template.type == 18 && m.template.level == level) {
             ++count;
          }
       }
