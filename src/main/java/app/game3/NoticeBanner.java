@@ -82,7 +82,7 @@ public final class NoticeBanner {
             // Ease-in: each tick covers a third of the remaining distance. With base 2 and start
             // 240: 240, 161, 108, and so on, until within 3 px, then it snaps to base + 2.
             offsetX += (bannerBaseX - offsetX) / dur;
-            done = offsetX - bannerBaseX < dur ? true : false;
+            done = offsetX - bannerBaseX < dur;
 
             if (done) {
                 offsetX = bannerBaseX + 2;
@@ -93,7 +93,7 @@ public final class NoticeBanner {
             boolean done = false;
             ++phaseTicks;
             // The message is held for holdTicks + 1 ticks.
-            done = phaseTicks > current.holdTicks ? true : false;
+            done = phaseTicks > current.holdTicks;
 
             if (done) {
                 phase = 3;
@@ -111,7 +111,7 @@ public final class NoticeBanner {
                 offsetX -= 2;
             }
 
-            done = offsetX + currentWidth < bannerBaseX ? true : false;
+            done = offsetX + currentWidth < bannerBaseX;
 
             if (done) {
                 phase = 4;
@@ -122,7 +122,7 @@ public final class NoticeBanner {
 
             ++phaseTicks;
             // There is an 11-tick gap before the next message is taken.
-            done = phaseTicks > 10 ? true : false;
+            done = phaseTicks > 10;
 
             if (done) {
                 phase = 5;
