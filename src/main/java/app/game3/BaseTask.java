@@ -7,7 +7,7 @@ public abstract class BaseTask {
     // map and zone the task works in
     public int mapId, zoneId;
     // point it walks to there, -1 for none
-    public int limitA, limitB;
+    public int targetX, targetY;
     // where the hero stood when it died, -1 for none
     public int savedX, savedY;
     // the zone does not matter on the task's map
@@ -26,7 +26,7 @@ public abstract class BaseTask {
     public void prepare() {
         mapId = GameMap.mapId;
         zoneId = GameMap.zoneId;
-        limitA = limitB = savedX = savedY = mode = -1;
+        targetX = targetY = savedX = savedY = mode = -1;
         special = false;
         groupMode = false;
         skill = Hero.getInstance().currentSkill;

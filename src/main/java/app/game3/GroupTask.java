@@ -52,7 +52,7 @@ public final class GroupTask extends BaseTask {
             attack(mob == null ? -1 : mob.templateId, 1);
             return;
         }
-        navigate(mapId, zoneId, limitA, limitB);
+        navigate(mapId, zoneId, targetX, targetY);
     }
 
     public final String toString() {

@@ -39,7 +39,7 @@ public final class MassacreTask extends BaseTask {
         }
 
         // Nếu chưa đến map mục tiêu, điều hướng tới map/khu
-        navigate(mapId, zoneId, limitA, limitB);
+        navigate(mapId, zoneId, targetX, targetY);
     }
 
     // Trả về mô tả task để hiển thị UI

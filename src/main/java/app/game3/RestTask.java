@@ -30,7 +30,7 @@ public final class RestTask extends BaseTask {
             attack(-1, 1);
             return;
         }
-        navigate(mapId, zoneId, limitA, limitB);
+        navigate(mapId, zoneId, targetX, targetY);
     }
 
     public final String toString() {

@@ -137,7 +137,7 @@ public final class vth10 extends BaseTask {
             }
         } else {
             // Nếu chưa ở đúng map/zone thì di chuyển tới đó
-            navigate(mapId, zoneId, limitA, limitB);
+            navigate(mapId, zoneId, targetX, targetY);
         }
     }
 

@@ -62,7 +62,7 @@ public final class vth7 extends BaseTask {
                 vth1.Sleep(200L);
             }
         } else {
-            navigate(mapId, zoneId, limitA, limitB);
+            navigate(mapId, zoneId, targetX, targetY);
         }
     }
 
