@@ -659,24 +659,24 @@ public final class AutoBot implements Runnable {
                                  }
                               }
 
-                              Vector tempList = new Vector();
+                              Vector stones = new Vector();
 
                               // combine stones of one grade in groups of 4 or 16 while yen allows
                               upgrade:
                               for(int kinds = 0; kinds < Hero.stoneLevels - 1; ++kinds) {
-                                 tempList.removeAllElements();
+                                 stones.removeAllElements();
 
                                  for(int i = 0; i < hero.bag.length; ++i) {
                                     Mob item;
                                     if ((item = hero.bag[i]) != null && item.template.id == kinds) {
-                                       tempList.addElement(item);
+                                       stones.addElement(item);
                                     }
                                  }
 
-                                 while (tempList.size() >= 4) {
+                                 while (stones.size() >= 4) {
                                     int count = 1;
 
-                                    for(int grade = kinds; grade < Hero.stoneLevels - 1 && GameScreen.upgradeCosts[grade] <= hero.yen && count << 2 <= tempList.size() && count < 16; ++grade) {
+                                    for(int grade = kinds; grade < Hero.stoneLevels - 1 && GameScreen.upgradeCosts[grade] <= hero.yen && count << 2 <= stones.size() && count < 16; ++grade) {
                                        count <<= 2;
                                     }
 
@@ -687,10 +687,10 @@ public final class AutoBot implements Runnable {
                                     GameScreen.upgradeSlots = new Mob[24];
 
                                     for(int i = 0; i < count; ++i) {
-                                       Mob item = (Mob)tempList.elementAt(0);
+                                       Mob item = (Mob)stones.elementAt(0);
                                        GameScreen.upgradeSlots[i] = item;
                                        hero.bag[item.index] = null;
-                                       tempList.removeElementAt(0);
+                                       stones.removeElementAt(0);
                                     }
 
                                     GameService.getInstance().upgradeStones(GameScreen.upgradeSlots);
