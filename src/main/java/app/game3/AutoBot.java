@@ -19,17 +19,17 @@ public final class AutoBot implements Runnable {
    public static int sk3;
    public static boolean pkk;
    public static boolean hlct;
-   public static boss ccc;
-   public static bos45s c45;
-   public static boss55 c55;
-   public static boss65 c65;
-   public static boss76 c76;
-   public static boss90 c90;
-   public static boss100 c100;
-   public static boss110 c110;
-   public static vth7 kkk;
-   public static vth10 kkkk;
-   public static nv49 u49;
+   public static boss bossTask;
+   public static bos45s boss45Task;
+   public static boss55 boss55Task;
+   public static boss65 boss65Task;
+   public static boss76 boss76Task;
+   public static boss90 boss90Task;
+   public static boss100 boss100Task;
+   public static boss110 boss110Task;
+   public static vth7 pkListTask;
+   public static vth10 massacrePkTask;
+   public static nv49 quest49Task;
    public static boolean pendingReturn;
    private static boolean skillWaitPending;
    public static boolean mapLocked;
@@ -45,10 +45,10 @@ public final class AutoBot implements Runnable {
    private static boolean waitWPending;
    private static boolean waitXPending;
    private static Object lock;
-   private static int savedHp;
+   private static int savedSkillLevel;
    public static String groupName;
    public static NameList groupMembers;
-   public static short[] skillIds;
+   public static short[] pickItemIds;
    public static int pickupRange;
    public static int tanSatRange;
    public static int tanSatX;
@@ -88,7 +88,6 @@ public final class AutoBot implements Runnable {
    }
 
    public AutoBot() {
-      super();
       this.ak = 0;
    }
 
@@ -208,8 +207,8 @@ public final class AutoBot implements Runnable {
       
    }
    
-   private static boolean waitForHpGain() {
-      savedHp = Hero.getInstance().currentSkill.level;
+   private static boolean waitForSkillLevelUp() {
+      savedSkillLevel = Hero.getInstance().currentSkill.level;
       waitVPending = true;
       
       synchronized (lock) {
@@ -219,7 +218,7 @@ public final class AutoBot implements Runnable {
          }
       }
 
-      return Hero.getInstance().currentSkill.level > savedHp;
+      return Hero.getInstance().currentSkill.level > savedSkillLevel;
    }
 
    public static void wakeV() {if (waitVPending) { synchronized (lock){ lock.notifyAll(); } waitVPending = false; }}
@@ -230,40 +229,34 @@ public final class AutoBot implements Runnable {
    public static void move(int targetX, int targetY) {
       Hero hero = Hero.getInstance();
       hero.y = targetY;
-      int dx = hero.x;
-      int dist = Math.abs(dx - targetX);
+      int startX = hero.x;
+      int dist = Math.abs(startX - targetX);
       int fullSteps = dist / 24;
       int remainder = dist % 24;
 
-      if (dx - targetX > 0) {
+      if (startX - targetX > 0) {
          if (dist >= 24) {
             for(int s = 0; s < fullSteps; ++s) {
-               Hero h = Hero.getInstance();
-               h.x -= 24;
+               hero.x -= 24;
                GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
             }
 
-            Hero hx = Hero.getInstance();
-            hx.x -= remainder;
+            hero.x -= remainder;
          } else {
-            Hero h = Hero.getInstance();
-            h.x -= dist;
+            hero.x -= dist;
          }
 
          GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
       } else {
          if (dist >= 24) {
             for(int s = 0; s < fullSteps; ++s) {
-               Hero h = Hero.getInstance();
-               h.x += 24;
+               hero.x += 24;
                GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
             }
 
-            Hero hx = Hero.getInstance();
-            hx.x += remainder;
+            hero.x += remainder;
          } else {
-            Hero h = Hero.getInstance();
-            h.x += dist;
+            hero.x += dist;
          }
 
          GameService.getInstance().sendMove(Hero.getInstance().x, Hero.getInstance().y);
@@ -364,7 +357,7 @@ public final class AutoBot implements Runnable {
    }
 
    public final void queueTeamAttack(int mobId, int map) {
-      teamTask.setup(mobId, map, Hero.anyZone ? -1 : (int)GameMap.zoneId);
+      teamTask.setup(mobId, map, Hero.anyZone ? -1 : GameMap.zoneId);
       pushTask(teamTask);
    }
 
@@ -373,50 +366,50 @@ public final class AutoBot implements Runnable {
       pushTask(restTask);
    }
    public final void uuu() {
-	      ccc.prepare();
-	      pushTask(ccc);
+	      bossTask.prepare();
+	      pushTask(bossTask);
    }
    public final void u49() {
-	      u49.prepare();
-	      pushTask(u49);
+	      quest49Task.prepare();
+	      pushTask(quest49Task);
 }
    public final void u65() {
-	      c65.prepare();
-	      pushTask(c65);
+	      boss65Task.prepare();
+	      pushTask(boss65Task);
 }
    public final void u45() {
-	      c45.prepare();
-	      pushTask(c45);
+	      boss45Task.prepare();
+	      pushTask(boss45Task);
 }
    public final void u55() {
-	      c55.prepare();
-	      pushTask(c55);
+	      boss55Task.prepare();
+	      pushTask(boss55Task);
 }
    public final void u76() {
-	      c76.prepare();
-	      pushTask(c76);
+	      boss76Task.prepare();
+	      pushTask(boss76Task);
 }
    public final void pkk() {
-      kkk.prepare();
-      pushTask(kkk);
+      pkListTask.prepare();
+      pushTask(pkListTask);
    }
    public final void pkkk() {
-      kkkk.prepare();
-      pushTask(kkkk);
+      massacrePkTask.prepare();
+      pushTask(massacrePkTask);
    }
    
    public final void u90() {
-      c90.prepare();
-      pushTask(c90);
+      boss90Task.prepare();
+      pushTask(boss90Task);
    }
 
    public final void u100() {
-      c100.prepare();
-      pushTask(c100);
+      boss100Task.prepare();
+      pushTask(boss100Task);
    }
    public final void u110() {
-	      c110.prepare();
-	      pushTask(c110);
+	      boss110Task.prepare();
+	      pushTask(boss110Task);
 }
 
 
@@ -425,13 +418,13 @@ public final class AutoBot implements Runnable {
       pushTask(groupTask);
    }
 
-   private void queueBuff(boolean useSkills, boolean traveling) {
-      buffTask.start(GameMap.mapId, GameMap.zoneId, useSkills, traveling);
+   private void queueBuff(boolean buff, boolean revive) {
+      buffTask.start(GameMap.mapId, GameMap.zoneId, buff, revive);
       pushTask(buffTask);
    }
 
-   private void queueReviveBuff(boolean useMedal, boolean hsMap) {
-      reviveTask.start(GameMap.mapId, GameMap.zoneId, useMedal, hsMap);
+   private void queueReviveBuff(boolean buff, boolean revive) {
+      reviveTask.start(GameMap.mapId, GameMap.zoneId, buff, revive);
       pushTask(reviveTask);
    }
 
@@ -486,12 +479,10 @@ public final class AutoBot implements Runnable {
    private static boolean hasFourOfKind() {
       for(int kind = 0; kind < Hero.stoneLevels - 1; ++kind) {
          Hero h = Hero.getInstance();
-         int kk = kind;
-         Hero hh = h;
          int count = 0;
 
-         for(int i = 0; i < hh.bag.length; ++i) {
-            if (hh.bag[i] != null && hh.bag[i].template.id == kk) {
+         for(int i = 0; i < h.bag.length; ++i) {
+            if (h.bag[i] != null && h.bag[i].template.id == kind) {
                ++count;
             }
          }
@@ -504,13 +495,13 @@ public final class AutoBot implements Runnable {
       return false;
    }
 
-   private static int countItemsOfType(int typeId) {
+   private static int countItemsOfType(int level) {
       int count = 0;
       Hero hero = Hero.getInstance();
 
       for(int i = 0; i < hero.bag.length; ++i) {
          Mob m;
-         if ((m = hero.bag[i]) != null && m.template.type == 18 && m.template.level == typeId) {
+         if ((m = hero.bag[i]) != null && m.template.type == 18 && m.template.level == level) {
             ++count;
          }
       }
@@ -585,7 +576,7 @@ public final class AutoBot implements Runnable {
                   if (Hero.autoSell && hero.freeSlots() > 0) {
                      for(tempLevel = 0; tempLevel < hero.bag.length; ++tempLevel) {
                         Mob item;
-                        if (shouldAttackMob(item = hero.bag[tempLevel])) {
+                        if (shouldSellItem(item = hero.bag[tempLevel])) {
                            GameService.getInstance().sellItem(item.index, 1);
                         }
                      }
@@ -627,7 +618,7 @@ public final class AutoBot implements Runnable {
 
                            for(tempLevel = 0; tempLevel < hero.bag.length; ++tempLevel) {
                               Mob item;
-                              if (shouldAttackMob(item = hero.bag[tempLevel])) {
+                              if (shouldSellItem(item = hero.bag[tempLevel])) {
                                  GameScreen.sellMode = 1;
                                  GameScreen.getInstance().selectedItem = item;
                                  GameService.getInstance().sellItem(item.index, 1);
@@ -668,24 +659,24 @@ public final class AutoBot implements Runnable {
                                  }
                               }
 
-                              Vector tempList = new Vector();
+                              Vector stones = new Vector();
 
                               // combine stones of one grade in groups of 4 or 16 while yen allows
                               upgrade:
                               for(int kinds = 0; kinds < Hero.stoneLevels - 1; ++kinds) {
-                                 tempList.removeAllElements();
+                                 stones.removeAllElements();
 
                                  for(int i = 0; i < hero.bag.length; ++i) {
                                     Mob item;
                                     if ((item = hero.bag[i]) != null && item.template.id == kinds) {
-                                       tempList.addElement(item);
+                                       stones.addElement(item);
                                     }
                                  }
 
-                                 while (tempList.size() >= 4) {
+                                 while (stones.size() >= 4) {
                                     int count = 1;
 
-                                    for(int grade = kinds; grade < Hero.stoneLevels - 1 && GameScreen.upgradeCosts[grade] <= hero.yen && count << 2 <= tempList.size() && count < 16; ++grade) {
+                                    for(int grade = kinds; grade < Hero.stoneLevels - 1 && GameScreen.upgradeCosts[grade] <= hero.yen && count << 2 <= stones.size() && count < 16; ++grade) {
                                        count <<= 2;
                                     }
 
@@ -696,10 +687,10 @@ public final class AutoBot implements Runnable {
                                     GameScreen.upgradeSlots = new Mob[24];
 
                                     for(int i = 0; i < count; ++i) {
-                                       Mob item = (Mob)tempList.elementAt(0);
+                                       Mob item = (Mob)stones.elementAt(0);
                                        GameScreen.upgradeSlots[i] = item;
                                        hero.bag[item.index] = null;
-                                       tempList.removeElementAt(0);
+                                       stones.removeElementAt(0);
                                     }
 
                                     GameService.getInstance().upgradeStones(GameScreen.upgradeSlots);
@@ -764,7 +755,7 @@ public final class AutoBot implements Runnable {
                      drop = (ItemDrop)GameScreen.itemDrops.elementAt(i);
                      distance = DistanceUtil.distance(hero.x, hero.y, drop.x, drop.y);
 
-                     if ((minDistance == -1 || distance < minDistance) && (shouldUseSkill(drop.template) || hero.classInfo.classId == 1 && drop.template.id == 218) && (hero.freeSlots() > 2 || drop.template.type == 19 || drop.template.stackable && hero.hasItem(drop.template.id))) {
+                     if ((minDistance == -1 || distance < minDistance) && (shouldPickItem(drop.template) || hero.classInfo.classId == 1 && drop.template.id == 218) && (hero.freeSlots() > 2 || drop.template.type == 19 || drop.template.stackable && hero.hasItem(drop.template.id))) {
                         minDistance = distance;
                         best = drop;
                      }
@@ -829,17 +820,17 @@ public final class AutoBot implements Runnable {
       idList = ids;
    }
 
-   public static void addSkillId(short value) {
-      for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] == value) {
+   public static void addPickItemId(short value) {
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] == value) {
             return;
          }
       }
 
       int index = -1;
 
-      for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] < 0) {
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] < 0) {
             index = i;
             break;
          }
@@ -847,36 +838,36 @@ public final class AutoBot implements Runnable {
 
       // no free slot: grow the list by 10 empty entries
       if (index == -1) {
-         index = skillIds.length;
-         short[] arr = new short[skillIds.length + 10];
-         System.arraycopy(skillIds, 0, arr, 0, skillIds.length);
+         index = pickItemIds.length;
+         short[] arr = new short[pickItemIds.length + 10];
+         System.arraycopy(pickItemIds, 0, arr, 0, pickItemIds.length);
 
-         for(int i = skillIds.length; i < arr.length; ++i) {
+         for(int i = pickItemIds.length; i < arr.length; ++i) {
             arr[i] = -1;
          }
 
-         skillIds = arr;
+         pickItemIds = arr;
       }
 
-      skillIds[index] = value;
+      pickItemIds[index] = value;
    }
 
-   public static void removeSkillId(short value) {
-      for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] == value) {
-            skillIds[i] = -1;
+   public static void removePickItemId(short value) {
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] == value) {
+            pickItemIds[i] = -1;
          }
       }
 
    }
 
-   public static void compactSkillIds() {
-	  for(int i = 0; i < skillIds.length; ++i) {
-         if (skillIds[i] > 0) {
+   public static void compactPickItemIds() {
+	  for(int i = 0; i < pickItemIds.length; ++i) {
+         if (pickItemIds[i] > 0) {
             for(int j = 0; j <= i; ++j) {
-               if (skillIds[j] == -1) {
-                  skillIds[j] = skillIds[i];
-                  skillIds[i] = -1;
+               if (pickItemIds[j] == -1) {
+                  pickItemIds[j] = pickItemIds[i];
+                  pickItemIds[i] = -1;
                   break;
                }
             }
@@ -885,11 +876,11 @@ public final class AutoBot implements Runnable {
 
    }
 
-   public static boolean shouldUseSkill(ItemTemplate item) {
+   public static boolean shouldPickItem(ItemTemplate item) {
       if ((!Hero.pickYen || item.type != 19) && (!Hero.pickPotion || (item.type != 16 && item.type != 17 || item.level < Hero.pickPotionLevel)) && (!Hero.pickStone || item.type != 26 || item.id < Hero.pickStoneLevel - 1) && (!Hero.equipFilter || !item.isEquipment() || item.level < Hero.equipFilterLevel) && (!Hero.pickSpecial || !item.isSpecial())) {
 
-         for(int i = 0; i < skillIds.length; ++i) {
-            if (skillIds[i] > 0 && (int)item.id == skillIds[i]) {
+         for(int i = 0; i < pickItemIds.length; ++i) {
+            if (pickItemIds[i] > 0 && item.id == pickItemIds[i]) {
                return true;
             }
          }
@@ -900,7 +891,7 @@ public final class AutoBot implements Runnable {
       }
    }
 
-   public static boolean shouldAttackMob(Mob mob) {
+   public static boolean shouldSellItem(Mob mob) {
       if (mob != null && mob.lockTime <= 0) {
          if (mob.template.id < 12) {
             return mob.template.id < 6;
@@ -964,7 +955,6 @@ public final class AutoBot implements Runnable {
       }
 
       else {
-         GameScreen.getInstance();
          NpcData np;
          // step away from NPC 13 when standing next to it
          if ((np = GameScreen.findNpc(13)) != null && Math.abs(np.x - hero.x) <= 200 && Math.abs(np.y - hero.y) <= 200) {
@@ -1345,7 +1335,6 @@ public final class AutoBot implements Runnable {
 
       if (input.equals("mnvp")) {
          GameScreen.showInfo("Next to Map Nhiệm Vụ Phụ");
-         Hero.getInstance();
          MapEntry me;
          if ((me = Hero.getTask(0)) != null) {
             GameMap.goToMap(me.mapId);
@@ -1358,7 +1347,7 @@ public final class AutoBot implements Runnable {
          GameScreen.showInfo("Thêm vật phẩm vào ds nhặt");
          ItemDrop ii;
          if ((ii = Hero.getInstance().focusedItem) != null) {
-            addSkillId(ii.template.id);
+            addPickItemId(ii.template.id);
          }
 
          return true;
@@ -1368,7 +1357,7 @@ public final class AutoBot implements Runnable {
          GameScreen.showInfo("Xóa vật phẩm khỏi ds nhặt");
          ItemDrop ii;
          if ((ii = Hero.getInstance().focusedItem) != null) {
-            removeSkillId(ii.template.id);
+            removePickItemId(ii.template.id);
          }
 
          return true;
@@ -1378,7 +1367,7 @@ public final class AutoBot implements Runnable {
          ItemTemplate it;
          if ((it = ItemFactory.getTemplate((short)value)) != null) {
             GameScreen.showInfo((new StringBuffer()).append("Thêm ").append(it.name).append(" vào ds nhặt").toString());
-            addSkillId(it.id);
+            addPickItemId(it.id);
          }
 
          return true;
@@ -1388,7 +1377,7 @@ public final class AutoBot implements Runnable {
          ItemTemplate it;
          if ((it = ItemFactory.getTemplate((short)value)) != null) {
             GameScreen.showInfo((new StringBuffer()).append("Xóa ").append(it.name).append(" khỏi ds nhặt").toString());
-            removeSkillId(it.id);
+            removePickItemId(it.id);
          }
 
          return true;
@@ -1421,14 +1410,14 @@ public final class AutoBot implements Runnable {
       }
 
       if (input.equals("pkn")) {
-         if (currentTask == kkk) {
+         if (currentTask == pkListTask) {
             GameScreen.showInfo("Tắt auto pk");
             resetFlags();
             currentTask = null;
          } else {
             GameScreen.showInfo("Bật auto pk");
-            kkk.prepare();
-            pushTask(kkk);
+            pkListTask.prepare();
+            pushTask(pkListTask);
          }
 
          return true;
@@ -1470,17 +1459,17 @@ public final class AutoBot implements Runnable {
       }
 
       if (input.equals("kt")) {
-         vth7.dww.update();
+         vth7.listScreen.update();
          return true;
       }
 
       if (input.equals("ktcs")) {
-         vth10.dww.update();
+         vth10.listScreen.update();
          return true;
       }
 
       if (input.equals("kths")) {
-         hoixa.dww.update();
+         hoixa.listScreen.update();
          return true;
       }
 
@@ -1540,8 +1529,8 @@ public final class AutoBot implements Runnable {
                queueTeamAttack(mt.templateId, GameMap.mapId);
             }
 
-            ((BaseTask)teamTask).groupMode = true;
-            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.skillId).toString());
+            teamTask.groupMode = true;
+            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.mobTemplateId).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
          }
@@ -1553,7 +1542,7 @@ public final class AutoBot implements Runnable {
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
             GameScreen.showInfo("Tàn sát nhóm all");
             queueTeamAttack(-1, GameMap.mapId);
-            ((BaseTask)teamTask).groupMode = true;
+            teamTask.groupMode = true;
             GameService.getInstance().sendPartyChat((new StringBuffer()).append("tsa ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
@@ -1566,7 +1555,7 @@ public final class AutoBot implements Runnable {
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
             GameScreen.showInfo("Auto Tà Thú Nhóm");
             queueGroupAttack();
-            ((BaseTask)groupTask).groupMode = true;
+            groupTask.groupMode = true;
             GameService.getInstance().sendPartyChat((new StringBuffer()).append("att ").append(groupTask.mapId).append(" ").append(groupTask.zoneId).append(" ").append(groupTask.mobLevel).toString());
          } else {
             GameScreen.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
@@ -1758,14 +1747,14 @@ public final class AutoBot implements Runnable {
       }
 
       if (input.equals("cs")) {
-         if (currentTask == kkkk) {
+         if (currentTask == massacrePkTask) {
             GameScreen.showInfo("Tắt pk cừu sát");
             resetFlags();
             currentTask = null;
          } else {
             GameScreen.showInfo("Bật pk cừu sát");
-            kkkk.prepare();
-            pushTask(kkkk);
+            massacrePkTask.prepare();
+            pushTask(massacrePkTask);
          }
 
          return true;
@@ -1794,8 +1783,8 @@ public final class AutoBot implements Runnable {
          GameScreen.showInfo((new StringBuffer()).append("Săn xích phiến thiên long tại map ").append(GameMap.mapNames[mapboss55]).toString());
          instance.queueTeamAttack(115, mapboss55);
          if (GameScreen.partyMembers.size() > 0 && ((PartyMember)GameScreen.partyMembers.firstElement()).charId == Hero.getInstance().id) {
-            ((BaseTask)teamTask).groupMode = true;
-            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.skillId).toString());
+            teamTask.groupMode = true;
+            GameService.getInstance().sendPartyChat((new StringBuffer()).append("ts ").append(teamTask.mapId).append(" ").append(teamTask.zoneId).append(" ").append(teamTask.mobTemplateId).toString());
          }
 
          return true;
@@ -1909,7 +1898,7 @@ public final class AutoBot implements Runnable {
                }
 
                teamTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-               ((BaseTask)teamTask).groupMode = true;
+               teamTask.groupMode = true;
                pushTask(teamTask);
                return;
             }
@@ -1922,7 +1911,7 @@ public final class AutoBot implements Runnable {
                }
 
                teamTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-               ((BaseTask)teamTask).groupMode = true;
+               teamTask.groupMode = true;
                pushTask(teamTask);
                return;
             }
@@ -1936,7 +1925,6 @@ public final class AutoBot implements Runnable {
 
                int mapId = Integer.parseInt(parts[1]);
                int mobLevel = Integer.parseInt(parts[3]);
-               Hero.getInstance();
                MapEntry me;
                if ((me = Hero.getTask(1)) != null && me.mapId == mapId) {
                   groupTask.prepare();
@@ -1945,7 +1933,7 @@ public final class AutoBot implements Runnable {
                }
 
                groupTask.zoneId = Integer.parseInt(parts[2]);
-               ((BaseTask)groupTask).groupMode = true;
+               groupTask.groupMode = true;
                pushTask(groupTask);
                return;
             }
@@ -2035,17 +2023,17 @@ public final class AutoBot implements Runnable {
       sk3 = 10;
       pkk = false;
       hlct = false;
-      ccc = new boss();
-      c45 = new bos45s();
-      c55 = new boss55();
-      c65 = new boss65();
-      c76 = new boss76();
-      c90 = new boss90();
-      c100 = new boss100();
-      c110 = new boss110();
-      kkk = new vth7();
-      kkkk = new vth10();
-      u49 = new nv49();
+      bossTask = new boss();
+      boss45Task = new bos45s();
+      boss55Task = new boss55();
+      boss65Task = new boss65();
+      boss76Task = new boss76();
+      boss90Task = new boss90();
+      boss100Task = new boss100();
+      boss110Task = new boss110();
+      pkListTask = new vth7();
+      massacrePkTask = new vth10();
+      quest49Task = new nv49();
       pendingReturn = false;
       skillWaitPending = false;
       mapLocked = false;
@@ -2063,7 +2051,7 @@ public final class AutoBot implements Runnable {
       lock = new Object();
       groupName = null;
       groupMembers = new NameList();
-      skillIds = new short[30];
+      pickItemIds = new short[30];
       pickupRange = -1;
       tanSatRange = -1;
       tanSatX = -1;
@@ -2084,8 +2072,8 @@ public final class AutoBot implements Runnable {
       keepLv = false;
       defaultLevel = 40;
 
-      for(int i = 0; i < skillIds.length; ++i) {
-         skillIds[i] = -1;
+      for(int i = 0; i < pickItemIds.length; ++i) {
+         pickItemIds[i] = -1;
       }
 
       fakeSpeedOn = false;
@@ -2116,17 +2104,17 @@ public final class AutoBot implements Runnable {
 	   sk3 = 0;
 	   pkk = false;
 	   hlct = false;
-	   ccc = null;
-	   c45 = null;
-	   c55 = null;
-	   c65 = null;
-	   c76 = null;
-	   c90  = null;
-	   c100 = null;
-	   c110 = null;
-	   kkk = null;
-	   kkkk  = null;
-	   u49  = null;
+	   bossTask = null;
+	   boss45Task = null;
+	   boss55Task = null;
+	   boss65Task = null;
+	   boss76Task = null;
+	   boss90Task  = null;
+	   boss100Task = null;
+	   boss110Task = null;
+	   pkListTask = null;
+	   massacrePkTask  = null;
+	   quest49Task  = null;
 	   pendingReturn = false;
 	   skillWaitPending = false;
 	   mapLocked = false;
@@ -2142,10 +2130,10 @@ public final class AutoBot implements Runnable {
 	   waitWPending = false;
 	   waitXPending = false;
 	   lock = null;
-	   savedHp = 0;
+	   savedSkillLevel = 0;
 	   groupName = null;
 	   groupMembers = null;
-	   skillIds = null;
+	   pickItemIds = null;
 	   pickupRange = 0;
 	   tanSatRange = 0;
 	   tanSatX = 0;

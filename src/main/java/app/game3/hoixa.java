@@ -6,7 +6,7 @@ public final class hoixa extends BaseTask {
 
     public static Vector dsHS;
 
-    public static vth8 dww;
+    public static vth8 listScreen;
 
     public static boolean running;
 
@@ -18,7 +18,7 @@ public final class hoixa extends BaseTask {
 
     public static void cinitclone() {
         dsHS = new Vector();
-        dww = new vth8();
+        listScreen = new vth8();
         running = false;
         // The default spacing factor is 5; start() overwrites it.
         ghs = 5;
@@ -34,9 +34,9 @@ public final class hoixa extends BaseTask {
     }
 
     /**
-     * p2 and p3 are not read.
+     * buff and revive are not read.
      */
-    public final void start(int mapId, int targetId, boolean p2, boolean p3) {
+    public final void start(int mapId, int zoneId, boolean buff, boolean revive) {
         int idx;
 
         // Xác định giãn cách dựa trên thứ tự trong party
@@ -56,7 +56,7 @@ public final class hoixa extends BaseTask {
         super.prepare();
 
         this.mapId = mapId;
-        this.zoneId = targetId;
+        this.zoneId = zoneId;
         this.special = GameMap.isSpecialMap(mapId);
         super.groupMode = true;
 
@@ -67,8 +67,8 @@ public final class hoixa extends BaseTask {
     /**
      * Changes only the target zone; the map is kept.
      */
-    public final void ahs(int tid) {
-        this.zoneId = tid;
+    public final void ahs(int zoneId) {
+        this.zoneId = zoneId;
     }
 
     public final void update() {
@@ -147,11 +147,11 @@ public final class hoixa extends BaseTask {
     }
 
     /**
-     * After this, cinitclone must run again, because dsHS and dww are null.
+     * After this, cinitclone must run again, because dsHS and listScreen are null.
      */
     public static void clears() {
         dsHS = null;
-        dww = null;
+        listScreen = null;
         running = false;
         xvt = 0;
         yvt = 0;

@@ -309,12 +309,12 @@ public class JobsTest {
       assertFalse(printed().contains("pickItem 8") || printed().contains("pickItem 10"));
       type("dit50");
       waitPrinted("show: Xóa item 50 khỏi ds nhặt");
-      assertFalse(AutoBot.shouldUseSkill(ItemFactory.getTemplate((short) 50)));
+      assertFalse(AutoBot.shouldPickItem(ItemFactory.getTemplate((short) 50)));
       type("@set Hero.getInstance().focusedItem GameScreen.itemDrops.lastElement()");
       type("add");
-      assertTrue(AutoBot.shouldUseSkill(ItemFactory.getTemplate((short) 51)));
+      assertTrue(AutoBot.shouldPickItem(ItemFactory.getTemplate((short) 51)));
       type("del");
-      assertFalse(AutoBot.shouldUseSkill(ItemFactory.getTemplate((short) 51)));
+      assertFalse(AutoBot.shouldPickItem(ItemFactory.getTemplate((short) 51)));
       type("cnhat");
       waitPrinted("show: Bật nhặt xa");
    }
@@ -676,7 +676,7 @@ public class JobsTest {
    }
 
    private static void deleteFirstAndSave(String screen) {
-      type("@call " + screen + ".vp.setSelectedIndex 0 true");
+      type("@call " + screen + ".listView.setSelectedIndex 0 true");
       key(screen, "del");
       key(screen, "save");
       waitPrinted("show: Đã lưu thành công!");
@@ -708,9 +708,9 @@ public class JobsTest {
 
    @Test
    public void theThreeListScreensSaveAcrossARestart() {
-      listScreenKeepsItsNames("kt", "vth7.dww", vth4.dsF, vth4::new);
-      listScreenKeepsItsNames("ktcs", "vth10.dww", vth9.dsF, vth9::new);
-      listScreenKeepsItsNames("kths", "hoixa.dww", vth8.dsF, vth8::new);
+      listScreenKeepsItsNames("kt", "vth7.listScreen", vth4.dsF, vth4::new);
+      listScreenKeepsItsNames("ktcs", "vth10.listScreen", vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("kths", "hoixa.listScreen", vth8.dsF, vth8::new);
    }
 
    private static Object banner(String field) {
