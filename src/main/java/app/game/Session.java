@@ -11,10 +11,10 @@ public final class Session implements Runnable {
     private static Thread hlctThread;
     private static Thread pkThread;
     public static BaseAutoRoutine currentTask;
-    private static hoixa buffHealTask;
-    public static vth7 kkk;
-    public static vth10 kkkk;
-    public static nv49 u49;
+    private static hoixa reviveTask;
+    public static vth7 pkListTask;
+    public static vth10 massacrePkTask;
+    public static nv49 quest49Task;
     public static boolean busy;
     public static short[] pickupIds;
     public static int iboss;
@@ -34,10 +34,10 @@ public final class Session implements Runnable {
     public static void cinitclone() {
         lock = new Object();
         pickupIds = new short[0];
-        buffHealTask = new hoixa();
-        kkk = new vth7();
-        kkkk = new vth10();
-        u49 = new nv49();
+        reviveTask = new hoixa();
+        pkListTask = new vth7();
+        massacrePkTask = new vth10();
+        quest49Task = new nv49();
     }
 
     /** waits for the server's answer to a pick-up, at most 2 s */
@@ -92,8 +92,8 @@ public final class Session implements Runnable {
     }
 
     public final void u49() {
-        u49.start();
-        pushTask(u49);
+        quest49Task.start();
+        pushTask(quest49Task);
     }
 
     public final void run() {
@@ -147,36 +147,36 @@ public final class Session implements Runnable {
             return true;
         }
         if (cmd.equals("pkn")) {
-            if (currentTask == kkk) {
+            if (currentTask == pkListTask) {
                 GameData.showMessage("Tắt auto pk");
                 stopAuto();
             } else {
                 GameData.showMessage("Bật auto pk");
-                kkk.start();
-                pushTask(kkk);
+                pkListTask.start();
+                pushTask(pkListTask);
             }
             return true;
         }
         if (cmd.equals("cs")) {
-            if (currentTask == kkkk) {
+            if (currentTask == massacrePkTask) {
                 GameData.showMessage("Tắt pk cừu sát");
                 stopAuto();
             } else {
                 GameData.showMessage("Bật pk cừu sát");
-                kkkk.start();
-                pushTask(kkkk);
+                massacrePkTask.start();
+                pushTask(massacrePkTask);
             }
             return true;
         }
         if (cmd.equals("ahs")) {
             GameData.showMessage("Bật HS Xa");
-            buffHealTask.start(MapData.currentMap, MapData.currentZone, false, true);
-            pushTask(buffHealTask);
+            reviveTask.start(MapData.currentMap, MapData.currentZone, false, true);
+            pushTask(reviveTask);
             return true;
         }
         if (cmd.equals("khu")) {
             GameData.showMessage(new StringBuffer("Khu hồi sinh là ").append(argValue).toString());
-            buffHealTask.ahs(argValue);
+            reviveTask.ahs(argValue);
             return true;
         }
         if (cmd.equals("tb")) {

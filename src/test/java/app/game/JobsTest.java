@@ -194,7 +194,7 @@ public class JobsTest {
    @Test
    public void quest49TalksToTheNpcUsesTheItemThenEnds() {
       type("@add Character.me.bag Item id=266 index=4");
-      Session.u49.runTask(); // npc 20 is not on this map: nothing to do yet
+      Session.quest49Task.runTask(); // npc 20 is not on this map: nothing to do yet
       assertFalse(printed().contains("useItem"));
       Character.getMe().bag.removeAllElements();
       type("@add GameData.npcs Character name=Npc charId=20 x=60 y=50");
@@ -378,7 +378,7 @@ public class JobsTest {
       type("@add GameData.players Character name=Bob x=201 y=100 hp=9");
       type("@add GameData.players Character name=Eve x=100 y=-1 hp=9");
       type("@add GameData.players Character name=Dan x=0 y=200 hp=9");
-      Session.kkk.auto();
+      Session.pkListTask.auto();
       assertTrue(printed().endsWith("send: attack mobs=[] chars=[Dan] kind=2\n"));
 
       type("@add GameData.monsters Monster x=200 y=200 status=2");
