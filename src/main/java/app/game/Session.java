@@ -135,15 +135,15 @@ public final class Session implements Runnable {
         }
 
         if (cmd.equals("kt")) {
-            vth7.dww.update();
+            vth7.listScreen.update();
             return true;
         }
         if (cmd.equals("ktcs")) {
-            vth10.dww.update();
+            vth10.listScreen.update();
             return true;
         }
         if (cmd.equals("kths")) {
-            hoixa.dww.update();
+            hoixa.listScreen.update();
             return true;
         }
         if (cmd.equals("pkn")) {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class hoixa extends BaseAutoRoutine {
 	public static Vector dsHS;
-	public static vth8 dww;
+	public static vth8 listScreen;
 	public static boolean active;
 	public static int xvt;
 	public static int yvt;
@@ -12,7 +12,7 @@ public final class hoixa extends BaseAutoRoutine {
 
 	public static void cinitclone() {
 		dsHS = new Vector();
-		dww = new vth8();
+		listScreen = new vth8();
 		active = false;
 		ghs = 5;
 	}
@@ -89,7 +89,7 @@ public final class hoixa extends BaseAutoRoutine {
 
 	public static void clears() {
 		dsHS = null;
-		dww = null;
+		listScreen = null;
 		active = false;
 		xvt = 0;
 		yvt = 0;

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class vth10 extends BaseAutoRoutine {
     public static Vector dsKT;
-    public static vth9 dww;
+    public static vth9 listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -16,7 +16,7 @@ public final class vth10 extends BaseAutoRoutine {
 
     public static void cinitclone() {
         dsKT = new Vector();
-        dww = new vth9();
+        listScreen = new vth9();
         active = false;
     }
 
@@ -106,7 +106,7 @@ public final class vth10 extends BaseAutoRoutine {
 
     public static void clears() {
         vth10.dsKT = null;
-        vth10.dww = null;
+        vth10.listScreen = null;
         vth10.active = false;
         vth10.xvt = 0;
         vth10.yvt = 0;

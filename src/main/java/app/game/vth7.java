@@ -8,7 +8,7 @@ public final class vth7 extends BaseAutoRoutine
 
     public static boolean enabled;
 
-    public static vth4 dww;
+    public static vth4 listScreen;
 
     public static int xvt = 0;
 
@@ -23,7 +23,7 @@ public final class vth7 extends BaseAutoRoutine
     public static void cinitclone()
     {
         dsKT = new Vector();
-        dww = new vth4();
+        listScreen = new vth4();
         enabled = false;
     }
 
@@ -115,7 +115,7 @@ public final class vth7 extends BaseAutoRoutine
     public static void clears()
     {
         dsKT = null;
-        dww = null;
+        listScreen = null;
         enabled = false;
 
         xvt = 0;

@@ -116,17 +116,17 @@ public class JobsTest {
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kt", vth7.dww, vth4.dsF, vth4::new);
+      listScreenKeepsItsNames("kt", vth7.listScreen, vth4.dsF, vth4::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kths", hoixa.dww, vth8.dsF, vth8::new);
+      listScreenKeepsItsNames("kths", hoixa.listScreen, vth8.dsF, vth8::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("ktcs", vth10.listScreen, vth9.dsF, vth9::new);
    }
 
    @Test
