@@ -32,11 +32,11 @@ public final class vth4 implements CommandListener
 
 	public Command cancel;
 
-	public List vp;
+	public List listView;
 
-	public Form f;
+	public Form addForm;
 
-	public Form f2;
+	public Form emptyForm;
 
 	public TextField tname;
 
@@ -65,13 +65,13 @@ public final class vth4 implements CommandListener
 
 	public final void add()
 	{
-		f = new Form("Thêm kẻ cần pk");
-		f.append(tname = new TextField("Tên:",null,5000,
+		addForm = new Form("Thêm kẻ cần pk");
+		addForm.append(tname = new TextField("Tên:",null,5000,
 					TextField.ANY));
-		f.addCommand(ok);
-		f.addCommand(cancel);
-		f.setCommandListener(this);
-		Display.getDisplay(GameMidlet.midlet).setCurrent(f);
+		addForm.addCommand(ok);
+		addForm.addCommand(cancel);
+		addForm.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(addForm);
 	}
 
 	public final void update()
@@ -87,25 +87,25 @@ public final class vth4 implements CommandListener
 			catch (Exception nulled)
 			{
 			}
-			vp = new List("Danh sách pk",3);
+			listView = new List("Danh sách pk",3);
 			for (int i = 0; i < dsF.size(); i++)
 			{
 				s = (String)dsF.elementAt(i);
-				vp.append(s,img);
+				listView.append(s,img);
 			}
-			vp.addCommand(save);
-			vp.addCommand(add);
-			vp.addCommand(del);
-			vp.setCommandListener(this);
-			Display.getDisplay(GameMidlet.midlet).setCurrent(vp);
+			listView.addCommand(save);
+			listView.addCommand(add);
+			listView.addCommand(del);
+			listView.setCommandListener(this);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(listView);
 			return;
 		}
-		f2 = new Form("Danh sách pk");
-		f2.append("[mod] Hãy thêm đối tượng cần pk ");
-		f2.addCommand(save);
-		f2.addCommand(add);
-		f2.setCommandListener(this);
-		Display.getDisplay(GameMidlet.midlet).setCurrent(f2);
+		emptyForm = new Form("Danh sách pk");
+		emptyForm.append("[mod] Hãy thêm đối tượng cần pk ");
+		emptyForm.addCommand(save);
+		emptyForm.addCommand(add);
+		emptyForm.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(emptyForm);
 	}
 
 	// ham xu ly su kien
@@ -127,12 +127,12 @@ public final class vth4 implements CommandListener
 		}
 		if (c == del)
 		{ // lay lenh xoa trong list
-			int i = vp.getSelectedIndex();
+			int i = listView.getSelectedIndex();
 			// Lay vi tri cua doi tuong
 			if (i < 0) return;
-			c2 = vp.getString(i);
+			c2 = listView.getString(i);
 			// Lay chuoi trong phan tu vua chon
-			vp.delete(i);// xoa luon doi tuong
+			listView.delete(i);// xoa luon doi tuong
 			for (int j = 0; j < dsF.size(); j++)
 			{
 				s = (String)dsF.elementAt(j);
