@@ -87,7 +87,7 @@ public final class vth4 implements CommandListener
 			catch (Exception nulled)
 			{
 			}
-			listView = new List("Danh sách pk",3);
+			listView = new List("Danh sách pk",List.IMPLICIT);
 			for (int i = 0; i < dsF.size(); i++)
 			{
 				s = (String)dsF.elementAt(i);

@@ -86,7 +86,7 @@ public final class vth9 implements CommandListener
 			catch (Exception nulled)
 			{
 			}
-			listView = new List("Ig hồi sinh",3);
+			listView = new List("Ig hồi sinh",List.IMPLICIT);
 			for (int i = 0; i < dsF.size(); i++)
 			{
 				s = (String)dsF.elementAt(i);
