@@ -41,7 +41,7 @@ public final class Session implements Runnable {
     }
 
     /** waits for the server's answer to a pick-up, at most 2 s */
-    public static void reset() {
+    public static void waitPickUp() {
         synchronized (lock) {
             try {
                 lock.wait(2000L);

@@ -101,7 +101,7 @@ public class vth6 extends Thread
             Monster target = me.targetMonster;
             me.setPosition(nextPath.standX,nextPath.standY);
             BattleController.getInstance().pickItem(nextPath.id);
-            Session.reset();
+            Session.waitPickUp();
             nextPath.taken = true;
             me.setPosition(x,y);
             me.targetMonster = target;
