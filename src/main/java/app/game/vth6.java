@@ -65,7 +65,7 @@ public class vth6 extends Thread
         BattleController.getInstance().attack(new ObjectList(),listChars,2);
     }
 
-    protected final void moveToTarget(int idMonters)
+    protected final void pickUpNearestItem(int idMonters)
     {
         if (Session.busy) return;
         if (System.currentTimeMillis() - lastPickTime < 500) return;
