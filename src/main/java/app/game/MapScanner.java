@@ -1,7 +1,7 @@
 package app.game;
 
 public final class MapScanner implements Runnable {
-	MapScanner(final Session Session1) {
+	MapScanner(final Session session) {
 
 	}
 
