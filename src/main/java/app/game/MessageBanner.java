@@ -98,7 +98,7 @@ public final class MessageBanner {
 
 
 
-    public static void enqueue(String text, int msgType, Position pos) {
+    public static void enqueue(String text, int msgType, Position font) {
         boolean merged = false;
 
         if (current != null && current.text != null && text.equals(current.text)) {
@@ -151,7 +151,7 @@ public final class MessageBanner {
             if (queue.size() > 10) {
                 queue.removeElementAt(0);
             }
-            queue.addElement(new PendingMessage(text, pos, msgType));
+            queue.addElement(new PendingMessage(text, font, msgType));
         }
         vth1.vt().parseBoss(text);
     }
