@@ -190,7 +190,7 @@ public class vth1 extends Thread {
         }
     }
 
-    public static Item[] akkk() {
+    public static Item[] equipment() {
         return Character.getMe().equipment;
     }
 
