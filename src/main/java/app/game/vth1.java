@@ -171,7 +171,6 @@ public class vth1 extends Thread {
         if (!str.endsWith(by)) {
             str += by;
         }
-        boolean isCreated = false;
         int begin = 0;
         int index;
         while ((index = str.indexOf(by, begin)) != -1) {
