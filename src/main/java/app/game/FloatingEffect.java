@@ -1,6 +1,7 @@
 package app.game;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class FloatingEffect extends EffectBase {
     private EffectTemplate template;
@@ -61,7 +62,7 @@ public final class FloatingEffect extends EffectBase {
         int x = posX + template.frames[frame].dx * direction;
         int y = posY + template.frames[frame].dy;
         if (app.game.main.canvas.isOnScreen(x, y)) {
-            Painter.drawImage(g, template.frames[frame].imageId, x, y, direction == 1 ? 0 : 2, 3);
+            Painter.drawImage(g, template.frames[frame].imageId, x, y, direction == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 
