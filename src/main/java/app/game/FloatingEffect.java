@@ -50,7 +50,7 @@ public final class FloatingEffect extends EffectBase {
         FloatingEffect eff = new FloatingEffect();
         eff.template = GameData.effectTemplates[id];
         eff.follow = target;
-        eff.expireTime = System.currentTimeMillis() + (long) (seconds * 1000);
+        eff.expireTime = System.currentTimeMillis() + seconds * 1000;
         EffectBase.effects.addElement(eff);
     }
 
