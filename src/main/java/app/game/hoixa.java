@@ -23,7 +23,7 @@ public final class hoixa extends BaseAutoRoutine {
 		cinitclone();
 	}
 
-	public final void start(int mapId, int s, boolean xb, boolean yb) {
+	public final void start(int mapId, int zone, boolean xb, boolean yb) {
 		if (GameData.partyMembers.size() > 0) {
 			for (int i = 0; i < GameData.partyMembers.size(); i++) {
 				if (((Party) GameData.partyMembers.elementAt(i)).name.equals(Character.getMe().name)) {
@@ -34,14 +34,14 @@ public final class hoixa extends BaseAutoRoutine {
 			ghs = 3;
 		super.start();
 		this.mapId = mapId;
-		this.zoneId = s;
+		this.zoneId = zone;
 		this.anyZone = MapData.ignoresZone(mapId);
 		this.running = true;
 		startTime = System.currentTimeMillis();
 	}
 
-	public final void ahs(int s) {
-		this.zoneId = s;
+	public final void ahs(int zone) {
+		this.zoneId = zone;
 	}
 
 	public final String toString() {
