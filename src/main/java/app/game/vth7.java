@@ -60,11 +60,11 @@ public final class vth7 extends BaseAutoRoutine
                             target = (Character)targetListC[i].elementAt(0);
                             if (target.hp > 0)
                             {
-                                boolean ef = Math.abs(Character.getPlayer().x
+                                boolean inRangeX = Math.abs(Character.getPlayer().x
                                     - target.x) <= rangoX;
-                                boolean nf = Math.abs(Character.getPlayer().y
+                                boolean inRangeY = Math.abs(Character.getPlayer().y
                                     - target.y) <= rangoY;
-                                if (ef && nf)
+                                if (inRangeX && inRangeY)
                                 {
                                     BattleController.getInstance().attack(
                                         new ObjectList(),targetListC[i],2);
