@@ -191,26 +191,26 @@ public final class vth9 implements CommandListener
 		}
 	}
 
-	public static boolean save(int a,String _data)
+	public static boolean save(int recordId,String _data)
 	{
 		byte[] data = null;
 		RecordStore dataStore = null;
-		int _emptyByte = 0;
+		int numRecords = 0;
 		try
 		{
 			dataStore = RecordStore.openRecordStore("dosatList",true);
 			try
 			{
-				_emptyByte = dataStore.getNumRecords();
-				if (_emptyByte < a)
+				numRecords = dataStore.getNumRecords();
+				if (numRecords < recordId)
 				{
 					data = new byte[0];
-					for (int i = 0; i < a - _emptyByte; i++)
+					for (int i = 0; i < recordId - numRecords; i++)
 						dataStore.addRecord(data,0,data.length);
 				}
 				data = _data.getBytes("UTF-8");
 				// make data rmstore
-				dataStore.setRecord(a,data,0,data.length);
+				dataStore.setRecord(recordId,data,0,data.length);
 			}
 			finally { dataStore.closeRecordStore(); }
 			data = null;
@@ -223,7 +223,7 @@ public final class vth9 implements CommandListener
 		return true;
 	}
 
-	public static String load(int b,String _default)
+	public static String load(int recordId,String _default)
 	{
 		byte[] data = null;
 		RecordStore dataStore = null;
@@ -231,7 +231,7 @@ public final class vth9 implements CommandListener
 		try
 		{
 			dataStore = RecordStore.openRecordStore("dosatList",true);
-			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
+			try { data = dataStore.getRecord(recordId); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)
