@@ -72,7 +72,7 @@ public class vth6 extends Thread
         Character me = Character.getPlayer();
         me.targetItem = null;
 
-        PathData nextPath = null;
+        PathData nearest = null;
         int minDist = 100;
         for (int i = 0; i < GameData.items.size(); i++)
         {
@@ -89,20 +89,20 @@ public class vth6 extends Thread
                 if (minDist < 0 || dist < minDist)
                 {
                     minDist = dist;
-                    nextPath = temp;
+                    nearest = temp;
                 }
             }
         }
-        if (nextPath != null)
+        if (nearest != null)
         {
             // stand on the item, pick it up, then return to the old spot and target
             int x = me.x;
             int y = me.y;
             Monster target = me.targetMonster;
-            me.setPosition(nextPath.standX,nextPath.standY);
-            BattleController.getInstance().pickItem(nextPath.id);
+            me.setPosition(nearest.standX,nearest.standY);
+            BattleController.getInstance().pickItem(nearest.id);
             Session.waitPickUp();
-            nextPath.taken = true;
+            nearest.taken = true;
             me.setPosition(x,y);
             me.targetMonster = target;
             lastPickTime = System.currentTimeMillis();
