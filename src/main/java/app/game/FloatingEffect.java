@@ -10,12 +10,12 @@ public final class FloatingEffect extends EffectBase {
     private int posY;
     private int direction;
     private Character follow;
-    private short hits;
+    private short loopsLeft;
     private long expireTime;
 
     public FloatingEffect() {
         direction = 1;
-        hits = 0;
+        loopsLeft = 0;
         expireTime = 0L;
     }
 
@@ -24,7 +24,7 @@ public final class FloatingEffect extends EffectBase {
         eff.template = GameData.effectTemplates[id];
         eff.posX = x;
         eff.posY = y;
-        eff.hits = (short) times;
+        eff.loopsLeft = (short) times;
         EffectBase.effects.addElement(eff);
     }
 
@@ -33,7 +33,7 @@ public final class FloatingEffect extends EffectBase {
         eff.template = GameData.effectTemplates[id];
         eff.posX = x;
         eff.posY = y;
-        eff.hits = (short) times;
+        eff.loopsLeft = (short) times;
         eff.direction = dir;
         EffectBase.effects.addElement(eff);
     }
@@ -42,7 +42,7 @@ public final class FloatingEffect extends EffectBase {
         FloatingEffect eff = new FloatingEffect();
         eff.template = GameData.effectTemplates[id];
         eff.follow = target;
-        eff.hits = (short) times;
+        eff.loopsLeft = (short) times;
         EffectBase.effects.addElement(eff);
     }
 
@@ -81,8 +81,8 @@ public final class FloatingEffect extends EffectBase {
         } else {
             frame++;
             if (frame >= template.frames.length) {
-                hits--;
-                if (hits <= 0) {
+                loopsLeft--;
+                if (loopsLeft <= 0) {
                     if (template.id == 120) {
                         app.game.main.canvas.specialEffect = false;
                     }
