@@ -112,7 +112,7 @@ public final class vth8 implements CommandListener
 	public void commandAction(Command c,Displayable d)
 	{
 		String s = null;
-		String c2 = null;
+		String selected = null;
 		String na = null;
 		if (c == save)
 		{
@@ -130,13 +130,13 @@ public final class vth8 implements CommandListener
 			int i = listView.getSelectedIndex();
 			// Lay vi tri cua doi tuong
 			if (i < 0) return;
-			c2 = listView.getString(i);
+			selected = listView.getString(i);
 			// Lay chuoi trong phan tu vua chon
 			listView.delete(i);// xoa luon doi tuong
 			for (int j = 0; j < dsF.size(); j++)
 			{
 				s = (String)dsF.elementAt(j);
-				if (c2.equals(s))
+				if (selected.equals(s))
 				{
 					dsF.removeElementAt(j);
 					return;
