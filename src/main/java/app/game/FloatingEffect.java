@@ -1,6 +1,7 @@
 package app.game;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class FloatingEffect extends EffectBase {
     private EffectTemplate template;
@@ -9,12 +10,12 @@ public final class FloatingEffect extends EffectBase {
     private int posY;
     private int direction;
     private Character follow;
-    private short hits;
+    private short loopsLeft;
     private long expireTime;
 
     public FloatingEffect() {
         direction = 1;
-        hits = 0;
+        loopsLeft = 0;
         expireTime = 0L;
     }
 
@@ -23,7 +24,7 @@ public final class FloatingEffect extends EffectBase {
         eff.template = GameData.effectTemplates[id];
         eff.posX = x;
         eff.posY = y;
-        eff.hits = (short) times;
+        eff.loopsLeft = (short) times;
         EffectBase.effects.addElement(eff);
     }
 
@@ -32,7 +33,7 @@ public final class FloatingEffect extends EffectBase {
         eff.template = GameData.effectTemplates[id];
         eff.posX = x;
         eff.posY = y;
-        eff.hits = (short) times;
+        eff.loopsLeft = (short) times;
         eff.direction = dir;
         EffectBase.effects.addElement(eff);
     }
@@ -41,7 +42,7 @@ public final class FloatingEffect extends EffectBase {
         FloatingEffect eff = new FloatingEffect();
         eff.template = GameData.effectTemplates[id];
         eff.follow = target;
-        eff.hits = (short) times;
+        eff.loopsLeft = (short) times;
         EffectBase.effects.addElement(eff);
     }
 
@@ -49,7 +50,7 @@ public final class FloatingEffect extends EffectBase {
         FloatingEffect eff = new FloatingEffect();
         eff.template = GameData.effectTemplates[id];
         eff.follow = target;
-        eff.expireTime = System.currentTimeMillis() + (long) (seconds * 1000);
+        eff.expireTime = System.currentTimeMillis() + seconds * 1000;
         EffectBase.effects.addElement(eff);
     }
 
@@ -61,7 +62,7 @@ public final class FloatingEffect extends EffectBase {
         int x = posX + template.frames[frame].dx * direction;
         int y = posY + template.frames[frame].dy;
         if (app.game.main.canvas.isOnScreen(x, y)) {
-            Painter.drawImage(g, template.frames[frame].imageId, x, y, direction == 1 ? 0 : 2, 3);
+            Painter.drawImage(g, template.frames[frame].imageId, x, y, direction == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 
@@ -80,8 +81,8 @@ public final class FloatingEffect extends EffectBase {
         } else {
             frame++;
             if (frame >= template.frames.length) {
-                hits--;
-                if (hits <= 0) {
+                loopsLeft--;
+                if (loopsLeft <= 0) {
                     if (template.id == 120) {
                         app.game.main.canvas.specialEffect = false;
                     }

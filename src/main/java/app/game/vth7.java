@@ -8,7 +8,7 @@ public final class vth7 extends BaseAutoRoutine
 
     public static boolean enabled;
 
-    public static vth4 dww;
+    public static vth4 listScreen;
 
     public static int xvt = 0;
 
@@ -23,7 +23,7 @@ public final class vth7 extends BaseAutoRoutine
     public static void cinitclone()
     {
         dsKT = new Vector();
-        dww = new vth4();
+        listScreen = new vth4();
         enabled = false;
     }
 
@@ -60,11 +60,11 @@ public final class vth7 extends BaseAutoRoutine
                             target = (Character)targetListC[i].elementAt(0);
                             if (target.hp > 0)
                             {
-                                boolean ef = Math.abs(Character.getPlayer().x
+                                boolean inRangeX = Math.abs(Character.getPlayer().x
                                     - target.x) <= rangoX;
-                                boolean nf = Math.abs(Character.getPlayer().y
+                                boolean inRangeY = Math.abs(Character.getPlayer().y
                                     - target.y) <= rangoY;
-                                if (ef && nf)
+                                if (inRangeX && inRangeY)
                                 {
                                     BattleController.getInstance().attack(
                                         new ObjectList(),targetListC[i],2);
@@ -115,7 +115,7 @@ public final class vth7 extends BaseAutoRoutine
     public static void clears()
     {
         dsKT = null;
-        dww = null;
+        listScreen = null;
         enabled = false;
 
         xvt = 0;

@@ -31,11 +31,11 @@ public final class vth9 implements CommandListener
 
 	public Command cancel;
 
-	public List vp;
+	public List listView;
 
-	public Form f;
+	public Form addForm;
 
-	public Form f2;
+	public Form emptyForm;
 
 	public TextField tname;
 
@@ -64,13 +64,13 @@ public final class vth9 implements CommandListener
 
 	public final void add()
 	{
-		f = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
-		f.append(tname = new TextField("Tên:",null,5000,
+		addForm = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
+		addForm.append(tname = new TextField("Tên:",null,5000,
 					TextField.ANY));
-		f.addCommand(ok);
-		f.addCommand(cancel);
-		f.setCommandListener(this);
-		Display.getDisplay(GameMidlet.midlet).setCurrent(f);
+		addForm.addCommand(ok);
+		addForm.addCommand(cancel);
+		addForm.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(addForm);
 	}
 
 	public final void update()
@@ -86,32 +86,32 @@ public final class vth9 implements CommandListener
 			catch (Exception nulled)
 			{
 			}
-			vp = new List("Ig hồi sinh",3);
+			listView = new List("Ig hồi sinh",List.IMPLICIT);
 			for (int i = 0; i < dsF.size(); i++)
 			{
 				s = (String)dsF.elementAt(i);
-				vp.append(s,img);
+				listView.append(s,img);
 			}
-			vp.addCommand(save);
-			vp.addCommand(add);
-			vp.addCommand(del);
-			vp.setCommandListener(this);
-			Display.getDisplay(GameMidlet.midlet).setCurrent(vp);
+			listView.addCommand(save);
+			listView.addCommand(add);
+			listView.addCommand(del);
+			listView.setCommandListener(this);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(listView);
 			return;
 		}
-		f2 = new Form("Danh sách pk");
-		f2.append("[mod] Hãy thêm đối tượng cần hồi sinh ");
-		f2.addCommand(save);
-		f2.addCommand(add);
-		f2.setCommandListener(this);
-		Display.getDisplay(GameMidlet.midlet).setCurrent(f2);
+		emptyForm = new Form("Danh sách pk");
+		emptyForm.append("[mod] Hãy thêm đối tượng cần hồi sinh ");
+		emptyForm.addCommand(save);
+		emptyForm.addCommand(add);
+		emptyForm.setCommandListener(this);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(emptyForm);
 	}
 
 	// ham xu ly su kien
 	public void commandAction(Command c,Displayable d)
 	{
 		String s = null;
-		String c2 = null;
+		String selected = null;
 		String na = null;
 		if (c == save)
 		{
@@ -126,16 +126,16 @@ public final class vth9 implements CommandListener
 		}
 		if (c == del)
 		{ // lay lenh xoa trong list
-			int i = vp.getSelectedIndex();
+			int i = listView.getSelectedIndex();
 			// Lay vi tri cua doi tuong
 			if (i < 0) return;
-			c2 = vp.getString(i);
+			selected = listView.getString(i);
 			// Lay chuoi trong phan tu vua chon
-			vp.delete(i);// xoa luon doi tuong
+			listView.delete(i);// xoa luon doi tuong
 			for (int j = 0; j < dsF.size(); j++)
 			{
 				s = (String)dsF.elementAt(j);
-				if (c2.equals(s))
+				if (selected.equals(s))
 				{
 					dsF.removeElementAt(j);
 					return;
@@ -191,26 +191,26 @@ public final class vth9 implements CommandListener
 		}
 	}
 
-	public static boolean save(int a,String _data)
+	public static boolean save(int recordId,String _data)
 	{
 		byte[] data = null;
 		RecordStore dataStore = null;
-		int _emptyByte = 0;
+		int numRecords = 0;
 		try
 		{
 			dataStore = RecordStore.openRecordStore("dosatList",true);
 			try
 			{
-				_emptyByte = dataStore.getNumRecords();
-				if (_emptyByte < a)
+				numRecords = dataStore.getNumRecords();
+				if (numRecords < recordId)
 				{
 					data = new byte[0];
-					for (int i = 0; i < a - _emptyByte; i++)
+					for (int i = 0; i < recordId - numRecords; i++)
 						dataStore.addRecord(data,0,data.length);
 				}
 				data = _data.getBytes("UTF-8");
 				// make data rmstore
-				dataStore.setRecord(a,data,0,data.length);
+				dataStore.setRecord(recordId,data,0,data.length);
 			}
 			finally { dataStore.closeRecordStore(); }
 			data = null;
@@ -223,7 +223,7 @@ public final class vth9 implements CommandListener
 		return true;
 	}
 
-	public static String load(int b,String _default)
+	public static String load(int recordId,String _default)
 	{
 		byte[] data = null;
 		RecordStore dataStore = null;
@@ -231,7 +231,7 @@ public final class vth9 implements CommandListener
 		try
 		{
 			dataStore = RecordStore.openRecordStore("dosatList",true);
-			try { data = dataStore.getRecord(b); } finally { dataStore.closeRecordStore(); }
+			try { data = dataStore.getRecord(recordId); } finally { dataStore.closeRecordStore(); }
 			r = new String(data,"UTF-8");
 		}
 		catch (Exception e)

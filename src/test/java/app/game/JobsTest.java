@@ -97,7 +97,7 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      List list = (List) get(screen, "vp");
+      List list = (List) get(screen, "listView");
       assertArrayEquals(new String[] {"Bob", "Ann"}, names(list));
       list.setSelectedIndex(0, true);
       press(screen, "del");
@@ -106,27 +106,27 @@ public class JobsTest {
 
       type(command);
       waitFor(() -> current() instanceof List);
-      ((List) get(screen, "vp")).setSelectedIndex(0, true);
+      ((List) get(screen, "listView")).setSelectedIndex(0, true);
       press(screen, "del");
       press(screen, "del");
-      assertEquals(0, ((List) get(screen, "vp")).size());
+      assertEquals(0, ((List) get(screen, "listView")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kt", vth7.dww, vth4.dsF, vth4::new);
+      listScreenKeepsItsNames("kt", vth7.listScreen, vth4.dsF, vth4::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kths", hoixa.dww, vth8.dsF, vth8::new);
+      listScreenKeepsItsNames("kths", hoixa.listScreen, vth8.dsF, vth8::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("ktcs", vth10.listScreen, vth9.dsF, vth9::new);
    }
 
    @Test
@@ -194,7 +194,7 @@ public class JobsTest {
    @Test
    public void quest49TalksToTheNpcUsesTheItemThenEnds() {
       type("@add Character.me.bag Item id=266 index=4");
-      Session.u49.runTask(); // npc 20 is not on this map: nothing to do yet
+      Session.quest49Task.runTask(); // npc 20 is not on this map: nothing to do yet
       assertFalse(printed().contains("useItem"));
       Character.getMe().bag.removeAllElements();
       type("@add GameData.npcs Character name=Npc charId=20 x=60 y=50");
@@ -378,7 +378,7 @@ public class JobsTest {
       type("@add GameData.players Character name=Bob x=201 y=100 hp=9");
       type("@add GameData.players Character name=Eve x=100 y=-1 hp=9");
       type("@add GameData.players Character name=Dan x=0 y=200 hp=9");
-      Session.kkk.auto();
+      Session.pkListTask.auto();
       assertTrue(printed().endsWith("send: attack mobs=[] chars=[Dan] kind=2\n"));
 
       type("@add GameData.monsters Monster x=200 y=200 status=2");
