@@ -1134,11 +1134,11 @@ public final class AutoBot implements Runnable {
 				waypointX.removeAllElements();
 				waypointY.removeAllElements();
 			} else if (s.equals("kt")) {
-				AutoPkListTask.dww.update();
+				AutoPkListTask.listScreen.update();
 			} else if (s.equals("ktcs")) {
-				vth10.dww.update();
+				vth10.listScreen.update();
 			} else if (s.equals("kths")) {
-				hoixa.dww.update();
+				hoixa.listScreen.update();
 			} else if (s.equals("dck")) {
 				autoChangeZone = !autoChangeZone;
 				if (!autoChangeZone) {

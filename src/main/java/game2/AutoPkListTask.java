@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class AutoPkListTask extends AutoTask {
 
     public static Vector dsKT;
-    public static PkListMenu dww;
+    public static PkListMenu listScreen;
     public static boolean running;
     public static int xvt;
     public static int yvt;
@@ -82,7 +82,7 @@ public final class AutoPkListTask extends AutoTask {
 
 	public static void cinitclone() {
 		dsKT = new Vector();
-		dww = new PkListMenu();
+		listScreen = new PkListMenu();
 		running = false;
 	}
 
@@ -93,7 +93,7 @@ public final class AutoPkListTask extends AutoTask {
 
 	public static void clears(){
 		dsKT = null;
-		dww = null;
+		listScreen = null;
 		running = false;
 		xvt = 0;
 		yvt = 0;

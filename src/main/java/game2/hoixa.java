@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class hoixa extends AutoTask {
     public static Vector dsHS;
-    public static ReviveListMenu dww;
+    public static ReviveListMenu listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -15,7 +15,7 @@ public final class hoixa extends AutoTask {
 
     public static void cinitclone() {
         dsHS = new Vector();
-        dww = new ReviveListMenu();
+        listScreen = new ReviveListMenu();
         active = false;
         ghs = 5;
     }
@@ -89,7 +89,7 @@ public final class hoixa extends AutoTask {
 
     public static void clears() {
         dsHS = null;
-        dww = null;
+        listScreen = null;
         active = false;
         xvt = 0;
         yvt = 0;

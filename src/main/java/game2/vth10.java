@@ -4,14 +4,14 @@ import java.util.Vector;
 
 public final class vth10 extends AutoTask {
     public static Vector dsKT;
-    public static vth9 dww;
+    public static vth9 listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
 
     public static void cinitclone() {
         dsKT = new Vector();
-        dww = new vth9();
+        listScreen = new vth9();
         active = false;
     }
 
@@ -110,7 +110,7 @@ public final class vth10 extends AutoTask {
 
     public static void clears() {
         dsKT = null;
-        dww = null;
+        listScreen = null;
         active = false;
         xvt = 0;
         yvt = 0;

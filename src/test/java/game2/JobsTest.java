@@ -485,17 +485,17 @@ public class JobsTest {
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kt", AutoPkListTask.dww, PkListMenu.dsF, PkListMenu::new);
+      listScreenKeepsItsNames("kt", AutoPkListTask.listScreen, PkListMenu.dsF, PkListMenu::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kths", hoixa.dww, ReviveListMenu.dsF, ReviveListMenu::new);
+      listScreenKeepsItsNames("kths", hoixa.listScreen, ReviveListMenu.dsF, ReviveListMenu::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("ktcs", vth10.listScreen, vth9.dsF, vth9::new);
    }
 
    @Test
