@@ -24,7 +24,7 @@ public final class PkListMenu implements CommandListener {
     public Command del;
     public Command ok;
     public Command cancel;
-    public List vp;
+    public List listView;
     public Form addForm;
     public Form emptyForm;
     public TextField tname;
@@ -57,17 +57,17 @@ public final class PkListMenu implements CommandListener {
                 img = Image.createImage("/x1/kt.png");
                 } catch (Exception e) {
                 }
-                vp = new List("Danh sách pk", 3);
+                listView = new List("Danh sách pk", 3);
 
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
-                    vp.append(name, img);
+                    listView.append(name, img);
             }
-            vp.addCommand(save);
-            vp.addCommand(add);
-            vp.addCommand(del);
-            vp.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+            listView.addCommand(save);
+            listView.addCommand(add);
+            listView.addCommand(del);
+            listView.setCommandListener(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(listView);
             return;
         }
         emptyForm = new Form("Danh sách pk");
@@ -92,10 +92,10 @@ public final class PkListMenu implements CommandListener {
         }
         if (c == del) {
             int index = 0;
-            index = vp.getSelectedIndex();
+            index = listView.getSelectedIndex();
             if (index < 0) return;
-            dog = vp.getString(index);
-            vp.delete(index);
+            dog = listView.getString(index);
+            listView.delete(index);
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
                 if (dog.equals(name)) {
