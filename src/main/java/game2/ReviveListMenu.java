@@ -42,7 +42,7 @@ public final class ReviveListMenu implements CommandListener {
 
     public final void add() {
         addForm = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
-        tname = new TextField("Tên:", null, 5000, 0);
+        tname = new TextField("Tên:", null, 5000, TextField.ANY);
         addForm.append(tname);
         addForm.addCommand(ok);
         addForm.addCommand(cancel);
@@ -57,7 +57,7 @@ public final class ReviveListMenu implements CommandListener {
                 img = Image.createImage("/x1/kt.png");
                 } catch (Exception e) {
                 }
-                listView = new List("Ig hồi sinh", 3);
+                listView = new List("Ig hồi sinh", List.IMPLICIT);
 
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);

@@ -41,7 +41,7 @@ public final class vth9 implements CommandListener {
 
     public final void add() {
         addForm = new Form("Thêm kẻ cần pk");
-        tname = new TextField("Tên:", null, 5000, 0);
+        tname = new TextField("Tên:", null, 5000, TextField.ANY);
         addForm.append(tname);
         addForm.addCommand(ok);
         addForm.addCommand(cancel);
@@ -56,7 +56,7 @@ public final class vth9 implements CommandListener {
                 img = Image.createImage("/x1/kt.png");
                 } catch (Exception e) {
                 }
-                listView = new List("Danh sách pk", 3);
+                listView = new List("Danh sách pk", List.IMPLICIT);
 
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
