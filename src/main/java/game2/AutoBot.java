@@ -31,17 +31,17 @@ public final class AutoBot implements Runnable {
 		sk3 = 10;
 		pkk = false;
 		hlct = false;
-		ccc = new boss();
-		c45 = new bos45s();
-		c55 = new boss55();
-		c65 = new boss65();
-		c76 = new boss76();
-		c90 = new boss90();
-		c100 = new boss100();
-		c110 = new boss110();
-		kkk = new AutoPkListTask();
-		kkkk = new vth10();
-		u49 = new nv49();
+		bossTask = new boss();
+		boss45Task = new bos45s();
+		boss55Task = new boss55();
+		boss65Task = new boss65();
+		boss76Task = new boss76();
+		boss90Task = new boss90();
+		boss100Task = new boss100();
+		boss110Task = new boss110();
+		pkListTask = new AutoPkListTask();
+		massacrePkTask = new vth10();
+		quest49Task = new nv49();
 		bossWaiting = false;
 		attackWaiting = false;
 		pickWaiting = false;
@@ -100,17 +100,17 @@ public final class AutoBot implements Runnable {
 
 	public static boolean pkk;
         public static boolean hlct;
-	public static boss ccc;
-        public static bos45s c45;
-	public static boss55 c55;
-        public static boss65 c65;
-	public static boss76 c76;
-        public static boss90 c90;
-        public static boss100 c100;
-        public static boss110 c110;
-	public static AutoPkListTask kkk;
-	public static vth10 kkkk;
-	public static nv49 u49;
+	public static boss bossTask;
+        public static bos45s boss45Task;
+	public static boss55 boss55Task;
+        public static boss65 boss65Task;
+	public static boss76 boss76Task;
+        public static boss90 boss90Task;
+        public static boss100 boss100Task;
+        public static boss110 boss110Task;
+	public static AutoPkListTask pkListTask;
+	public static vth10 massacrePkTask;
+	public static nv49 quest49Task;
 
 	public static boolean bossWaiting;
 	private static boolean attackWaiting;
@@ -344,58 +344,58 @@ public final class AutoBot implements Runnable {
 	}
 
 	public final void uuu() {
-		ccc.reset();
-		pushTask(ccc);
+		bossTask.reset();
+		pushTask(bossTask);
 	}
 
 	public final void u49() {
-		u49.reset();
-		pushTask(u49);
+		quest49Task.reset();
+		pushTask(quest49Task);
 	}
 
 	public final void u65() {
-		c65.reset();
-		pushTask(c65);
+		boss65Task.reset();
+		pushTask(boss65Task);
 	}
 
         public final void u45() {
-		c45.reset();
-		pushTask(c45);
+		boss45Task.reset();
+		pushTask(boss45Task);
         }
 
 	public final void u55() {
-		c55.reset();
-		pushTask(c55);
+		boss55Task.reset();
+		pushTask(boss55Task);
         }
 
 	public final void u76() {
-		c76.reset();
-		pushTask(c76);
+		boss76Task.reset();
+		pushTask(boss76Task);
         }
 
 	public final void pkk() {
-		kkk.reset();
-		pushTask(kkk);
+		pkListTask.reset();
+		pushTask(pkListTask);
 	}
 
 	public final void pkkk() {
-		kkkk.reset();
-		pushTask(kkkk);
+		massacrePkTask.reset();
+		pushTask(massacrePkTask);
 	}
 
 	public final void u90() {
-		c90.reset();
-		pushTask(c90);
+		boss90Task.reset();
+		pushTask(boss90Task);
         }
 
 	public final void u100() {
-		c100.reset();
-		pushTask(c100);
+		boss100Task.reset();
+		pushTask(boss100Task);
         }
 
 	public final void u110() {
-		c110.reset();
-		pushTask(c110);
+		boss110Task.reset();
+		pushTask(boss110Task);
         }
 
 	public final void queueAutoAttack() {
@@ -1105,14 +1105,14 @@ public final class AutoBot implements Runnable {
 			} else if (s.equals("sw")) {
 				GameWorld.getInstance().openMenu(36);
 			} else if (s.equals("pkn")) {
-				if (currentTask == kkk) {
+				if (currentTask == pkListTask) {
 					GameWorld.showInfo("Tắt auto pk");
 					stopAllWaits();
 					currentTask = null;
 				} else {
 					GameWorld.showInfo("Bật auto pk");
-					kkk.reset();
-					pushTask(kkk);
+					pkListTask.reset();
+					pushTask(pkListTask);
 				}
 			} else if (s.equals("vpnhat")) {
 				GameWorld.getInstance().openMenu(46);
@@ -1331,14 +1331,14 @@ public final class AutoBot implements Runnable {
 				AutoAttackThread.running = pkk; if (pkk) new AutoAttackThread().start();
 				MessageBox.show(new StringBuffer().append(String.valueOf(vth1.str)).append(pkk ? " Bật " : " Tắt ").append("auto pk!").toString());
 			} else if (s.equals("cs")) {
-				if (currentTask == kkkk) {
+				if (currentTask == massacrePkTask) {
 					GameWorld.showInfo("Tắt pk cừu sát");
 					stopAllWaits();
 					currentTask = null;
 				} else {
 					GameWorld.showInfo("Bật pk cừu sát");
-					kkkk.reset();
-					pushTask(kkkk);
+					massacrePkTask.reset();
+					pushTask(massacrePkTask);
 				}
 			} else if (s.equals("lb")) {
 				String buf = "";
@@ -1536,17 +1536,17 @@ public final class AutoBot implements Runnable {
 		sk3 = 0;
 		pkk = false;
                 hlct = false;
-		ccc = null;
-                c45 = null;
-		c55 = null;
-                c65 = null;
-		c76 = null;
-                c90 = null;
-                c100 = null;
-                c110 = null;
-		kkk = null;
-		kkkk = null;
-		u49 = null;
+		bossTask = null;
+                boss45Task = null;
+		boss55Task = null;
+                boss65Task = null;
+		boss76Task = null;
+                boss90Task = null;
+                boss100Task = null;
+                boss110Task = null;
+		pkListTask = null;
+		massacrePkTask = null;
+		quest49Task = null;
 		bossWaiting = false;
 		attackWaiting = false;
 		pickWaiting = false;
