@@ -537,7 +537,7 @@ public final class AutoBot implements Runnable {
 						if ((Player.autoSell) && (player.countFreeSlots() > 0)) {
 							for (int slot = 0; slot < player.bag.length; slot++) {
 								Item item = player.bag[slot];
-								if (!shouldAttackMonster(item)) continue;
+								if (!shouldSellItem(item)) continue;
 								Service.getInstance().sellItem(item.index, 1);
 							}
 						}
@@ -573,7 +573,7 @@ public final class AutoBot implements Runnable {
 									GameWorld.getInstance().openUi(4, 0, 0);
 									for (int slot = 0; slot < player.bag.length; slot++) {
 										Item item = player.bag[slot];
-										if (!shouldAttackMonster(item)) continue;
+										if (!shouldSellItem(item)) continue;
 										GameWorld.confirmType = 1;
 										GameWorld.getInstance().selectedItem = item;
 										Service.getInstance().sellItem(item.index, 1);
@@ -787,7 +787,7 @@ public final class AutoBot implements Runnable {
 		return false;
 	}
 
-	public static boolean shouldAttackMonster(Item m) {
+	public static boolean shouldSellItem(Item m) {
 		if ((m == null) || (m.upgrade > 0)) return false;
 		if (m.template.id < 12) return m.template.id < 6;
 		if (!((m.template.type < 10) || ((m.template.type >= 29) && (m.template.type <= 32)))) return false;

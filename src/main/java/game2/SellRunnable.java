@@ -1,6 +1,6 @@
 package game2;
 
-// "sell": opens the shop and sells every bag item the sell rule picks (AutoBot.shouldAttackMonster).
+// "sell": opens the shop and sells every bag item the sell rule picks (AutoBot.shouldSellItem).
 public final class SellRunnable implements Runnable {
 
     SellRunnable(AutoBot bot) {
@@ -12,7 +12,7 @@ public final class SellRunnable implements Runnable {
         int sold = 0;
         for (int slot = 0; slot < me.bag.length; slot++) {
             Item item = me.bag[slot];
-            if (AutoBot.shouldAttackMonster(item)) {
+            if (AutoBot.shouldSellItem(item)) {
                 GameWorld.confirmType = 1;
                 GameWorld.getInstance().selectedItem = item;
                 Service.getInstance().sellItem(item.index, 1);

@@ -253,28 +253,28 @@ public class JobsTest {
       Item item = new Item();
       item.template = new ItemTemplate();
       item.template.id = 3;
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       item.upgrade = 1;
-      assertFalse(AutoBot.shouldAttackMonster(item));
+      assertFalse(AutoBot.shouldSellItem(item));
       item.upgrade = 0;
       item.template.id = 20;
       item.template.type = 2;
       item.detailTime = 1;
       item.options = new ObjectList();
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       ItemOption heal = new ItemOption();
       heal.template.type = 2;
       heal.id = 6;
       item.options.addElement(heal);
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       ItemOption second = new ItemOption();
       second.id = 7;
       item.options.addElement(second);
-      assertFalse(AutoBot.shouldAttackMonster(item));
+      assertFalse(AutoBot.shouldSellItem(item));
       item.template.type = 8;
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       item.template.type = 12;
-      assertFalse(AutoBot.shouldAttackMonster(item));
+      assertFalse(AutoBot.shouldSellItem(item));
    }
 
    @Test
