@@ -59,7 +59,7 @@ public final class AutoBot implements Runnable {
 		waitLock = new Object();
 		partyLeaderName = null;
 		partyMembers = new ObjectList();
-		ignoredItemIds = new short[30];
+		pickItemIds = new short[30];
 		fakeX = -1;
 		fakeKillRange = -1;
 		fakeTargetX = -1;
@@ -79,8 +79,8 @@ public final class AutoBot implements Runnable {
 		bossSkillIds = new int[0];
 		keepLevel = false;
 		spareLimit = 40;
-		for (int i = 0; i < ignoredItemIds.length; i++) {
-			ignoredItemIds[i] = -1;
+		for (int i = 0; i < pickItemIds.length; i++) {
+			pickItemIds[i] = -1;
 		}
 		fakeSpeedOn = false;
 		fakeSpeed = 5;
@@ -131,7 +131,7 @@ public final class AutoBot implements Runnable {
 
 	public static String partyLeaderName;
 	public static ObjectList partyMembers;
-	public static short[] ignoredItemIds;
+	public static short[] pickItemIds;
 
 	public static int fakeX;
 	public static int fakeKillRange;
@@ -730,41 +730,41 @@ public final class AutoBot implements Runnable {
 		bossSkillIds = ids;
 	}
 
-	public static void addIgnoredItem(short s) {
-		for (int i = 0; i < ignoredItemIds.length; i++) {
-			if (ignoredItemIds[i] == s) return;
+	public static void addPickItem(short s) {
+		for (int i = 0; i < pickItemIds.length; i++) {
+			if (pickItemIds[i] == s) return;
 		}
 		int freeIndex = -1;
-		for (int k = 0; k < ignoredItemIds.length; k++) {
-			if (ignoredItemIds[k] >= 0) continue;
+		for (int k = 0; k < pickItemIds.length; k++) {
+			if (pickItemIds[k] >= 0) continue;
 			freeIndex = k;
 			break;
 		}
 		if (freeIndex == -1) {
-			freeIndex = ignoredItemIds.length;
-			short[] grown = new short[ignoredItemIds.length + 10];
-			System.arraycopy(ignoredItemIds, 0, grown, 0, ignoredItemIds.length);
-			for (int l = ignoredItemIds.length;
+			freeIndex = pickItemIds.length;
+			short[] grown = new short[pickItemIds.length + 10];
+			System.arraycopy(pickItemIds, 0, grown, 0, pickItemIds.length);
+			for (int l = pickItemIds.length;
 			     l < grown.length; l++) grown[l] = -1;
-			ignoredItemIds = grown;
+			pickItemIds = grown;
 		}
-		ignoredItemIds[freeIndex] = s;
+		pickItemIds[freeIndex] = s;
 	}
 
-	public static void removeIgnoredItem(short s) {
-		for (int i = 0; i < ignoredItemIds.length; i++)
-			if (ignoredItemIds[i] == s)
-				ignoredItemIds[i] = -1;
+	public static void removePickItem(short s) {
+		for (int i = 0; i < pickItemIds.length; i++)
+			if (pickItemIds[i] == s)
+				pickItemIds[i] = -1;
 	}
 
-	public static void compactIgnoredItems() {
-		for (int i = 0; i < ignoredItemIds.length; i++) {
-			short id = ignoredItemIds[i];
+	public static void compactPickItems() {
+		for (int i = 0; i < pickItemIds.length; i++) {
+			short id = pickItemIds[i];
 			if (id <= 0) continue;
 			for (int j = 0; j <= i; j++) {
-				if (ignoredItemIds[j] != -1) continue;
-				ignoredItemIds[j] = ignoredItemIds[i];
-				ignoredItemIds[i] = -1;
+				if (pickItemIds[j] != -1) continue;
+				pickItemIds[j] = pickItemIds[i];
+				pickItemIds[i] = -1;
 				break;
 			}
 		}
@@ -781,9 +781,9 @@ public final class AutoBot implements Runnable {
 		if ((Player.pickEquipment) && (items.isEquipment()) && (items.level >= Player.pickEquipmentLevel))
 			return true;
 		if ((Player.pickValuable) && (items.isValuable())) return true;
-		for (int i = 0; i < ignoredItemIds.length; i++)
-			if ((ignoredItemIds[i] > 0) &&
-			    (items.id == ignoredItemIds[i])) return true;
+		for (int i = 0; i < pickItemIds.length; i++)
+			if ((pickItemIds[i] > 0) &&
+			    (items.id == pickItemIds[i])) return true;
 		return false;
 	}
 
@@ -1074,22 +1074,22 @@ public final class AutoBot implements Runnable {
 			} else if (s.equals("add")) {
 				GameWorld.showInfo("Thêm vật phẩm vào ds nhặt");
 				ItemMap focused = Player.getInstance().focusedItem;
-				if (focused != null) addIgnoredItem(focused.template.id);
+				if (focused != null) addPickItem(focused.template.id);
 			} else if (s.equals("del")) {
 				GameWorld.showInfo("Xóa vật phẩm khỏi ds nhặt");
 				ItemMap focused;
-				if ((focused = Player.getInstance().focusedItem) != null) removeIgnoredItem(focused.template.id);
+				if ((focused = Player.getInstance().focusedItem) != null) removePickItem(focused.template.id);
 			} else if (s.equals("ait")) {
 				ItemTemplate items = ItemTemplates.get((short)number);
 				if (items != null) {
 					GameWorld.showInfo(new StringBuffer().append("Thêm ").append(items.name).append(" vào ds nhặt").toString());
-					addIgnoredItem(items.id);
+					addPickItem(items.id);
 				}
 			} else if (s.equals("dit")) {
 				ItemTemplate items = ItemTemplates.get((short)number);
 				if (items != null) {
 					GameWorld.showInfo(new StringBuffer().append("Xóa ").append(items.name).append(" khỏi ds nhặt").toString());
-					removeIgnoredItem(items.id);
+					removePickItem(items.id);
 				}
 			} else if (s.equals("cnhat")) {
 				if (attractMode) {
@@ -1565,7 +1565,7 @@ public final class AutoBot implements Runnable {
 		savedAttackCount = 0;
 		partyLeaderName = null;
 		partyMembers = null;
-		ignoredItemIds = null;
+		pickItemIds = null;
 		fakeX = 0;
 		fakeKillRange = 0;
 		fakeTargetX = 0;
