@@ -9,8 +9,8 @@ public final class AutoBot implements Runnable {
 	private static Thread botThread;
 	public static AutoTask currentTask;
 	public static KillTask partyTask;
-	public static DailyQuestTask attackTask;
-	private static EvilBeastTask partyBuffTask;
+	public static DailyQuestTask dailyQuestTask;
+	private static EvilBeastTask evilBeastTask;
 	private static AutoAttackTask autoAttackTask;
 	private static BuffTask moveTask;
 	private static hoixa MM;
@@ -21,8 +21,8 @@ public final class AutoBot implements Runnable {
 		instance = new AutoBot();
 		running = false;
 		partyTask = new KillTask();
-		attackTask = new DailyQuestTask();
-		partyBuffTask = new EvilBeastTask();
+		dailyQuestTask = new DailyQuestTask();
+		evilBeastTask = new EvilBeastTask();
 		autoAttackTask = new AutoAttackTask();
 		moveTask = new BuffTask();
 		MM = new hoixa();
@@ -339,8 +339,8 @@ public final class AutoBot implements Runnable {
 	}
 
 	public final void queueAutoQuest() {
-		attackTask.reset();
-		pushTask(attackTask);
+		dailyQuestTask.reset();
+		pushTask(dailyQuestTask);
 	}
 
 	public final void uuu() {
@@ -398,9 +398,9 @@ public final class AutoBot implements Runnable {
 		pushTask(boss110Task);
         }
 
-	public final void queueAutoAttack() {
-		partyBuffTask.reset();
-		pushTask(partyBuffTask);
+	public final void queueEvilBeastTask() {
+		evilBeastTask.reset();
+		pushTask(evilBeastTask);
 	}
 
 	private void queueMoveTask(boolean buff, boolean revive) {
@@ -971,7 +971,7 @@ public final class AutoBot implements Runnable {
 				queueAutoQuest();
 			} else if (s.equals("att")) {
 				GameWorld.showInfo("Auto Tà Thú");
-				queueAutoAttack();
+				queueEvilBeastTask();
 			} else if (s.equals("ak"))
 			{
 				if (currentTask == autoAttackTask) {
@@ -1198,9 +1198,9 @@ public final class AutoBot implements Runnable {
 				if ((GameWorld.party.size() > 0) &&
 				    (((PartyMember)GameWorld.party.firstElement()).charId == Player.getInstance().charId)) {
 					GameWorld.showInfo("Auto Tà Thú Nhóm");
-					queueAutoAttack();
-					((AutoTask)partyBuffTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("att ").append(partyBuffTask.mapId).append(" ").append(partyBuffTask.zoneId).append(" ").append(partyBuffTask.targetId).toString());
+					queueEvilBeastTask();
+					evilBeastTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("att ").append(evilBeastTask.mapId).append(" ").append(evilBeastTask.zoneId).append(" ").append(evilBeastTask.targetId).toString());
 				} else {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
 				}
@@ -1459,12 +1459,12 @@ public final class AutoBot implements Runnable {
 						int targetId = Integer.parseInt(parts[3]);
 						Player.getInstance();
 						TaskInfo taskInfo;
-						if ((taskInfo = Player.getTask(1)) != null && taskInfo.mapId == mapId) partyBuffTask.reset();
+						if ((taskInfo = Player.getTask(1)) != null && taskInfo.mapId == mapId) evilBeastTask.reset();
 						else
-							partyBuffTask.setup(mapId, targetId);
-						partyBuffTask.zoneId = Integer.parseInt(parts[2]);
-						((AutoTask)partyBuffTask).partyMode = true;
-						pushTask(partyBuffTask);
+							evilBeastTask.setup(mapId, targetId);
+						evilBeastTask.zoneId = Integer.parseInt(parts[2]);
+						evilBeastTask.partyMode = true;
+						pushTask(evilBeastTask);
 					}
 				} else if ((parts[0].equals("sbn45")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
@@ -1526,8 +1526,8 @@ public final class AutoBot implements Runnable {
 		botThread = null;
 		currentTask = null;
 		partyTask = null;
-		attackTask = null;
-		partyBuffTask = null;
+		dailyQuestTask = null;
+		evilBeastTask = null;
 		autoAttackTask = null;
 		moveTask = null;
 		MM = null;
