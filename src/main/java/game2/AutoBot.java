@@ -12,7 +12,7 @@ public final class AutoBot implements Runnable {
 	public static DailyQuestTask dailyQuestTask;
 	private static EvilBeastTask evilBeastTask;
 	private static AutoAttackTask autoAttackTask;
-	private static BuffTask moveTask;
+	private static BuffTask buffTask;
 	private static hoixa MM;
 
 	public static long lastMP;
@@ -24,7 +24,7 @@ public final class AutoBot implements Runnable {
 		dailyQuestTask = new DailyQuestTask();
 		evilBeastTask = new EvilBeastTask();
 		autoAttackTask = new AutoAttackTask();
-		moveTask = new BuffTask();
+		buffTask = new BuffTask();
 		MM = new hoixa();
 		lastMP = 0L;
 		sk2 = 12;
@@ -403,9 +403,9 @@ public final class AutoBot implements Runnable {
 		pushTask(evilBeastTask);
 	}
 
-	private void queueMoveTask(boolean buff, boolean revive) {
-		moveTask.setup(MapPos.mapId, MapPos.zoneId, buff, revive);
-		pushTask(moveTask);
+	private void queueBuffTask(boolean buff, boolean revive) {
+		buffTask.setup(MapPos.mapId, MapPos.zoneId, buff, revive);
+		pushTask(buffTask);
 	}
 
 	private void ahs(boolean buff, boolean revive) {
@@ -1210,7 +1210,7 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn là nhóm trưởng");
 				} else {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				}
 			} else if (s.equals("bux")) {
 				if ((GameWorld.party.size() <= 0) ||
@@ -1218,7 +1218,7 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn là nhóm trưởng");
 				} else {
 					GameWorld.showInfo("Bật Buff Xa");
-					queueMoveTask(true, false);
+					queueBuffTask(true, false);
 				}
 			} else if (s.equals("hsx")) {
 				if ((GameWorld.party.size() <= 0) ||
@@ -1226,7 +1226,7 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn là nhóm trưởng");
 				} else {
 					GameWorld.showInfo("Bật HS Xa");
-					queueMoveTask(false, true);
+					queueBuffTask(false, true);
 				}
 			} else if (s.equals("ahs")) {
 				GameWorld.showInfo("Bật HS Xa");
@@ -1433,27 +1433,27 @@ public final class AutoBot implements Runnable {
 			String[] parts = splitText(text, " ");
 			try {
 				if ((parts[0].equals("tsa")) && (!(currentTask instanceof hoixa))) {
-					if (currentTask == moveTask) {
-						moveTask.mapId = Integer.parseInt(parts[1]);
-						moveTask.zoneId = Integer.parseInt(parts[2]);
+					if (currentTask == buffTask) {
+						buffTask.mapId = Integer.parseInt(parts[1]);
+						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
 						partyTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
 						((AutoTask)partyTask).partyMode = true;
 						pushTask(partyTask);
 					}
 				} else if ((parts[0].equals("ts")) && (!(currentTask instanceof hoixa))) {
-					if (currentTask == moveTask) {
-						moveTask.mapId = Integer.parseInt(parts[1]);
-						moveTask.zoneId = Integer.parseInt(parts[2]);
+					if (currentTask == buffTask) {
+						buffTask.mapId = Integer.parseInt(parts[1]);
+						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
 						partyTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
 						((AutoTask)partyTask).partyMode = true;
 						pushTask(partyTask);
 					}
 				} else if ((parts[0].equals("att")) && (!(currentTask instanceof hoixa))) {
-					if (currentTask == moveTask) {
-						moveTask.mapId = Integer.parseInt(parts[1]);
-						moveTask.zoneId = Integer.parseInt(parts[2]);
+					if (currentTask == buffTask) {
+						buffTask.mapId = Integer.parseInt(parts[1]);
+						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
 						int mapId = Integer.parseInt(parts[1]);
 						int targetId = Integer.parseInt(parts[3]);
@@ -1470,37 +1470,37 @@ public final class AutoBot implements Runnable {
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn55")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn65")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn75")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn90")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn100")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn110")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((currentTask != null) && (((AutoTask)currentTask).partyMode)) {
 					if (parts[0].equals("map")) {
 						currentTask.mapId = Integer.parseInt(parts[1]);
@@ -1529,7 +1529,7 @@ public final class AutoBot implements Runnable {
 		dailyQuestTask = null;
 		evilBeastTask = null;
 		autoAttackTask = null;
-		moveTask = null;
+		buffTask = null;
 		MM = null;
 		lastMP = 0L;
 		sk2 = 0;
