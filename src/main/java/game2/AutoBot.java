@@ -8,7 +8,7 @@ public final class AutoBot implements Runnable {
 	private static boolean running;
 	private static Thread botThread;
 	public static AutoTask currentTask;
-	public static KillTask partyTask;
+	public static KillTask killTask;
 	public static DailyQuestTask dailyQuestTask;
 	private static EvilBeastTask evilBeastTask;
 	private static AutoAttackTask autoAttackTask;
@@ -20,7 +20,7 @@ public final class AutoBot implements Runnable {
 	public static void cinitclone() {
 		instance = new AutoBot();
 		running = false;
-		partyTask = new KillTask();
+		killTask = new KillTask();
 		dailyQuestTask = new DailyQuestTask();
 		evilBeastTask = new EvilBeastTask();
 		autoAttackTask = new AutoAttackTask();
@@ -334,8 +334,8 @@ public final class AutoBot implements Runnable {
 	}
 
 	public final void queueAttack(int mobType, int mapId) {
-		partyTask.setup(mobType, mapId, Player.anyZone ? -1 : MapPos.zoneId);
-		pushTask(partyTask);
+		killTask.setup(mobType, mapId, Player.anyZone ? -1 : MapPos.zoneId);
+		pushTask(killTask);
 	}
 
 	public final void queueAutoQuest() {
@@ -1179,8 +1179,8 @@ public final class AutoBot implements Runnable {
 						GameWorld.showInfo(new StringBuffer().append("Tàn sát nhóm ").append(mobInfo.getTemplate().name).append(" lv ").append(number).toString());
 						queueAttack(mobInfo.templateId, MapPos.mapId);
 					}
-					((AutoTask)partyTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(partyTask.mapId).append(" ").append(partyTask.zoneId).append(" ").append(partyTask.targetId).toString());
+					killTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(killTask.mapId).append(" ").append(killTask.zoneId).append(" ").append(killTask.targetId).toString());
 				} else {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
 				}
@@ -1189,8 +1189,8 @@ public final class AutoBot implements Runnable {
 				    (((PartyMember)GameWorld.party.firstElement()).charId == Player.getInstance().charId)) {
 					GameWorld.showInfo("Tàn sát nhóm all");
 					queueAttack(-1, MapPos.mapId);
-					((AutoTask)partyTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("tsa ").append(partyTask.mapId).append(" ").append(partyTask.zoneId).toString());
+					killTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("tsa ").append(killTask.mapId).append(" ").append(killTask.zoneId).toString());
 				} else {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
 				}
@@ -1353,9 +1353,9 @@ public final class AutoBot implements Runnable {
 				instance.queueAttack(115, mapboss55);
 				if ((GameWorld.party.size() > 0) &&
 				    (((PartyMember)GameWorld.party.firstElement()).charId == Player.getInstance().charId)) {
-					((AutoTask)partyTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(partyTask.mapId).append(" ").
-							  append(partyTask.zoneId).append(" ").append(partyTask.targetId).toString());
+					killTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(killTask.mapId).append(" ").
+							  append(killTask.zoneId).append(" ").append(killTask.targetId).toString());
 				}
 			} else if (s.equals("ttp")) {
 				if ((MapPos.mapId != 8) && (MapPos.mapId != 31)) {
@@ -1437,18 +1437,18 @@ public final class AutoBot implements Runnable {
 						buffTask.mapId = Integer.parseInt(parts[1]);
 						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
-						partyTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-						((AutoTask)partyTask).partyMode = true;
-						pushTask(partyTask);
+						killTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+						killTask.partyMode = true;
+						pushTask(killTask);
 					}
 				} else if ((parts[0].equals("ts")) && (!(currentTask instanceof hoixa))) {
 					if (currentTask == buffTask) {
 						buffTask.mapId = Integer.parseInt(parts[1]);
 						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
-						partyTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-						((AutoTask)partyTask).partyMode = true;
-						pushTask(partyTask);
+						killTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+						killTask.partyMode = true;
+						pushTask(killTask);
 					}
 				} else if ((parts[0].equals("att")) && (!(currentTask instanceof hoixa))) {
 					if (currentTask == buffTask) {
@@ -1525,7 +1525,7 @@ public final class AutoBot implements Runnable {
 		running = false;
 		botThread = null;
 		currentTask = null;
-		partyTask = null;
+		killTask = null;
 		dailyQuestTask = null;
 		evilBeastTask = null;
 		autoAttackTask = null;

@@ -37,10 +37,10 @@ public class boss extends AutoTask {
             AutoBot.instance.queueAttack(template, bossMap());
             if (GameWorld.party.size() > 0
                     && ((PartyMember) GameWorld.party.firstElement()).charId == Player.getInstance().charId) {
-                AutoBot.partyTask.partyMode = true;
-                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.partyTask.mapId)
-                        .append(" ").append(AutoBot.partyTask.zoneId).append(" ")
-                        .append(AutoBot.partyTask.targetId).toString());
+                AutoBot.killTask.partyMode = true;
+                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.killTask.mapId)
+                        .append(" ").append(AutoBot.killTask.zoneId).append(" ")
+                        .append(AutoBot.killTask.targetId).toString());
             }
         }
     }

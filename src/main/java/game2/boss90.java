@@ -22,10 +22,10 @@ public final class boss90 extends AutoTask {
             AutoBot.instance.queueAttack(201, 141);
             if (GameWorld.party.size() > 0
                     && ((PartyMember) GameWorld.party.firstElement()).charId == Player.getInstance().charId) {
-                AutoBot.partyTask.partyMode = true;
-                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.partyTask.mapId)
-                        .append(" ").append(AutoBot.partyTask.zoneId).append(" ")
-                        .append(AutoBot.partyTask.targetId).toString());
+                AutoBot.killTask.partyMode = true;
+                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.killTask.mapId)
+                        .append(" ").append(AutoBot.killTask.zoneId).append(" ")
+                        .append(AutoBot.killTask.targetId).toString());
             }
         }
     }

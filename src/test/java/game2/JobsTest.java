@@ -127,9 +127,9 @@ public class JobsTest {
       waitPrinted("send: move 400 100\nsend: attack [mob6] [] 1");
       assertEquals("Tàn sát Mob 6", AutoBot.currentTask.toString());
       shows("ts99", "show: Tàn sát all");
-      assertEquals(-1, AutoBot.partyTask.targetId);
+      assertEquals(-1, AutoBot.killTask.targetId);
       shows("bt", "show: Bắt trộm");
-      assertEquals(221, AutoBot.partyTask.targetId);
+      assertEquals(221, AutoBot.killTask.targetId);
       shows("e", "show: End Auto");
       assertEquals(null, AutoBot.currentTask);
       Thread.sleep(300);
@@ -331,7 +331,7 @@ public class JobsTest {
       assertTrue(AutoBot.isPartyMember("Bob"));
       lines("@add GameWorld.party PartyMember name=me charId=1", "@add GameWorld.party PartyMember name=Bob charId=2");
       shows("tsan", "show: Tàn sát nhóm all", "send: party chat tsa 1 0");
-      assertTrue(AutoBot.partyTask.partyMode);
+      assertTrue(AutoBot.killTask.partyMode);
       shows("attn", "show: Auto Tà Thú Nhóm", "send: party chat att 21 0 -1");
       shows("sbn55", "show: Săn boss nhóm", "send: party chat sbn55");
       assertTrue(AutoBot.currentTask instanceof boss55);
@@ -602,7 +602,7 @@ public class JobsTest {
       Player.followLeader = true;
       AutoBot.partyLeaderName = "Bob";
       shows("@call AutoBot.instance.handlePartyCommand Bob ts 5 2 7", "send: travel map 5\nsend: change zone 2");
-      assertEquals(7, AutoBot.partyTask.targetId);
+      assertEquals(7, AutoBot.killTask.targetId);
       type("@call AutoBot.instance.handlePartyCommand Bob khu 4");
       assertEquals(4, AutoBot.currentTask.zoneId);
       lines("@add GameWorld.party PartyMember name=Bob charId=2", "@add GameWorld.party PartyMember name=me charId=1");
