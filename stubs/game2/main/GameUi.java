@@ -93,7 +93,7 @@ public class GameUi extends Canvas implements Runnable {
       public void submit(String text) {
          textField.setText(text);
          if (command != null && command.id == 1100090) {
-            AutoBot.parseSkillList(text);
+            AutoBot.parseZoneList(text);
          }
       }
    }

@@ -76,7 +76,7 @@ public final class AutoBot implements Runnable {
 		waypointX = new ObjectList();
 		waypointY = new ObjectList();
 		autoChangeZone = false;
-		bossSkillIds = new int[0];
+		zoneList = new int[0];
 		keepLevel = false;
 		spareLimit = 40;
 		for (int i = 0; i < pickItemIds.length; i++) {
@@ -154,7 +154,7 @@ public final class AutoBot implements Runnable {
 	public static boolean autoChangeZone;
 	public static int spareCounter;
 
-	public static int[] bossSkillIds;
+	public static int[] zoneList;
 	public static boolean keepLevel;
 	public static int spareLimit;
 
@@ -709,15 +709,15 @@ public final class AutoBot implements Runnable {
 		} catch(Exception e) {}
 	}
 
-	public static String skillListToString() {
+	public static String zoneListToString() {
 		String text = "";
-		for (int i = 0; i < bossSkillIds.length; i++) text = new StringBuffer().append(text).append(i == bossSkillIds.length - 1 ? String.valueOf(bossSkillIds[i])
-								  : new StringBuffer().append(bossSkillIds[i]).append(" ").toString()).toString();
+		for (int i = 0; i < zoneList.length; i++) text = new StringBuffer().append(text).append(i == zoneList.length - 1 ? String.valueOf(zoneList[i])
+								  : new StringBuffer().append(zoneList[i]).append(" ").toString()).toString();
 
 		return text;
 	}
 
-	public static void parseSkillList(String s) {
+	public static void parseZoneList(String s) {
 		String[] parts = splitText(s, " ");
 		int[] ids = new int[parts.length];
 		for (int i = 0; i < parts.length; i++)
@@ -727,7 +727,7 @@ public final class AutoBot implements Runnable {
 				ids[i] = -1;
 			}
 
-		bossSkillIds = ids;
+		zoneList = ids;
 	}
 
 	public static void addPickItem(short s) {
@@ -1146,7 +1146,7 @@ public final class AutoBot implements Runnable {
 				} else {
 					GameWorld.showInfo("Bật đánh chuyển khu");
 					game2.main.GameUi.inputDialog.show("Khu", new Command("Đặt", 1100090), 1);
-					game2.main.GameUi.inputDialog.textField.setText(skillListToString());
+					game2.main.GameUi.inputDialog.textField.setText(zoneListToString());
 				}
 			} else if (s.equals("glv")) {
 				keepLevel = !keepLevel;
@@ -1249,22 +1249,22 @@ public final class AutoBot implements Runnable {
 				if (number == 45) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(115, MapPos.mapId);
 				} else if (number == 55) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(114, MapPos.mapId);
 				} else if (number == 65) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(116, MapPos.mapId);
 				} else if (number == 75) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(139, MapPos.mapId);
 				}
 			} else if (s.equals("sbn")) {
@@ -1584,7 +1584,7 @@ public final class AutoBot implements Runnable {
 		waypointY = null;
 		autoChangeZone = false;
 		spareCounter = 0;
-		bossSkillIds = null;
+		zoneList = null;
 		keepLevel = false;
 		spareLimit = 0;
 		fakeSpeedOn = false;

@@ -105,7 +105,7 @@ public abstract class AutoTask {
 
     /** with autoChangeZone on, the task moves on to the next zone of the zone list */
     public void nextZone() {
-        int[] zones = AutoBot.bossSkillIds;
+        int[] zones = AutoBot.zoneList;
         if (AutoBot.autoChangeZone && zones.length > 0) {
             int i = 0;
             while (i < zones.length && zones[i] != MapPos.zoneId) {

@@ -23,7 +23,7 @@ public class boss extends AutoTask {
             if (phase == 0) {
                 AutoBot.attractMode = true;
                 AutoBot.autoChangeZone = true;
-                AutoBot.parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                AutoBot.parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
                 GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
                 phase = 2;
             }

@@ -31,7 +31,7 @@ public class boss100 extends AutoTask {
         if (phase == 0) {
             AutoBot.attractMode = true;
             AutoBot.autoChangeZone = true;
-            AutoBot.parseSkillList("15 16 17 18 19");
+            AutoBot.parseZoneList("15 16 17 18 19");
             GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
             phase = 2;
         }

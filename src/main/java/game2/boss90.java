@@ -14,7 +14,7 @@ public final class boss90 extends AutoTask {
             if (!AutoBot.autoChangeZone) {
                 AutoBot.attractMode = true;
                 AutoBot.autoChangeZone = true;
-                AutoBot.parseSkillList("15 16 17 18 19");
+                AutoBot.parseZoneList("15 16 17 18 19");
                 GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
             }
         } else {

@@ -304,12 +304,12 @@ public class JobsTest {
       assertEquals(0, AutoBot.waypointX.size());
       shows("glv", "show: Bật giữ lv");
       shows("glv", "show: Tắt giữ lv");
-      AutoBot.parseSkillList("15 x 16");
-      assertArrayEquals(new int[] {15, -1, 16}, AutoBot.bossSkillIds);
+      AutoBot.parseZoneList("15 x 16");
+      assertArrayEquals(new int[] {15, -1, 16}, AutoBot.zoneList);
       shows("dck", "show: Bật đánh chuyển khu\nshow: Khu:");
       assertEquals("15 -1 16", GameUi.inputDialog.textField.getText());
       type("@call GameUi.inputDialog.submit 20 21");
-      assertArrayEquals(new int[] {20, 21}, AutoBot.bossSkillIds);
+      assertArrayEquals(new int[] {20, 21}, AutoBot.zoneList);
       shows("dck", "show: Tắt đánh chuyển khu");
       shows("cy", "show: Bạn chưa up yên");
       type("tsa");
