@@ -1501,7 +1501,7 @@ public final class AutoBot implements Runnable {
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
 					queueBuffTask(true, true);
-				} else if ((currentTask != null) && (((AutoTask)currentTask).partyMode)) {
+				} else if ((currentTask != null) && (currentTask.partyMode)) {
 					if (parts[0].equals("map")) {
 						currentTask.mapId = Integer.parseInt(parts[1]);
 					} else if (parts[0].equals("khu")) {
