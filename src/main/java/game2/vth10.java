@@ -24,7 +24,7 @@ public final class vth10 extends AutoTask {
     }
 
     public final void auto() {
-        ObjectList[] lists = (ObjectList[]) null;
+        ObjectList[] lists = null;
         Player player = null; // player in player list
         Player target = null; // player to attack
         String name = null; // kill target current
