@@ -170,7 +170,7 @@ public class vth1 extends Thread {
         } catch (Exception ex) {}
     }
 
-    public static CharBuff[] akkk() {
+    public static CharBuff[] getBuffs() {
         CharBuff[] buffs = Player.getInstance().buffs;
         return buffs;
     }
