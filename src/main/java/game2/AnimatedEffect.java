@@ -1,6 +1,7 @@
 package game2;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class AnimatedEffect extends Effect {
     private Animation animation;
@@ -56,7 +57,7 @@ public final class AnimatedEffect extends Effect {
         int x = this.x + this.animation.frames[this.frame].dx * this.direction;
         int y = this.y + this.animation.frames[this.frame].dy;
         if (game2.main.canvas.isVisible(x, y)) {
-            ImageUtil.drawImage(g, this.animation.frames[this.frame].imageId, x, y, this.direction == 1 ? 0 : 2, 3);
+            ImageUtil.drawImage(g, this.animation.frames[this.frame].imageId, x, y, this.direction == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 
