@@ -1,6 +1,8 @@
 // Stand-in for the game client's drawing constants.
 package game2;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class GfxConst {
-   public static int anchor = 3;
+   public static int anchor = Graphics.HCENTER | Graphics.VCENTER;
 }
