@@ -8,40 +8,40 @@ public final class AutoBot implements Runnable {
 	private static boolean running;
 	private static Thread botThread;
 	public static AutoTask currentTask;
-	public static KillTask partyTask;
-	public static DailyQuestTask attackTask;
-	private static EvilBeastTask partyBuffTask;
+	public static KillTask killTask;
+	public static DailyQuestTask dailyQuestTask;
+	private static EvilBeastTask evilBeastTask;
 	private static AutoAttackTask autoAttackTask;
-	private static BuffTask moveTask;
-	private static hoixa MM;
+	private static BuffTask buffTask;
+	private static hoixa remoteReviveTask;
 
 	public static long lastMP;
 
 	public static void cinitclone() {
 		instance = new AutoBot();
 		running = false;
-		partyTask = new KillTask();
-		attackTask = new DailyQuestTask();
-		partyBuffTask = new EvilBeastTask();
+		killTask = new KillTask();
+		dailyQuestTask = new DailyQuestTask();
+		evilBeastTask = new EvilBeastTask();
 		autoAttackTask = new AutoAttackTask();
-		moveTask = new BuffTask();
-		MM = new hoixa();
+		buffTask = new BuffTask();
+		remoteReviveTask = new hoixa();
 		lastMP = 0L;
 		sk2 = 12;
 		sk3 = 10;
 		pkk = false;
 		hlct = false;
-		ccc = new boss();
-		c45 = new bos45s();
-		c55 = new boss55();
-		c65 = new boss65();
-		c76 = new boss76();
-		c90 = new boss90();
-		c100 = new boss100();
-		c110 = new boss110();
-		kkk = new AutoPkListTask();
-		kkkk = new vth10();
-		u49 = new nv49();
+		bossTask = new boss();
+		boss45Task = new bos45s();
+		boss55Task = new boss55();
+		boss65Task = new boss65();
+		boss76Task = new boss76();
+		boss90Task = new boss90();
+		boss100Task = new boss100();
+		boss110Task = new boss110();
+		pkListTask = new AutoPkListTask();
+		massacrePkTask = new vth10();
+		quest49Task = new nv49();
 		bossWaiting = false;
 		attackWaiting = false;
 		pickWaiting = false;
@@ -59,7 +59,7 @@ public final class AutoBot implements Runnable {
 		waitLock = new Object();
 		partyLeaderName = null;
 		partyMembers = new ObjectList();
-		ignoredItemIds = new short[30];
+		pickItemIds = new short[30];
 		fakeX = -1;
 		fakeKillRange = -1;
 		fakeTargetX = -1;
@@ -76,11 +76,11 @@ public final class AutoBot implements Runnable {
 		waypointX = new ObjectList();
 		waypointY = new ObjectList();
 		autoChangeZone = false;
-		bossSkillIds = new int[0];
+		zoneList = new int[0];
 		keepLevel = false;
 		spareLimit = 40;
-		for (int i = 0; i < ignoredItemIds.length; i++) {
-			ignoredItemIds[i] = -1;
+		for (int i = 0; i < pickItemIds.length; i++) {
+			pickItemIds[i] = -1;
 		}
 		fakeSpeedOn = false;
 		fakeSpeed = 5;
@@ -100,17 +100,17 @@ public final class AutoBot implements Runnable {
 
 	public static boolean pkk;
         public static boolean hlct;
-	public static boss ccc;
-        public static bos45s c45;
-	public static boss55 c55;
-        public static boss65 c65;
-	public static boss76 c76;
-        public static boss90 c90;
-        public static boss100 c100;
-        public static boss110 c110;
-	public static AutoPkListTask kkk;
-	public static vth10 kkkk;
-	public static nv49 u49;
+	public static boss bossTask;
+        public static bos45s boss45Task;
+	public static boss55 boss55Task;
+        public static boss65 boss65Task;
+	public static boss76 boss76Task;
+        public static boss90 boss90Task;
+        public static boss100 boss100Task;
+        public static boss110 boss110Task;
+	public static AutoPkListTask pkListTask;
+	public static vth10 massacrePkTask;
+	public static nv49 quest49Task;
 
 	public static boolean bossWaiting;
 	private static boolean attackWaiting;
@@ -131,7 +131,7 @@ public final class AutoBot implements Runnable {
 
 	public static String partyLeaderName;
 	public static ObjectList partyMembers;
-	public static short[] ignoredItemIds;
+	public static short[] pickItemIds;
 
 	public static int fakeX;
 	public static int fakeKillRange;
@@ -154,7 +154,7 @@ public final class AutoBot implements Runnable {
 	public static boolean autoChangeZone;
 	public static int spareCounter;
 
-	public static int[] bossSkillIds;
+	public static int[] zoneList;
 	public static boolean keepLevel;
 	public static int spareLimit;
 
@@ -334,83 +334,83 @@ public final class AutoBot implements Runnable {
 	}
 
 	public final void queueAttack(int mobType, int mapId) {
-		partyTask.setup(mobType, mapId, Player.anyZone ? -1 : MapPos.zoneId);
-		pushTask(partyTask);
+		killTask.setup(mobType, mapId, Player.anyZone ? -1 : MapPos.zoneId);
+		pushTask(killTask);
 	}
 
 	public final void queueAutoQuest() {
-		attackTask.reset();
-		pushTask(attackTask);
+		dailyQuestTask.reset();
+		pushTask(dailyQuestTask);
 	}
 
 	public final void uuu() {
-		ccc.reset();
-		pushTask(ccc);
+		bossTask.reset();
+		pushTask(bossTask);
 	}
 
 	public final void u49() {
-		u49.reset();
-		pushTask(u49);
+		quest49Task.reset();
+		pushTask(quest49Task);
 	}
 
 	public final void u65() {
-		c65.reset();
-		pushTask(c65);
+		boss65Task.reset();
+		pushTask(boss65Task);
 	}
 
         public final void u45() {
-		c45.reset();
-		pushTask(c45);
+		boss45Task.reset();
+		pushTask(boss45Task);
         }
 
 	public final void u55() {
-		c55.reset();
-		pushTask(c55);
+		boss55Task.reset();
+		pushTask(boss55Task);
         }
 
 	public final void u76() {
-		c76.reset();
-		pushTask(c76);
+		boss76Task.reset();
+		pushTask(boss76Task);
         }
 
 	public final void pkk() {
-		kkk.reset();
-		pushTask(kkk);
+		pkListTask.reset();
+		pushTask(pkListTask);
 	}
 
 	public final void pkkk() {
-		kkkk.reset();
-		pushTask(kkkk);
+		massacrePkTask.reset();
+		pushTask(massacrePkTask);
 	}
 
 	public final void u90() {
-		c90.reset();
-		pushTask(c90);
+		boss90Task.reset();
+		pushTask(boss90Task);
         }
 
 	public final void u100() {
-		c100.reset();
-		pushTask(c100);
+		boss100Task.reset();
+		pushTask(boss100Task);
         }
 
 	public final void u110() {
-		c110.reset();
-		pushTask(c110);
+		boss110Task.reset();
+		pushTask(boss110Task);
         }
 
-	public final void queueAutoAttack() {
-		partyBuffTask.reset();
-		pushTask(partyBuffTask);
+	public final void queueEvilBeastTask() {
+		evilBeastTask.reset();
+		pushTask(evilBeastTask);
 	}
 
-	private void queueMoveTask(boolean buff, boolean revive) {
-		moveTask.setup(MapPos.mapId, MapPos.zoneId, buff, revive);
-		pushTask(moveTask);
+	private void queueBuffTask(boolean buff, boolean revive) {
+		buffTask.setup(MapPos.mapId, MapPos.zoneId, buff, revive);
+		pushTask(buffTask);
 	}
 
 	private void ahs(boolean buff, boolean revive) {
-		MM.start(MapPos.mapId, MapPos.zoneId, buff, revive);
-		pushTask(MM);
+		remoteReviveTask.start(MapPos.mapId, MapPos.zoneId, buff, revive);
+		pushTask(remoteReviveTask);
 	}
 
 	public static void clearTask() {
@@ -537,7 +537,7 @@ public final class AutoBot implements Runnable {
 						if ((Player.autoSell) && (player.countFreeSlots() > 0)) {
 							for (int slot = 0; slot < player.bag.length; slot++) {
 								Item item = player.bag[slot];
-								if (!shouldAttackMonster(item)) continue;
+								if (!shouldSellItem(item)) continue;
 								Service.getInstance().sellItem(item.index, 1);
 							}
 						}
@@ -573,7 +573,7 @@ public final class AutoBot implements Runnable {
 									GameWorld.getInstance().openUi(4, 0, 0);
 									for (int slot = 0; slot < player.bag.length; slot++) {
 										Item item = player.bag[slot];
-										if (!shouldAttackMonster(item)) continue;
+										if (!shouldSellItem(item)) continue;
 										GameWorld.confirmType = 1;
 										GameWorld.getInstance().selectedItem = item;
 										Service.getInstance().sellItem(item.index, 1);
@@ -709,15 +709,15 @@ public final class AutoBot implements Runnable {
 		} catch(Exception e) {}
 	}
 
-	public static String skillListToString() {
+	public static String zoneListToString() {
 		String text = "";
-		for (int i = 0; i < bossSkillIds.length; i++) text = new StringBuffer().append(text).append(i == bossSkillIds.length - 1 ? String.valueOf(bossSkillIds[i])
-								  : new StringBuffer().append(bossSkillIds[i]).append(" ").toString()).toString();
+		for (int i = 0; i < zoneList.length; i++) text = new StringBuffer().append(text).append(i == zoneList.length - 1 ? String.valueOf(zoneList[i])
+								  : new StringBuffer().append(zoneList[i]).append(" ").toString()).toString();
 
 		return text;
 	}
 
-	public static void parseSkillList(String s) {
+	public static void parseZoneList(String s) {
 		String[] parts = splitText(s, " ");
 		int[] ids = new int[parts.length];
 		for (int i = 0; i < parts.length; i++)
@@ -727,44 +727,44 @@ public final class AutoBot implements Runnable {
 				ids[i] = -1;
 			}
 
-		bossSkillIds = ids;
+		zoneList = ids;
 	}
 
-	public static void addIgnoredItem(short s) {
-		for (int i = 0; i < ignoredItemIds.length; i++) {
-			if (ignoredItemIds[i] == s) return;
+	public static void addPickItem(short s) {
+		for (int i = 0; i < pickItemIds.length; i++) {
+			if (pickItemIds[i] == s) return;
 		}
 		int freeIndex = -1;
-		for (int k = 0; k < ignoredItemIds.length; k++) {
-			if (ignoredItemIds[k] >= 0) continue;
+		for (int k = 0; k < pickItemIds.length; k++) {
+			if (pickItemIds[k] >= 0) continue;
 			freeIndex = k;
 			break;
 		}
 		if (freeIndex == -1) {
-			freeIndex = ignoredItemIds.length;
-			short[] grown = new short[ignoredItemIds.length + 10];
-			System.arraycopy(ignoredItemIds, 0, grown, 0, ignoredItemIds.length);
-			for (int l = ignoredItemIds.length;
+			freeIndex = pickItemIds.length;
+			short[] grown = new short[pickItemIds.length + 10];
+			System.arraycopy(pickItemIds, 0, grown, 0, pickItemIds.length);
+			for (int l = pickItemIds.length;
 			     l < grown.length; l++) grown[l] = -1;
-			ignoredItemIds = grown;
+			pickItemIds = grown;
 		}
-		ignoredItemIds[freeIndex] = s;
+		pickItemIds[freeIndex] = s;
 	}
 
-	public static void removeIgnoredItem(short s) {
-		for (int i = 0; i < ignoredItemIds.length; i++)
-			if (ignoredItemIds[i] == s)
-				ignoredItemIds[i] = -1;
+	public static void removePickItem(short s) {
+		for (int i = 0; i < pickItemIds.length; i++)
+			if (pickItemIds[i] == s)
+				pickItemIds[i] = -1;
 	}
 
-	public static void compactIgnoredItems() {
-		for (int i = 0; i < ignoredItemIds.length; i++) {
-			short id = ignoredItemIds[i];
+	public static void compactPickItems() {
+		for (int i = 0; i < pickItemIds.length; i++) {
+			short id = pickItemIds[i];
 			if (id <= 0) continue;
 			for (int j = 0; j <= i; j++) {
-				if (ignoredItemIds[j] != -1) continue;
-				ignoredItemIds[j] = ignoredItemIds[i];
-				ignoredItemIds[i] = -1;
+				if (pickItemIds[j] != -1) continue;
+				pickItemIds[j] = pickItemIds[i];
+				pickItemIds[i] = -1;
 				break;
 			}
 		}
@@ -781,13 +781,13 @@ public final class AutoBot implements Runnable {
 		if ((Player.pickEquipment) && (items.isEquipment()) && (items.level >= Player.pickEquipmentLevel))
 			return true;
 		if ((Player.pickValuable) && (items.isValuable())) return true;
-		for (int i = 0; i < ignoredItemIds.length; i++)
-			if ((ignoredItemIds[i] > 0) &&
-			    (items.id == ignoredItemIds[i])) return true;
+		for (int i = 0; i < pickItemIds.length; i++)
+			if ((pickItemIds[i] > 0) &&
+			    (items.id == pickItemIds[i])) return true;
 		return false;
 	}
 
-	public static boolean shouldAttackMonster(Item m) {
+	public static boolean shouldSellItem(Item m) {
 		if ((m == null) || (m.upgrade > 0)) return false;
 		if (m.template.id < 12) return m.template.id < 6;
 		if (!((m.template.type < 10) || ((m.template.type >= 29) && (m.template.type <= 32)))) return false;
@@ -971,7 +971,7 @@ public final class AutoBot implements Runnable {
 				queueAutoQuest();
 			} else if (s.equals("att")) {
 				GameWorld.showInfo("Auto Tà Thú");
-				queueAutoAttack();
+				queueEvilBeastTask();
 			} else if (s.equals("ak"))
 			{
 				if (currentTask == autoAttackTask) {
@@ -1074,22 +1074,22 @@ public final class AutoBot implements Runnable {
 			} else if (s.equals("add")) {
 				GameWorld.showInfo("Thêm vật phẩm vào ds nhặt");
 				ItemMap focused = Player.getInstance().focusedItem;
-				if (focused != null) addIgnoredItem(focused.template.id);
+				if (focused != null) addPickItem(focused.template.id);
 			} else if (s.equals("del")) {
 				GameWorld.showInfo("Xóa vật phẩm khỏi ds nhặt");
 				ItemMap focused;
-				if ((focused = Player.getInstance().focusedItem) != null) removeIgnoredItem(focused.template.id);
+				if ((focused = Player.getInstance().focusedItem) != null) removePickItem(focused.template.id);
 			} else if (s.equals("ait")) {
 				ItemTemplate items = ItemTemplates.get((short)number);
 				if (items != null) {
 					GameWorld.showInfo(new StringBuffer().append("Thêm ").append(items.name).append(" vào ds nhặt").toString());
-					addIgnoredItem(items.id);
+					addPickItem(items.id);
 				}
 			} else if (s.equals("dit")) {
 				ItemTemplate items = ItemTemplates.get((short)number);
 				if (items != null) {
 					GameWorld.showInfo(new StringBuffer().append("Xóa ").append(items.name).append(" khỏi ds nhặt").toString());
-					removeIgnoredItem(items.id);
+					removePickItem(items.id);
 				}
 			} else if (s.equals("cnhat")) {
 				if (attractMode) {
@@ -1105,14 +1105,14 @@ public final class AutoBot implements Runnable {
 			} else if (s.equals("sw")) {
 				GameWorld.getInstance().openMenu(36);
 			} else if (s.equals("pkn")) {
-				if (currentTask == kkk) {
+				if (currentTask == pkListTask) {
 					GameWorld.showInfo("Tắt auto pk");
 					stopAllWaits();
 					currentTask = null;
 				} else {
 					GameWorld.showInfo("Bật auto pk");
-					kkk.reset();
-					pushTask(kkk);
+					pkListTask.reset();
+					pushTask(pkListTask);
 				}
 			} else if (s.equals("vpnhat")) {
 				GameWorld.getInstance().openMenu(46);
@@ -1134,11 +1134,11 @@ public final class AutoBot implements Runnable {
 				waypointX.removeAllElements();
 				waypointY.removeAllElements();
 			} else if (s.equals("kt")) {
-				AutoPkListTask.dww.update();
+				AutoPkListTask.listScreen.update();
 			} else if (s.equals("ktcs")) {
-				vth10.dww.update();
+				vth10.listScreen.update();
 			} else if (s.equals("kths")) {
-				hoixa.dww.update();
+				hoixa.listScreen.update();
 			} else if (s.equals("dck")) {
 				autoChangeZone = !autoChangeZone;
 				if (!autoChangeZone) {
@@ -1146,7 +1146,7 @@ public final class AutoBot implements Runnable {
 				} else {
 					GameWorld.showInfo("Bật đánh chuyển khu");
 					game2.main.GameUi.inputDialog.show("Khu", new Command("Đặt", 1100090), 1);
-					game2.main.GameUi.inputDialog.textField.setText(skillListToString());
+					game2.main.GameUi.inputDialog.textField.setText(zoneListToString());
 				}
 			} else if (s.equals("glv")) {
 				keepLevel = !keepLevel;
@@ -1179,8 +1179,8 @@ public final class AutoBot implements Runnable {
 						GameWorld.showInfo(new StringBuffer().append("Tàn sát nhóm ").append(mobInfo.getTemplate().name).append(" lv ").append(number).toString());
 						queueAttack(mobInfo.templateId, MapPos.mapId);
 					}
-					((AutoTask)partyTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(partyTask.mapId).append(" ").append(partyTask.zoneId).append(" ").append(partyTask.targetId).toString());
+					killTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(killTask.mapId).append(" ").append(killTask.zoneId).append(" ").append(killTask.targetId).toString());
 				} else {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
 				}
@@ -1189,8 +1189,8 @@ public final class AutoBot implements Runnable {
 				    (((PartyMember)GameWorld.party.firstElement()).charId == Player.getInstance().charId)) {
 					GameWorld.showInfo("Tàn sát nhóm all");
 					queueAttack(-1, MapPos.mapId);
-					((AutoTask)partyTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("tsa ").append(partyTask.mapId).append(" ").append(partyTask.zoneId).toString());
+					killTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("tsa ").append(killTask.mapId).append(" ").append(killTask.zoneId).toString());
 				} else {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
 				}
@@ -1198,9 +1198,9 @@ public final class AutoBot implements Runnable {
 				if ((GameWorld.party.size() > 0) &&
 				    (((PartyMember)GameWorld.party.firstElement()).charId == Player.getInstance().charId)) {
 					GameWorld.showInfo("Auto Tà Thú Nhóm");
-					queueAutoAttack();
-					((AutoTask)partyBuffTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("att ").append(partyBuffTask.mapId).append(" ").append(partyBuffTask.zoneId).append(" ").append(partyBuffTask.targetId).toString());
+					queueEvilBeastTask();
+					evilBeastTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("att ").append(evilBeastTask.mapId).append(" ").append(evilBeastTask.zoneId).append(" ").append(evilBeastTask.targetId).toString());
 				} else {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn không là nhóm trưởng");
 				}
@@ -1210,7 +1210,7 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn là nhóm trưởng");
 				} else {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				}
 			} else if (s.equals("bux")) {
 				if ((GameWorld.party.size() <= 0) ||
@@ -1218,7 +1218,7 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn là nhóm trưởng");
 				} else {
 					GameWorld.showInfo("Bật Buff Xa");
-					queueMoveTask(true, false);
+					queueBuffTask(true, false);
 				}
 			} else if (s.equals("hsx")) {
 				if ((GameWorld.party.size() <= 0) ||
@@ -1226,14 +1226,14 @@ public final class AutoBot implements Runnable {
 					GameWorld.showInfo("Chưa có nhóm hoặc bạn là nhóm trưởng");
 				} else {
 					GameWorld.showInfo("Bật HS Xa");
-					queueMoveTask(false, true);
+					queueBuffTask(false, true);
 				}
 			} else if (s.equals("ahs")) {
 				GameWorld.showInfo("Bật HS Xa");
 				ahs(false, true);
 			} else if (s.equals("khu")) {
 				GameWorld.showInfo(new StringBuffer().append("Khu hồi sinh là ").append(number).toString());
-				MM.ahs(number);
+				remoteReviveTask.ahs(number);
 			} else if (s.equals("cy")) {
 				if (currentTask == null)
 					GameWorld.showInfo("Bạn chưa up yên");
@@ -1249,22 +1249,22 @@ public final class AutoBot implements Runnable {
 				if (number == 45) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(115, MapPos.mapId);
 				} else if (number == 55) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(114, MapPos.mapId);
 				} else if (number == 65) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(116, MapPos.mapId);
 				} else if (number == 75) {
 					attractMode = true;
 					autoChangeZone = true;
-					parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+					parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
 					queueAttack(139, MapPos.mapId);
 				}
 			} else if (s.equals("sbn")) {
@@ -1331,14 +1331,14 @@ public final class AutoBot implements Runnable {
 				AutoAttackThread.running = pkk; if (pkk) new AutoAttackThread().start();
 				MessageBox.show(new StringBuffer().append(String.valueOf(vth1.str)).append(pkk ? " Bật " : " Tắt ").append("auto pk!").toString());
 			} else if (s.equals("cs")) {
-				if (currentTask == kkkk) {
+				if (currentTask == massacrePkTask) {
 					GameWorld.showInfo("Tắt pk cừu sát");
 					stopAllWaits();
 					currentTask = null;
 				} else {
 					GameWorld.showInfo("Bật pk cừu sát");
-					kkkk.reset();
-					pushTask(kkkk);
+					massacrePkTask.reset();
+					pushTask(massacrePkTask);
 				}
 			} else if (s.equals("lb")) {
 				String buf = "";
@@ -1353,9 +1353,9 @@ public final class AutoBot implements Runnable {
 				instance.queueAttack(115, mapboss55);
 				if ((GameWorld.party.size() > 0) &&
 				    (((PartyMember)GameWorld.party.firstElement()).charId == Player.getInstance().charId)) {
-					((AutoTask)partyTask).partyMode = true;
-					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(partyTask.mapId).append(" ").
-							  append(partyTask.zoneId).append(" ").append(partyTask.targetId).toString());
+					killTask.partyMode = true;
+					Service.getInstance().sendPartyChat(new StringBuffer().append("ts ").append(killTask.mapId).append(" ").
+							  append(killTask.zoneId).append(" ").append(killTask.targetId).toString());
 				}
 			} else if (s.equals("ttp")) {
 				if ((MapPos.mapId != 8) && (MapPos.mapId != 31)) {
@@ -1433,75 +1433,75 @@ public final class AutoBot implements Runnable {
 			String[] parts = splitText(text, " ");
 			try {
 				if ((parts[0].equals("tsa")) && (!(currentTask instanceof hoixa))) {
-					if (currentTask == moveTask) {
-						moveTask.mapId = Integer.parseInt(parts[1]);
-						moveTask.zoneId = Integer.parseInt(parts[2]);
+					if (currentTask == buffTask) {
+						buffTask.mapId = Integer.parseInt(parts[1]);
+						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
-						partyTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-						((AutoTask)partyTask).partyMode = true;
-						pushTask(partyTask);
+						killTask.setup(-1, Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+						killTask.partyMode = true;
+						pushTask(killTask);
 					}
 				} else if ((parts[0].equals("ts")) && (!(currentTask instanceof hoixa))) {
-					if (currentTask == moveTask) {
-						moveTask.mapId = Integer.parseInt(parts[1]);
-						moveTask.zoneId = Integer.parseInt(parts[2]);
+					if (currentTask == buffTask) {
+						buffTask.mapId = Integer.parseInt(parts[1]);
+						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
-						partyTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-						((AutoTask)partyTask).partyMode = true;
-						pushTask(partyTask);
+						killTask.setup(Integer.parseInt(parts[3]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+						killTask.partyMode = true;
+						pushTask(killTask);
 					}
 				} else if ((parts[0].equals("att")) && (!(currentTask instanceof hoixa))) {
-					if (currentTask == moveTask) {
-						moveTask.mapId = Integer.parseInt(parts[1]);
-						moveTask.zoneId = Integer.parseInt(parts[2]);
+					if (currentTask == buffTask) {
+						buffTask.mapId = Integer.parseInt(parts[1]);
+						buffTask.zoneId = Integer.parseInt(parts[2]);
 					} else {
 						int mapId = Integer.parseInt(parts[1]);
 						int targetId = Integer.parseInt(parts[3]);
 						Player.getInstance();
 						TaskInfo taskInfo;
-						if ((taskInfo = Player.getTask(1)) != null && taskInfo.mapId == mapId) partyBuffTask.reset();
+						if ((taskInfo = Player.getTask(1)) != null && taskInfo.mapId == mapId) evilBeastTask.reset();
 						else
-							partyBuffTask.setup(mapId, targetId);
-						partyBuffTask.zoneId = Integer.parseInt(parts[2]);
-						((AutoTask)partyBuffTask).partyMode = true;
-						pushTask(partyBuffTask);
+							evilBeastTask.setup(mapId, targetId);
+						evilBeastTask.zoneId = Integer.parseInt(parts[2]);
+						evilBeastTask.partyMode = true;
+						pushTask(evilBeastTask);
 					}
 				} else if ((parts[0].equals("sbn45")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn55")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn65")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn75")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn90")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn100")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
+					queueBuffTask(true, true);
 				} else if ((parts[0].equals("sbn110")) && (GameWorld.party.size() > 0) &&
 					   (((PartyMember)GameWorld.party.firstElement()).charId != Player.getInstance().charId) &&
 					   (!(currentTask instanceof hoixa))) {
 					GameWorld.showInfo("Bật Buff HS Xa");
-					queueMoveTask(true, true);
-				} else if ((currentTask != null) && (((AutoTask)currentTask).partyMode)) {
+					queueBuffTask(true, true);
+				} else if ((currentTask != null) && (currentTask.partyMode)) {
 					if (parts[0].equals("map")) {
 						currentTask.mapId = Integer.parseInt(parts[1]);
 					} else if (parts[0].equals("khu")) {
@@ -1525,28 +1525,28 @@ public final class AutoBot implements Runnable {
 		running = false;
 		botThread = null;
 		currentTask = null;
-		partyTask = null;
-		attackTask = null;
-		partyBuffTask = null;
+		killTask = null;
+		dailyQuestTask = null;
+		evilBeastTask = null;
 		autoAttackTask = null;
-		moveTask = null;
-		MM = null;
+		buffTask = null;
+		remoteReviveTask = null;
 		lastMP = 0L;
 		sk2 = 0;
 		sk3 = 0;
 		pkk = false;
                 hlct = false;
-		ccc = null;
-                c45 = null;
-		c55 = null;
-                c65 = null;
-		c76 = null;
-                c90 = null;
-                c100 = null;
-                c110 = null;
-		kkk = null;
-		kkkk = null;
-		u49 = null;
+		bossTask = null;
+                boss45Task = null;
+		boss55Task = null;
+                boss65Task = null;
+		boss76Task = null;
+                boss90Task = null;
+                boss100Task = null;
+                boss110Task = null;
+		pkListTask = null;
+		massacrePkTask = null;
+		quest49Task = null;
 		bossWaiting = false;
 		attackWaiting = false;
 		pickWaiting = false;
@@ -1565,7 +1565,7 @@ public final class AutoBot implements Runnable {
 		savedAttackCount = 0;
 		partyLeaderName = null;
 		partyMembers = null;
-		ignoredItemIds = null;
+		pickItemIds = null;
 		fakeX = 0;
 		fakeKillRange = 0;
 		fakeTargetX = 0;
@@ -1584,7 +1584,7 @@ public final class AutoBot implements Runnable {
 		waypointY = null;
 		autoChangeZone = false;
 		spareCounter = 0;
-		bossSkillIds = null;
+		zoneList = null;
 		keepLevel = false;
 		spareLimit = 0;
 		fakeSpeedOn = false;

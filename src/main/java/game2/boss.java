@@ -23,7 +23,7 @@ public class boss extends AutoTask {
             if (phase == 0) {
                 AutoBot.attractMode = true;
                 AutoBot.autoChangeZone = true;
-                AutoBot.parseSkillList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
+                AutoBot.parseZoneList("29 28 27 26 25 24 23 22 21 20 19 18 17 16 15 14");
                 GameWorld.showInfo("Bật hút vật phẩm và đánh chuyển khu");
                 phase = 2;
             }
@@ -37,10 +37,10 @@ public class boss extends AutoTask {
             AutoBot.instance.queueAttack(template, bossMap());
             if (GameWorld.party.size() > 0
                     && ((PartyMember) GameWorld.party.firstElement()).charId == Player.getInstance().charId) {
-                AutoBot.partyTask.partyMode = true;
-                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.partyTask.mapId)
-                        .append(" ").append(AutoBot.partyTask.zoneId).append(" ")
-                        .append(AutoBot.partyTask.targetId).toString());
+                AutoBot.killTask.partyMode = true;
+                Service.getInstance().sendPartyChat(new StringBuffer("ts ").append(AutoBot.killTask.mapId)
+                        .append(" ").append(AutoBot.killTask.zoneId).append(" ")
+                        .append(AutoBot.killTask.targetId).toString());
             }
         }
     }

@@ -4,14 +4,14 @@ import java.util.Vector;
 
 public final class vth10 extends AutoTask {
     public static Vector dsKT;
-    public static vth9 dww;
+    public static vth9 listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
 
     public static void cinitclone() {
         dsKT = new Vector();
-        dww = new vth9();
+        listScreen = new vth9();
         active = false;
     }
 
@@ -24,7 +24,7 @@ public final class vth10 extends AutoTask {
     }
 
     public final void auto() {
-        ObjectList[] lists = (ObjectList[]) null;
+        ObjectList[] lists = null;
         Player player = null; // player in player list
         Player target = null; // player to attack
         String name = null; // kill target current
@@ -110,7 +110,7 @@ public final class vth10 extends AutoTask {
 
     public static void clears() {
         dsKT = null;
-        dww = null;
+        listScreen = null;
         active = false;
         xvt = 0;
         yvt = 0;

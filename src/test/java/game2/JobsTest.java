@@ -127,9 +127,9 @@ public class JobsTest {
       waitPrinted("send: move 400 100\nsend: attack [mob6] [] 1");
       assertEquals("Tàn sát Mob 6", AutoBot.currentTask.toString());
       shows("ts99", "show: Tàn sát all");
-      assertEquals(-1, AutoBot.partyTask.targetId);
+      assertEquals(-1, AutoBot.killTask.targetId);
       shows("bt", "show: Bắt trộm");
-      assertEquals(221, AutoBot.partyTask.targetId);
+      assertEquals(221, AutoBot.killTask.targetId);
       shows("e", "show: End Auto");
       assertEquals(null, AutoBot.currentTask);
       Thread.sleep(300);
@@ -253,28 +253,28 @@ public class JobsTest {
       Item item = new Item();
       item.template = new ItemTemplate();
       item.template.id = 3;
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       item.upgrade = 1;
-      assertFalse(AutoBot.shouldAttackMonster(item));
+      assertFalse(AutoBot.shouldSellItem(item));
       item.upgrade = 0;
       item.template.id = 20;
       item.template.type = 2;
       item.detailTime = 1;
       item.options = new ObjectList();
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       ItemOption heal = new ItemOption();
       heal.template.type = 2;
       heal.id = 6;
       item.options.addElement(heal);
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       ItemOption second = new ItemOption();
       second.id = 7;
       item.options.addElement(second);
-      assertFalse(AutoBot.shouldAttackMonster(item));
+      assertFalse(AutoBot.shouldSellItem(item));
       item.template.type = 8;
-      assertTrue(AutoBot.shouldAttackMonster(item));
+      assertTrue(AutoBot.shouldSellItem(item));
       item.template.type = 12;
-      assertFalse(AutoBot.shouldAttackMonster(item));
+      assertFalse(AutoBot.shouldSellItem(item));
    }
 
    @Test
@@ -304,12 +304,12 @@ public class JobsTest {
       assertEquals(0, AutoBot.waypointX.size());
       shows("glv", "show: Bật giữ lv");
       shows("glv", "show: Tắt giữ lv");
-      AutoBot.parseSkillList("15 x 16");
-      assertArrayEquals(new int[] {15, -1, 16}, AutoBot.bossSkillIds);
+      AutoBot.parseZoneList("15 x 16");
+      assertArrayEquals(new int[] {15, -1, 16}, AutoBot.zoneList);
       shows("dck", "show: Bật đánh chuyển khu\nshow: Khu:");
       assertEquals("15 -1 16", GameUi.inputDialog.textField.getText());
       type("@call GameUi.inputDialog.submit 20 21");
-      assertArrayEquals(new int[] {20, 21}, AutoBot.bossSkillIds);
+      assertArrayEquals(new int[] {20, 21}, AutoBot.zoneList);
       shows("dck", "show: Tắt đánh chuyển khu");
       shows("cy", "show: Bạn chưa up yên");
       type("tsa");
@@ -331,7 +331,7 @@ public class JobsTest {
       assertTrue(AutoBot.isPartyMember("Bob"));
       lines("@add GameWorld.party PartyMember name=me charId=1", "@add GameWorld.party PartyMember name=Bob charId=2");
       shows("tsan", "show: Tàn sát nhóm all", "send: party chat tsa 1 0");
-      assertTrue(AutoBot.partyTask.partyMode);
+      assertTrue(AutoBot.killTask.partyMode);
       shows("attn", "show: Auto Tà Thú Nhóm", "send: party chat att 21 0 -1");
       shows("sbn55", "show: Săn boss nhóm", "send: party chat sbn55");
       assertTrue(AutoBot.currentTask instanceof boss55);
@@ -466,7 +466,7 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      List list = (List) get(screen, "vp");
+      List list = (List) get(screen, "listView");
       assertArrayEquals(new String[] {"Bob", "Ann"}, names(list));
       list.setSelectedIndex(0, true);
       press(screen, "del");
@@ -475,27 +475,27 @@ public class JobsTest {
 
       type(command);
       waitFor(() -> current() instanceof List);
-      ((List) get(screen, "vp")).setSelectedIndex(0, true);
+      ((List) get(screen, "listView")).setSelectedIndex(0, true);
       press(screen, "del");
       press(screen, "del");
-      assertEquals(0, ((List) get(screen, "vp")).size());
+      assertEquals(0, ((List) get(screen, "listView")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kt", AutoPkListTask.dww, PkListMenu.dsF, PkListMenu::new);
+      listScreenKeepsItsNames("kt", AutoPkListTask.listScreen, PkListMenu.dsF, PkListMenu::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("kths", hoixa.dww, ReviveListMenu.dsF, ReviveListMenu::new);
+      listScreenKeepsItsNames("kths", hoixa.listScreen, ReviveListMenu.dsF, ReviveListMenu::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() throws Exception {
-      listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("ktcs", vth10.listScreen, vth9.dsF, vth9::new);
    }
 
    @Test
@@ -602,7 +602,7 @@ public class JobsTest {
       Player.followLeader = true;
       AutoBot.partyLeaderName = "Bob";
       shows("@call AutoBot.instance.handlePartyCommand Bob ts 5 2 7", "send: travel map 5\nsend: change zone 2");
-      assertEquals(7, AutoBot.partyTask.targetId);
+      assertEquals(7, AutoBot.killTask.targetId);
       type("@call AutoBot.instance.handlePartyCommand Bob khu 4");
       assertEquals(4, AutoBot.currentTask.zoneId);
       lines("@add GameWorld.party PartyMember name=Bob charId=2", "@add GameWorld.party PartyMember name=me charId=1");
