@@ -88,13 +88,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseBatchWait() {
         if (batchWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -104,13 +97,6 @@ public final class GameBot implements Runnable {
 
     public static void waitPause() {
         pauseWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -121,13 +107,6 @@ public final class GameBot implements Runnable {
 
     public static void releasePauseWait() {
         if (pauseWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -137,13 +116,6 @@ public final class GameBot implements Runnable {
 
     public static void waitMove() {
         moveWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -154,13 +126,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseMoveWait() {
         if (moveWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -170,13 +135,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseTradeWait() {
         if (tradeWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -186,13 +144,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseIdleWait() {
         if (idleWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -202,13 +153,6 @@ public final class GameBot implements Runnable {
 
     public static void waitBuy() {
         buyWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -219,13 +163,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseBuyWait() {
         if (buyWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -238,13 +175,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseSellWait() {
         if (sellWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -254,13 +184,6 @@ public final class GameBot implements Runnable {
 
     private static void waitTrade() {
         tradeWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -271,13 +194,6 @@ public final class GameBot implements Runnable {
 
     private static boolean waitWithTimeout() {
         long waitStartMs = System.currentTimeMillis();
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 if (ownerWaiting) {
@@ -292,13 +208,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseOwnerWait() {
         if (ownerWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 ownerWaiting = false;
                 lock.notifyAll();
@@ -309,13 +218,6 @@ public final class GameBot implements Runnable {
     private static boolean waitForXpGain() {
         savedXp = Player.getInstance().currentSkill.point;
         xpWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(3000L);
@@ -328,13 +230,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseXpWait() {
         if (xpWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -344,13 +239,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseMpWait() {
         if (mpWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -444,13 +332,6 @@ public final class GameBot implements Runnable {
     }
 
     private static void stopAllWaits() {
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             lock.notifyAll();
         }
@@ -729,13 +610,6 @@ public final class GameBot implements Runnable {
                                 NetClient.getInstance().usePotion(manaIdx, needMana);
                             }
                             mpWaiting = true;
-                            Object object = lock;
-                            Object object2 = lock;
-                            Object object3 = lock;
-                            Object object4 = lock;
-                            Object object5 = lock;
-                            Object object6 = lock;
-                            Object object7 = lock;
                             synchronized (lock) {
                                 try {
                                     lock.wait(3000L);
@@ -837,13 +711,6 @@ public final class GameBot implements Runnable {
                                     if (MapManager.isVillage(MapManager.mapId)) {
                                         GameWorld.getInstance().openNpcMenu(6, 1, 1);
                                         sellWaiting = true;
-                                        Object object = lock;
-                                        Object object2 = lock;
-                                        Object object3 = lock;
-                                        Object object4 = lock;
-                                        Object object5 = lock;
-                                        Object object6 = lock;
-                                        Object object7 = lock;
                                         synchronized (lock) {
                                             try {
                                                 lock.wait(5000L);
@@ -892,13 +759,6 @@ public final class GameBot implements Runnable {
 
                                                 NetClient.getInstance().upgradeStones(GameWorld.upgradeItems);
                                                 batchWaiting = true;
-                                                object = lock;
-                                                Object object8 = lock;
-                                                Object object9 = lock;
-                                                Object object10 = lock;
-                                                Object object11 = lock;
-                                                Object object12 = lock;
-                                                Object object13 = lock;
                                                 synchronized (lock) {
                                                     try {
                                                         lock.wait(2000L);
@@ -985,13 +845,6 @@ public final class GameBot implements Runnable {
 
                 if (Player.getInstance().paused) {
                     idleWaiting = true;
-                    Object object = lock;
-                    Object object2 = lock;
-                    Object object3 = lock;
-                    Object object4 = lock;
-                    Object object5 = lock;
-                    Object object6 = lock;
-                    Object object7 = lock;
                     synchronized (lock) {
                         try {
                             lock.wait();
