@@ -6,7 +6,7 @@ public final class AutoPkTask2 extends Task
 {
     public static Vector dsKT;
 
-    public static PkNameList dww;
+    public static PkNameList listScreen;
 
     public static boolean enabled;
 
@@ -19,7 +19,7 @@ public final class AutoPkTask2 extends Task
 
     public static void cinitclone() {
         dsKT = new Vector();
-        dww = new PkNameList();
+        listScreen = new PkNameList();
         enabled = false;
     }
 
@@ -89,7 +89,7 @@ public final class AutoPkTask2 extends Task
 
     public static  void clears(){
         dsKT=null;
-        dww=null;
+        listScreen=null;
         enabled=false;
         xvt=0;
         yvt=0;

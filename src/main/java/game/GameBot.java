@@ -1431,13 +1431,13 @@ public final class GameBot implements Runnable {
                                     savedYs.removeAllElements();
                                     return true;
                                 } else if (cmd.equals("kt")) {
-                                    AutoPkTask2.dww.update();
+                                    AutoPkTask2.listScreen.update();
                                     return true;
                                 } else if (cmd.equals("ktcs")) {
-                                    vth10.dww.update();
+                                    vth10.listScreen.update();
                                     return true;
                                 } else if (cmd.equals("kths")) {
-                                    hoixa.dww.update();
+                                    hoixa.listScreen.update();
                                     return true;
                                 } else if (cmd.equals("dck")) {
                                     if (!(forceLevelMode = !forceLevelMode)) {

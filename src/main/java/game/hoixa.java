@@ -6,7 +6,7 @@ import java.util.Vector;
 public final class hoixa extends Task {
 
     public static Vector dsHS;
-    public static ReviveNameList dww;
+    public static ReviveNameList listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
@@ -16,7 +16,7 @@ public final class hoixa extends Task {
     private long lastTime;
 
     static { Static.regClass(52); cinitclone(); }
-    public static void cinitclone() { dsHS = new Vector(); dww = new ReviveNameList(); active = false; ghs = 5; }
+    public static void cinitclone() { dsHS = new Vector(); listScreen = new ReviveNameList(); active = false; ghs = 5; }
 
     public final void start(int mapId, int areaId, boolean flagA, boolean flagB) {
         // Tính ghs theo vị trí của mình trong nhóm
@@ -95,7 +95,7 @@ public final class hoixa extends Task {
 
     public static void clears() {
         dsHS = null;
-        dww = null;
+        listScreen = null;
         active = false;
         xvt = 0;
         yvt = 0;

@@ -7,13 +7,13 @@ import java.util.Vector;
 public final class vth10 extends Task {
 
     public static Vector dsKT;
-    public static vth9 dww;
+    public static vth9 listScreen;
     public static boolean active;
     public static int xvt;
     public static int yvt;
 
     static { Static.regClass(54); cinitclone(); }
-    public static void cinitclone() { dsKT = new Vector(); dww = new vth9(); active = false; }
+    public static void cinitclone() { dsKT = new Vector(); listScreen = new vth9(); active = false; }
 
     public final void reset() {
         super.reset();
@@ -93,5 +93,5 @@ public final class vth10 extends Task {
     public final String toString() { return "Auto pk cừu sát danh sách"; }
 
     /** Resets all static state. */
-    public static void clears() { dsKT = null; dww = null; active = false; xvt = 0; yvt = 0; }
+    public static void clears() { dsKT = null; listScreen = null; active = false; xvt = 0; yvt = 0; }
 }

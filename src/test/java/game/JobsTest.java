@@ -494,17 +494,17 @@ public class JobsTest {
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kt", AutoPkTask2.dww, PkNameList.dsF, PkNameList::new);
+      listScreenKeepsItsNames("kt", AutoPkTask2.listScreen, PkNameList.dsF, PkNameList::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kths", hoixa.dww, ReviveNameList.dsF, ReviveNameList::new);
+      listScreenKeepsItsNames("kths", hoixa.listScreen, ReviveNameList.dsF, ReviveNameList::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("ktcs", vth10.listScreen, vth9.dsF, vth9::new);
    }
 
    @Test
