@@ -20,8 +20,8 @@ import javax.microedition.rms.RecordStore;
 public final class vth9 implements CommandListener
 {
     public Command save, add, del, ok, cancel;
-    public List vp;
-    public Form f, f2;
+    public List listView;
+    public Form addForm, emptyForm;
     public TextField tname;
     public Image img;
 
@@ -47,12 +47,12 @@ public final class vth9 implements CommandListener
 
     public final void add()
     {
-        f = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
-        this.f.append(this.tname = new TextField("Tên:", (String)null, 5000, 0));
-        this.f.addCommand(this.ok);
-        this.f.addCommand(this.cancel);
-        this.f.setCommandListener(this);
-        Display.getDisplay(GameMidlet.instance).setCurrent(this.f);
+        addForm = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
+        this.addForm.append(this.tname = new TextField("Tên:", (String)null, 5000, 0));
+        this.addForm.addCommand(this.ok);
+        this.addForm.addCommand(this.cancel);
+        this.addForm.setCommandListener(this);
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.addForm);
     }
 
     public final void update()
@@ -61,25 +61,25 @@ public final class vth9 implements CommandListener
         if(dsF.size() > 0)
         {
             try { img = Image.createImage("/x1/kt.png"); } catch(Exception e) { }
-            vp = new List("Ig hồi sinh", 3);
+            listView = new List("Ig hồi sinh", 3);
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
-                vp.append(name, img);
+                listView.append(name, img);
             }
-            vp.addCommand(save);
-            vp.addCommand(add);
-            vp.addCommand(del);
-            vp.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(vp);
+            listView.addCommand(save);
+            listView.addCommand(add);
+            listView.addCommand(del);
+            listView.setCommandListener(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(listView);
         }
         else
         {
-            this.f2 = new Form("Danh sách pk");
-            this.f2.append("[auto] Hãy thêm đối tượng cần hồi sinh ");
-            this.f2.addCommand(this.save);
-            this.f2.addCommand(this.add);
-            this.f2.setCommandListener(this);
-            Display.getDisplay(GameMidlet.instance).setCurrent(this.f2);
+            this.emptyForm = new Form("Danh sách pk");
+            this.emptyForm.append("[auto] Hãy thêm đối tượng cần hồi sinh ");
+            this.emptyForm.addCommand(this.save);
+            this.emptyForm.addCommand(this.add);
+            this.emptyForm.setCommandListener(this);
+            Display.getDisplay(GameMidlet.instance).setCurrent(this.emptyForm);
         }
     }
 
@@ -104,10 +104,10 @@ public final class vth9 implements CommandListener
         if(command == this.del)
         {
 
-            int index = vp.getSelectedIndex();
+            int index = listView.getSelectedIndex();
             if(index < 0) return;
-            name4 = vp.getString(index);
-            vp.delete(index);
+            name4 = listView.getString(index);
+            listView.delete(index);
             for(int i=0;i<dsF.size();i++){
                 name6 = (String) dsF.elementAt(i);
                 if(name4.equals(name6)){

@@ -113,7 +113,7 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      List list = (List) get(screen, "vp");
+      List list = (List) get(screen, "listView");
       assertArrayEquals(new String[] {"Bob", "Ann"}, names(list));
       list.setSelectedIndex(0, true);
       press(screen, "del");
@@ -122,10 +122,10 @@ public class JobsTest {
 
       type(command);
       waitFor(() -> current() instanceof List);
-      ((List) get(screen, "vp")).setSelectedIndex(0, true);
+      ((List) get(screen, "listView")).setSelectedIndex(0, true);
       press(screen, "del");
       press(screen, "del");
-      assertEquals(0, ((List) get(screen, "vp")).size());
+      assertEquals(0, ((List) get(screen, "listView")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
