@@ -38,17 +38,17 @@ public final class PkNameList implements CommandListener
     public PkNameList()
     {
         loadList();
-        save = new Command("Xong", 7, 1);
-        add = new Command("Thêm", 1, 1);
-        del = new Command("Xóa", 1, 2);
-        ok = new Command("OK", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        save = new Command("Xong", Command.EXIT, 1);
+        add = new Command("Thêm", Command.SCREEN, 1);
+        del = new Command("Xóa", Command.SCREEN, 2);
+        ok = new Command("OK", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     public final void add()
     {
         addForm = new Form("Thêm kẻ cần pk");
-        this.addForm.append(this.tname = new TextField("Tên:", (String)null, 5000, 0));
+        this.addForm.append(this.tname = new TextField("Tên:", null, 5000, TextField.ANY));
         this.addForm.addCommand(this.ok);
         this.addForm.addCommand(this.cancel);
         this.addForm.setCommandListener(this);
@@ -61,7 +61,7 @@ public final class PkNameList implements CommandListener
         if(dsF.size() > 0)
         {
             try { img = Image.createImage("/x1/kt.png"); } catch(Exception e) { }
-            listView = new List("Danh sách pk", 3);
+            listView = new List("Danh sách pk", List.IMPLICIT);
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
                 listView.append(name, img);

@@ -38,17 +38,17 @@ public final class vth9 implements CommandListener
     public vth9()
     {
         loadList();
-        save = new Command("Xong", 7, 1);
-        add = new Command("Thêm", 1, 1);
-        del = new Command("Xóa", 1, 2);
-        ok = new Command("OK", 4, 1);
-        cancel = new Command("Hủy", 7, 1);
+        save = new Command("Xong", Command.EXIT, 1);
+        add = new Command("Thêm", Command.SCREEN, 1);
+        del = new Command("Xóa", Command.SCREEN, 2);
+        ok = new Command("OK", Command.OK, 1);
+        cancel = new Command("Hủy", Command.EXIT, 1);
     }
 
     public final void add()
     {
         addForm = new Form("Thêm nick cần hồi sinh (chỉ 1 ig)");
-        this.addForm.append(this.tname = new TextField("Tên:", (String)null, 5000, 0));
+        this.addForm.append(this.tname = new TextField("Tên:", null, 5000, TextField.ANY));
         this.addForm.addCommand(this.ok);
         this.addForm.addCommand(this.cancel);
         this.addForm.setCommandListener(this);
@@ -61,7 +61,7 @@ public final class vth9 implements CommandListener
         if(dsF.size() > 0)
         {
             try { img = Image.createImage("/x1/kt.png"); } catch(Exception e) { }
-            listView = new List("Ig hồi sinh", 3);
+            listView = new List("Ig hồi sinh", List.IMPLICIT);
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
                 listView.append(name, img);
