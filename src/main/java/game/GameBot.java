@@ -8,8 +8,8 @@ public final class GameBot implements Runnable {
     private static Thread workerThread;
     public static Task currentTask;
     public static AreaAttack attackTask;
-    public static DailyQuestTask idleTask;
-    private static BeastQuestTask buffTask;
+    public static DailyQuestTask dailyQuestTask;
+    private static BeastQuestTask beastQuestTask;
     private static AutoAttackTask autoAttackTask;
     private static RemoteSupportTask healTask;
     private static hoixa buffHealTask;
@@ -387,9 +387,9 @@ public final class GameBot implements Runnable {
         pushTask(attackTask);
     }
 
-    public final void queueIdleTask() {
-        idleTask.reset();
-        pushTask(idleTask);
+    public final void queueDailyQuestTask() {
+        dailyQuestTask.reset();
+        pushTask(dailyQuestTask);
     }
 
     public final void uuu() {
@@ -447,9 +447,9 @@ public final class GameBot implements Runnable {
         pushTask(c110);
     }
 
-    public final void queueBuffTask() {
-        buffTask.reset();
-        pushTask(buffTask);
+    public final void queueBeastQuestTask() {
+        beastQuestTask.reset();
+        pushTask(beastQuestTask);
     }
 
     private void queueHealTask(boolean isGroupMode, boolean partyFilter) {
@@ -1215,11 +1215,11 @@ public final class GameBot implements Runnable {
                                 return true;
                             } else if (cmd.equals("anv")) {
                                 GameWorld.addInfo("Auto Nhiệm Vụ Hằng Ngày");
-                                queueIdleTask();
+                                queueDailyQuestTask();
                                 return true;
                             } else if (cmd.equals("att")) {
                                 GameWorld.addInfo("Auto Tà Thú");
-                                queueBuffTask();
+                                queueBeastQuestTask();
                                 return true;
                             } else if (cmd.equals("ak")) {
                                 if (currentTask == autoAttackTask) {
@@ -1512,9 +1512,9 @@ public final class GameBot implements Runnable {
                                     }
 
                                     GameWorld.addInfo("Auto Tà Thú Nhóm");
-                                    queueBuffTask();
-                                    buffTask.isGroup = true;
-                                    NetClient.getInstance().sendPartyChat(new StringBuffer("att ").append(buffTask.mapId).append(" ").append(buffTask.zoneId).append(" ").append(buffTask.targetType).toString());
+                                    queueBeastQuestTask();
+                                    beastQuestTask.isGroup = true;
+                                    NetClient.getInstance().sendPartyChat(new StringBuffer("att ").append(beastQuestTask.mapId).append(" ").append(beastQuestTask.zoneId).append(" ").append(beastQuestTask.targetType).toString());
                                     return true;
                                 } else if (cmd.equals("buff")) {
                                     if (GameWorld.partyMembers.size() <= 0 || ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
@@ -1892,14 +1892,14 @@ public final class GameBot implements Runnable {
 
                         Mission mission;
                         if ((mission = Player.getMission(1)) != null && mission.mapId == mapId) {
-                            buffTask.reset();
+                            beastQuestTask.reset();
                         } else {
-                            buffTask.setQuest(mapId, targetId);
+                            beastQuestTask.setQuest(mapId, targetId);
                         }
 
-                        buffTask.zoneId = Integer.parseInt(parts[2]);
-                        buffTask.isGroup = true;
-                        pushTask(buffTask);
+                        beastQuestTask.zoneId = Integer.parseInt(parts[2]);
+                        beastQuestTask.isGroup = true;
+                        pushTask(beastQuestTask);
                         break dispatch;
                     }
 
@@ -1979,8 +1979,8 @@ public final class GameBot implements Runnable {
         workerThread = null;
         currentTask = null;
         attackTask = null;
-        idleTask = null;
-        buffTask = null;
+        dailyQuestTask = null;
+        beastQuestTask = null;
         autoAttackTask = null;
         healTask = null;
         buffHealTask = null;
@@ -2056,8 +2056,8 @@ public final class GameBot implements Runnable {
         instance = new GameBot();
         running = false;
         attackTask = new AreaAttack();
-        idleTask = new DailyQuestTask();
-        buffTask = new BeastQuestTask();
+        dailyQuestTask = new DailyQuestTask();
+        beastQuestTask = new BeastQuestTask();
         autoAttackTask = new AutoAttackTask();
         healTask = new RemoteSupportTask();
         buffHealTask = new hoixa();
