@@ -11,7 +11,7 @@ public final class GameBot implements Runnable {
     public static DailyQuestTask dailyQuestTask;
     private static BeastQuestTask beastQuestTask;
     private static AutoAttackTask autoAttackTask;
-    private static RemoteSupportTask healTask;
+    private static RemoteSupportTask remoteSupportTask;
     private static hoixa buffHealTask;
     public static long lastMP;
     public int attackCount;
@@ -452,9 +452,9 @@ public final class GameBot implements Runnable {
         pushTask(beastQuestTask);
     }
 
-    private void queueHealTask(boolean isGroupMode, boolean partyFilter) {
-        healTask.start(MapManager.mapId, MapManager.zoneId, isGroupMode, partyFilter);
-        pushTask(healTask);
+    private void queueHealTask(boolean buff, boolean revive) {
+        remoteSupportTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
+        pushTask(remoteSupportTask);
     }
 
     private void queueBuffHealTask(boolean playerSpecific, boolean partyFilter) {
@@ -1855,9 +1855,9 @@ public final class GameBot implements Runnable {
             {
                 try {
                     if (parts[0].equals("tsa") && !(currentTask instanceof hoixa)) {
-                        if (currentTask == healTask) {
-                            healTask.mapId = Integer.parseInt(parts[1]);
-                            healTask.zoneId = Integer.parseInt(parts[2]);
+                        if (currentTask == remoteSupportTask) {
+                            remoteSupportTask.mapId = Integer.parseInt(parts[1]);
+                            remoteSupportTask.zoneId = Integer.parseInt(parts[2]);
                             break dispatch;
                         }
 
@@ -1868,9 +1868,9 @@ public final class GameBot implements Runnable {
                     }
 
                     if (parts[0].equals("ts") && !(currentTask instanceof hoixa)) {
-                        if (currentTask == healTask) {
-                            healTask.mapId = Integer.parseInt(parts[1]);
-                            healTask.zoneId = Integer.parseInt(parts[2]);
+                        if (currentTask == remoteSupportTask) {
+                            remoteSupportTask.mapId = Integer.parseInt(parts[1]);
+                            remoteSupportTask.zoneId = Integer.parseInt(parts[2]);
                             break dispatch;
                         }
 
@@ -1881,9 +1881,9 @@ public final class GameBot implements Runnable {
                     }
 
                     if (parts[0].equals("att") && !(currentTask instanceof hoixa)) {
-                        if (currentTask == healTask) {
-                            healTask.mapId = Integer.parseInt(parts[1]);
-                            healTask.zoneId = Integer.parseInt(parts[2]);
+                        if (currentTask == remoteSupportTask) {
+                            remoteSupportTask.mapId = Integer.parseInt(parts[1]);
+                            remoteSupportTask.zoneId = Integer.parseInt(parts[2]);
                             break dispatch;
                         }
 
@@ -1982,7 +1982,7 @@ public final class GameBot implements Runnable {
         dailyQuestTask = null;
         beastQuestTask = null;
         autoAttackTask = null;
-        healTask = null;
+        remoteSupportTask = null;
         buffHealTask = null;
         lastMP = 0L;
         sk2 = 0;
@@ -2059,7 +2059,7 @@ public final class GameBot implements Runnable {
         dailyQuestTask = new DailyQuestTask();
         beastQuestTask = new BeastQuestTask();
         autoAttackTask = new AutoAttackTask();
-        healTask = new RemoteSupportTask();
+        remoteSupportTask = new RemoteSupportTask();
         buffHealTask = new hoixa();
         lastMP = 0L;
         sk2 = 12;
