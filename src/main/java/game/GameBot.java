@@ -12,7 +12,7 @@ public final class GameBot implements Runnable {
     private static BeastQuestTask beastQuestTask;
     private static AutoAttackTask autoAttackTask;
     private static RemoteSupportTask remoteSupportTask;
-    private static hoixa buffHealTask;
+    private static hoixa remoteReviveTask;
     public static long lastMP;
     public int attackCount;
     public static int sk2;
@@ -457,9 +457,9 @@ public final class GameBot implements Runnable {
         pushTask(remoteSupportTask);
     }
 
-    private void queueBuffHealTask(boolean playerSpecific, boolean partyFilter) {
-        buffHealTask.start(MapManager.mapId, MapManager.zoneId, playerSpecific, partyFilter);
-        pushTask(buffHealTask);
+    private void queueRemoteReviveTask(boolean buff, boolean revive) {
+        remoteReviveTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
+        pushTask(remoteReviveTask);
     }
 
     public static void clearTask() {
@@ -1545,11 +1545,11 @@ public final class GameBot implements Runnable {
                                     return true;
                                 } else if (cmd.equals("ahs")) {
                                     GameWorld.addInfo("Bật HS Xa");
-                                    queueBuffHealTask(false, true);
+                                    queueRemoteReviveTask(false, true);
                                     return true;
                                 } else if (cmd.equals("khu")) {
                                     GameWorld.addInfo(new StringBuffer("Khu hồi sinh là ").append(argValue).toString());
-                                    buffHealTask.ahs(argValue);
+                                    remoteReviveTask.ahs(argValue);
                                     return true;
                                 } else if (cmd.equals("cy")) {
                                     if (currentTask == null) {
@@ -1983,7 +1983,7 @@ public final class GameBot implements Runnable {
         beastQuestTask = null;
         autoAttackTask = null;
         remoteSupportTask = null;
-        buffHealTask = null;
+        remoteReviveTask = null;
         lastMP = 0L;
         sk2 = 0;
         sk3 = 0;
@@ -2060,7 +2060,7 @@ public final class GameBot implements Runnable {
         beastQuestTask = new BeastQuestTask();
         autoAttackTask = new AutoAttackTask();
         remoteSupportTask = new RemoteSupportTask();
-        buffHealTask = new hoixa();
+        remoteReviveTask = new hoixa();
         lastMP = 0L;
         sk2 = 12;
         sk3 = 10;
