@@ -27,8 +27,8 @@ public final class GameBot implements Runnable {
     public static boss90 c90;
     public static boss100 c100;
     public static boss110 c110;
-    public static AutoPkTask2 kkk;
-    public static vth10 kkkk;
+    public static AutoPkTask2 pkListTask;
+    public static vth10 massacrePkTask;
     public static nv49 u49;
     public static boolean pendingPause;
     private static boolean batchWaiting;
@@ -423,13 +423,13 @@ public final class GameBot implements Runnable {
     }
 
     public final void pkk() {
-        kkk.reset();
-        pushTask(kkk);
+        pkListTask.reset();
+        pushTask(pkListTask);
     }
 
     public final void pkkk() {
-        kkkk.reset();
-        pushTask(kkkk);
+        massacrePkTask.reset();
+        pushTask(massacrePkTask);
     }
 
     public final void u90() {
@@ -1394,14 +1394,14 @@ public final class GameBot implements Runnable {
                                     GameWorld.getInstance().openWindow(36);
                                     return true;
                                 } else if (cmd.equals("pkn")) {
-                                    if (currentTask == kkk) {
+                                    if (currentTask == pkListTask) {
                                         GameWorld.addInfo("Tắt auto pk");
                                         stopAllWaits();
                                         currentTask = null;
                                     } else {
                                         GameWorld.addInfo("Bật auto pk");
-                                        kkk.reset();
-                                        pushTask(kkk);
+                                        pkListTask.reset();
+                                        pushTask(pkListTask);
                                     }
 
                                     return true;
@@ -1672,14 +1672,14 @@ public final class GameBot implements Runnable {
                                         InfoPopup.show(new StringBuffer(String.valueOf(vth1.str)).append(pkk ? " Bật " : " Tắt ").append("auto pk!").toString());
                                         return true;
                                     } else if (cmd.equals("cs")) {
-                                        if (currentTask == kkkk) {
+                                        if (currentTask == massacrePkTask) {
                                             GameWorld.addInfo("Tắt pk cừu sát");
                                             stopAllWaits();
                                             currentTask = null;
                                         } else {
                                             GameWorld.addInfo("Bật pk cừu sát");
-                                            kkkk.reset();
-                                            pushTask(kkkk);
+                                            massacrePkTask.reset();
+                                            pushTask(massacrePkTask);
                                         }
 
                                         return true;
@@ -1997,8 +1997,8 @@ public final class GameBot implements Runnable {
         c90 = null;
         c100 = null;
         c110 = null;
-        kkk = null;
-        kkkk = null;
+        pkListTask = null;
+        massacrePkTask = null;
         u49 = null;
         pendingPause = false;
         batchWaiting = false;
@@ -2074,8 +2074,8 @@ public final class GameBot implements Runnable {
         c90 = new boss90();
         c100 = new boss100();
         c110 = new boss110();
-        kkk = new AutoPkTask2();
-        kkkk = new vth10();
+        pkListTask = new AutoPkTask2();
+        massacrePkTask = new vth10();
         u49 = new nv49();
         pendingPause = false;
         batchWaiting = false;
