@@ -631,7 +631,7 @@ public final class GameBot implements Runnable {
                             if (player.freeSlots() > 0) {
                                 Item item;
                                 for (int i = 0; i < player.bag.length; ++i) {
-                                    if (isMonsterAttackable(item = player.bag[i])) {
+                                    if (isJunkToSell(item = player.bag[i])) {
                                         NetClient.getInstance().sellItem(item.index, 1);
                                     }
                                 }
@@ -678,7 +678,7 @@ public final class GameBot implements Runnable {
                                 if (Player.pickSpecial) {
                                     GameWorld.getInstance().openNpcMenu(4, 0, 0);
                                     for (int i = 0; i < player.bag.length; ++i) {
-                                        if (isMonsterAttackable(item = player.bag[i])) {
+                                        if (isJunkToSell(item = player.bag[i])) {
                                             GameWorld.itemAction = 1;
                                             GameWorld.getInstance().selectedItem = item;
                                             NetClient.getInstance().sellItem(item.index, 1);
@@ -966,7 +966,7 @@ public final class GameBot implements Runnable {
         return false;
     }
 
-    public static boolean isMonsterAttackable(Item monster) {
+    public static boolean isJunkToSell(Item monster) {
         if (monster == null || monster.upgrade > 0) {
             return false;
         } else if (monster.template.id < 12) {
