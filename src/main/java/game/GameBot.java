@@ -29,7 +29,7 @@ public final class GameBot implements Runnable {
     public static boss110 c110;
     public static AutoPkTask2 pkListTask;
     public static vth10 massacrePkTask;
-    public static nv49 u49;
+    public static nv49 quest49Task;
     public static boolean pendingPause;
     private static boolean batchWaiting;
     public static boolean stopRequested;
@@ -398,8 +398,8 @@ public final class GameBot implements Runnable {
     }
 
     public final void u49() {
-        u49.reset();
-        pushTask(u49);
+        quest49Task.reset();
+        pushTask(quest49Task);
     }
 
     public final void u65() {
@@ -1999,7 +1999,7 @@ public final class GameBot implements Runnable {
         c110 = null;
         pkListTask = null;
         massacrePkTask = null;
-        u49 = null;
+        quest49Task = null;
         pendingPause = false;
         batchWaiting = false;
         stopRequested = false;
@@ -2076,7 +2076,7 @@ public final class GameBot implements Runnable {
         c110 = new boss110();
         pkListTask = new AutoPkTask2();
         massacrePkTask = new vth10();
-        u49 = new nv49();
+        quest49Task = new nv49();
         pendingPause = false;
         batchWaiting = false;
         stopRequested = false;
