@@ -18,7 +18,7 @@ public final class hoixa extends Task {
     static { Static.regClass(52); cinitclone(); }
     public static void cinitclone() { dsHS = new Vector(); listScreen = new ReviveNameList(); active = false; ghs = 5; }
 
-    public final void start(int mapId, int areaId, boolean flagA, boolean flagB) {
+    public final void start(int mapId, int areaId, boolean buff, boolean revive) {
         // Tính ghs theo vị trí của mình trong nhóm
         if (GameWorld.partyMembers.size() > 0) {
             for (int i = 0; i < GameWorld.partyMembers.size(); i++) {
