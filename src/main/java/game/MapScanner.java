@@ -7,16 +7,15 @@ public final class MapScanner implements Runnable {
     MapScanner(GameBot bot) {}
 
     public final void run() {
-        for (int mapnum = 15; mapnum < (GameWorld.getInstance().zones == null ? 30 : GameWorld.getInstance().zones.length); mapnum++) {
-            if (MapManager.zoneId != mapnum) {
-                GameWorld.getInstance();
+        for (int zone = 15; zone < (GameWorld.getInstance().zones == null ? 30 : GameWorld.getInstance().zones.length); zone++) {
+            if (MapManager.zoneId != zone) {
                 Player npc;
                 if ((npc = GameWorld.findNpc(13)) != null) {
                     if (Math.abs(npc.x - Player.getInstance().x) > 22 || Math.abs(npc.y - Player.getInstance().y) > 22)
                         Player.getInstance().teleport(npc.x, npc.y);
                     NetClient.getInstance().requestZoneList();
                     vth1.Sleep(150L);
-                    NetClient.getInstance().changeZone(mapnum, -1);
+                    NetClient.getInstance().changeZone(zone, -1);
                     Monsters.reset();
                     try { Thread.sleep(100L); } catch (InterruptedException ex) {}
                 }
