@@ -26,8 +26,8 @@ public final class AutoPkTask2 extends Task
     public final void reset()
     {
         super.reset();
-        mapId = (MapManager.mapId);
-        zoneId = (MapManager.zoneId);
+        mapId = MapManager.mapId;
+        zoneId = MapManager.zoneId;
         xvt = Player.getInstance().x;
         yvt = Player.getInstance().y;
     }
