@@ -6,7 +6,7 @@ public final class AutoPkTask2 extends Task
 {
     public static Vector dsKT;
 
-    public static PkNameList dww;
+    public static PkNameList listScreen;
 
     public static boolean enabled;
 
@@ -19,15 +19,15 @@ public final class AutoPkTask2 extends Task
 
     public static void cinitclone() {
         dsKT = new Vector();
-        dww = new PkNameList();
+        listScreen = new PkNameList();
         enabled = false;
     }
 
     public final void reset()
     {
         super.reset();
-        mapId = (MapManager.mapId);
-        zoneId = (MapManager.zoneId);
+        mapId = MapManager.mapId;
+        zoneId = MapManager.zoneId;
         xvt = Player.getInstance().x;
         yvt = Player.getInstance().y;
     }
@@ -89,7 +89,7 @@ public final class AutoPkTask2 extends Task
 
     public static  void clears(){
         dsKT=null;
-        dww=null;
+        listScreen=null;
         enabled=false;
         xvt=0;
         yvt=0;

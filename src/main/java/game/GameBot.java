@@ -8,11 +8,11 @@ public final class GameBot implements Runnable {
     private static Thread workerThread;
     public static Task currentTask;
     public static AreaAttack attackTask;
-    public static DailyQuestTask idleTask;
-    private static BeastQuestTask buffTask;
+    public static DailyQuestTask dailyQuestTask;
+    private static BeastQuestTask beastQuestTask;
     private static AutoAttackTask autoAttackTask;
-    private static RemoteSupportTask healTask;
-    private static hoixa buffHealTask;
+    private static RemoteSupportTask remoteSupportTask;
+    private static hoixa remoteReviveTask;
     public static long lastMP;
     public int attackCount;
     public static int sk2;
@@ -27,9 +27,9 @@ public final class GameBot implements Runnable {
     public static boss90 c90;
     public static boss100 c100;
     public static boss110 c110;
-    public static AutoPkTask2 kkk;
-    public static vth10 kkkk;
-    public static nv49 u49;
+    public static AutoPkTask2 pkListTask;
+    public static vth10 massacrePkTask;
+    public static nv49 quest49Task;
     public static boolean pendingPause;
     private static boolean batchWaiting;
     public static boolean stopRequested;
@@ -88,13 +88,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseBatchWait() {
         if (batchWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -104,13 +97,6 @@ public final class GameBot implements Runnable {
 
     public static void waitPause() {
         pauseWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -121,13 +107,6 @@ public final class GameBot implements Runnable {
 
     public static void releasePauseWait() {
         if (pauseWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -137,13 +116,6 @@ public final class GameBot implements Runnable {
 
     public static void waitMove() {
         moveWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -154,13 +126,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseMoveWait() {
         if (moveWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -170,13 +135,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseTradeWait() {
         if (tradeWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -186,13 +144,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseIdleWait() {
         if (idleWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -202,13 +153,6 @@ public final class GameBot implements Runnable {
 
     public static void waitBuy() {
         buyWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -219,13 +163,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseBuyWait() {
         if (buyWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -238,13 +175,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseSellWait() {
         if (sellWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -254,13 +184,6 @@ public final class GameBot implements Runnable {
 
     private static void waitTrade() {
         tradeWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(2000L);
@@ -271,13 +194,6 @@ public final class GameBot implements Runnable {
 
     private static boolean waitWithTimeout() {
         long waitStartMs = System.currentTimeMillis();
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 if (ownerWaiting) {
@@ -292,13 +208,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseOwnerWait() {
         if (ownerWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 ownerWaiting = false;
                 lock.notifyAll();
@@ -309,13 +218,6 @@ public final class GameBot implements Runnable {
     private static boolean waitForXpGain() {
         savedXp = Player.getInstance().currentSkill.point;
         xpWaiting = true;
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             try {
                 lock.wait(3000L);
@@ -328,13 +230,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseXpWait() {
         if (xpWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -344,13 +239,6 @@ public final class GameBot implements Runnable {
 
     public static void releaseMpWait() {
         if (mpWaiting) {
-            Object object = lock;
-            Object object2 = lock;
-            Object object3 = lock;
-            Object object4 = lock;
-            Object object5 = lock;
-            Object object6 = lock;
-            Object object7 = lock;
             synchronized (lock) {
                 lock.notifyAll();
             }
@@ -444,13 +332,6 @@ public final class GameBot implements Runnable {
     }
 
     private static void stopAllWaits() {
-        Object object = lock;
-        Object object2 = lock;
-        Object object3 = lock;
-        Object object4 = lock;
-        Object object5 = lock;
-        Object object6 = lock;
-        Object object7 = lock;
         synchronized (lock) {
             lock.notifyAll();
         }
@@ -506,9 +387,9 @@ public final class GameBot implements Runnable {
         pushTask(attackTask);
     }
 
-    public final void queueIdleTask() {
-        idleTask.reset();
-        pushTask(idleTask);
+    public final void queueDailyQuestTask() {
+        dailyQuestTask.reset();
+        pushTask(dailyQuestTask);
     }
 
     public final void uuu() {
@@ -517,8 +398,8 @@ public final class GameBot implements Runnable {
     }
 
     public final void u49() {
-        u49.reset();
-        pushTask(u49);
+        quest49Task.reset();
+        pushTask(quest49Task);
     }
 
     public final void u65() {
@@ -542,13 +423,13 @@ public final class GameBot implements Runnable {
     }
 
     public final void pkk() {
-        kkk.reset();
-        pushTask(kkk);
+        pkListTask.reset();
+        pushTask(pkListTask);
     }
 
     public final void pkkk() {
-        kkkk.reset();
-        pushTask(kkkk);
+        massacrePkTask.reset();
+        pushTask(massacrePkTask);
     }
 
     public final void u90() {
@@ -566,19 +447,19 @@ public final class GameBot implements Runnable {
         pushTask(c110);
     }
 
-    public final void queueBuffTask() {
-        buffTask.reset();
-        pushTask(buffTask);
+    public final void queueBeastQuestTask() {
+        beastQuestTask.reset();
+        pushTask(beastQuestTask);
     }
 
-    private void queueHealTask(boolean isGroupMode, boolean partyFilter) {
-        healTask.start(MapManager.mapId, MapManager.zoneId, isGroupMode, partyFilter);
-        pushTask(healTask);
+    private void queueHealTask(boolean buff, boolean revive) {
+        remoteSupportTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
+        pushTask(remoteSupportTask);
     }
 
-    private void queueBuffHealTask(boolean playerSpecific, boolean partyFilter) {
-        buffHealTask.start(MapManager.mapId, MapManager.zoneId, playerSpecific, partyFilter);
-        pushTask(buffHealTask);
+    private void queueRemoteReviveTask(boolean buff, boolean revive) {
+        remoteReviveTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
+        pushTask(remoteReviveTask);
     }
 
     public static void clearTask() {
@@ -729,13 +610,6 @@ public final class GameBot implements Runnable {
                                 NetClient.getInstance().usePotion(manaIdx, needMana);
                             }
                             mpWaiting = true;
-                            Object object = lock;
-                            Object object2 = lock;
-                            Object object3 = lock;
-                            Object object4 = lock;
-                            Object object5 = lock;
-                            Object object6 = lock;
-                            Object object7 = lock;
                             synchronized (lock) {
                                 try {
                                     lock.wait(3000L);
@@ -757,7 +631,7 @@ public final class GameBot implements Runnable {
                             if (player.freeSlots() > 0) {
                                 Item item;
                                 for (int i = 0; i < player.bag.length; ++i) {
-                                    if (isMonsterAttackable(item = player.bag[i])) {
+                                    if (isJunkToSell(item = player.bag[i])) {
                                         NetClient.getInstance().sellItem(item.index, 1);
                                     }
                                 }
@@ -804,7 +678,7 @@ public final class GameBot implements Runnable {
                                 if (Player.pickSpecial) {
                                     GameWorld.getInstance().openNpcMenu(4, 0, 0);
                                     for (int i = 0; i < player.bag.length; ++i) {
-                                        if (isMonsterAttackable(item = player.bag[i])) {
+                                        if (isJunkToSell(item = player.bag[i])) {
                                             GameWorld.itemAction = 1;
                                             GameWorld.getInstance().selectedItem = item;
                                             NetClient.getInstance().sellItem(item.index, 1);
@@ -837,13 +711,6 @@ public final class GameBot implements Runnable {
                                     if (MapManager.isVillage(MapManager.mapId)) {
                                         GameWorld.getInstance().openNpcMenu(6, 1, 1);
                                         sellWaiting = true;
-                                        Object object = lock;
-                                        Object object2 = lock;
-                                        Object object3 = lock;
-                                        Object object4 = lock;
-                                        Object object5 = lock;
-                                        Object object6 = lock;
-                                        Object object7 = lock;
                                         synchronized (lock) {
                                             try {
                                                 lock.wait(5000L);
@@ -892,13 +759,6 @@ public final class GameBot implements Runnable {
 
                                                 NetClient.getInstance().upgradeStones(GameWorld.upgradeItems);
                                                 batchWaiting = true;
-                                                object = lock;
-                                                Object object8 = lock;
-                                                Object object9 = lock;
-                                                Object object10 = lock;
-                                                Object object11 = lock;
-                                                Object object12 = lock;
-                                                Object object13 = lock;
                                                 synchronized (lock) {
                                                     try {
                                                         lock.wait(2000L);
@@ -985,13 +845,6 @@ public final class GameBot implements Runnable {
 
                 if (Player.getInstance().paused) {
                     idleWaiting = true;
-                    Object object = lock;
-                    Object object2 = lock;
-                    Object object3 = lock;
-                    Object object4 = lock;
-                    Object object5 = lock;
-                    Object object6 = lock;
-                    Object object7 = lock;
                     synchronized (lock) {
                         try {
                             lock.wait();
@@ -1113,7 +966,7 @@ public final class GameBot implements Runnable {
         return false;
     }
 
-    public static boolean isMonsterAttackable(Item monster) {
+    public static boolean isJunkToSell(Item monster) {
         if (monster == null || monster.upgrade > 0) {
             return false;
         } else if (monster.template.id < 12) {
@@ -1362,11 +1215,11 @@ public final class GameBot implements Runnable {
                                 return true;
                             } else if (cmd.equals("anv")) {
                                 GameWorld.addInfo("Auto Nhiệm Vụ Hằng Ngày");
-                                queueIdleTask();
+                                queueDailyQuestTask();
                                 return true;
                             } else if (cmd.equals("att")) {
                                 GameWorld.addInfo("Auto Tà Thú");
-                                queueBuffTask();
+                                queueBeastQuestTask();
                                 return true;
                             } else if (cmd.equals("ak")) {
                                 if (currentTask == autoAttackTask) {
@@ -1541,14 +1394,14 @@ public final class GameBot implements Runnable {
                                     GameWorld.getInstance().openWindow(36);
                                     return true;
                                 } else if (cmd.equals("pkn")) {
-                                    if (currentTask == kkk) {
+                                    if (currentTask == pkListTask) {
                                         GameWorld.addInfo("Tắt auto pk");
                                         stopAllWaits();
                                         currentTask = null;
                                     } else {
                                         GameWorld.addInfo("Bật auto pk");
-                                        kkk.reset();
-                                        pushTask(kkk);
+                                        pkListTask.reset();
+                                        pushTask(pkListTask);
                                     }
 
                                     return true;
@@ -1578,13 +1431,13 @@ public final class GameBot implements Runnable {
                                     savedYs.removeAllElements();
                                     return true;
                                 } else if (cmd.equals("kt")) {
-                                    AutoPkTask2.dww.update();
+                                    AutoPkTask2.listScreen.update();
                                     return true;
                                 } else if (cmd.equals("ktcs")) {
-                                    vth10.dww.update();
+                                    vth10.listScreen.update();
                                     return true;
                                 } else if (cmd.equals("kths")) {
-                                    hoixa.dww.update();
+                                    hoixa.listScreen.update();
                                     return true;
                                 } else if (cmd.equals("dck")) {
                                     if (!(forceLevelMode = !forceLevelMode)) {
@@ -1659,9 +1512,9 @@ public final class GameBot implements Runnable {
                                     }
 
                                     GameWorld.addInfo("Auto Tà Thú Nhóm");
-                                    queueBuffTask();
-                                    buffTask.isGroup = true;
-                                    NetClient.getInstance().sendPartyChat(new StringBuffer("att ").append(buffTask.mapId).append(" ").append(buffTask.zoneId).append(" ").append(buffTask.targetType).toString());
+                                    queueBeastQuestTask();
+                                    beastQuestTask.isGroup = true;
+                                    NetClient.getInstance().sendPartyChat(new StringBuffer("att ").append(beastQuestTask.mapId).append(" ").append(beastQuestTask.zoneId).append(" ").append(beastQuestTask.targetType).toString());
                                     return true;
                                 } else if (cmd.equals("buff")) {
                                     if (GameWorld.partyMembers.size() <= 0 || ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
@@ -1692,11 +1545,11 @@ public final class GameBot implements Runnable {
                                     return true;
                                 } else if (cmd.equals("ahs")) {
                                     GameWorld.addInfo("Bật HS Xa");
-                                    queueBuffHealTask(false, true);
+                                    queueRemoteReviveTask(false, true);
                                     return true;
                                 } else if (cmd.equals("khu")) {
                                     GameWorld.addInfo(new StringBuffer("Khu hồi sinh là ").append(argValue).toString());
-                                    buffHealTask.ahs(argValue);
+                                    remoteReviveTask.ahs(argValue);
                                     return true;
                                 } else if (cmd.equals("cy")) {
                                     if (currentTask == null) {
@@ -1819,14 +1672,14 @@ public final class GameBot implements Runnable {
                                         InfoPopup.show(new StringBuffer(String.valueOf(vth1.str)).append(pkk ? " Bật " : " Tắt ").append("auto pk!").toString());
                                         return true;
                                     } else if (cmd.equals("cs")) {
-                                        if (currentTask == kkkk) {
+                                        if (currentTask == massacrePkTask) {
                                             GameWorld.addInfo("Tắt pk cừu sát");
                                             stopAllWaits();
                                             currentTask = null;
                                         } else {
                                             GameWorld.addInfo("Bật pk cừu sát");
-                                            kkkk.reset();
-                                            pushTask(kkkk);
+                                            massacrePkTask.reset();
+                                            pushTask(massacrePkTask);
                                         }
 
                                         return true;
@@ -2002,9 +1855,9 @@ public final class GameBot implements Runnable {
             {
                 try {
                     if (parts[0].equals("tsa") && !(currentTask instanceof hoixa)) {
-                        if (currentTask == healTask) {
-                            healTask.mapId = Integer.parseInt(parts[1]);
-                            healTask.zoneId = Integer.parseInt(parts[2]);
+                        if (currentTask == remoteSupportTask) {
+                            remoteSupportTask.mapId = Integer.parseInt(parts[1]);
+                            remoteSupportTask.zoneId = Integer.parseInt(parts[2]);
                             break dispatch;
                         }
 
@@ -2015,9 +1868,9 @@ public final class GameBot implements Runnable {
                     }
 
                     if (parts[0].equals("ts") && !(currentTask instanceof hoixa)) {
-                        if (currentTask == healTask) {
-                            healTask.mapId = Integer.parseInt(parts[1]);
-                            healTask.zoneId = Integer.parseInt(parts[2]);
+                        if (currentTask == remoteSupportTask) {
+                            remoteSupportTask.mapId = Integer.parseInt(parts[1]);
+                            remoteSupportTask.zoneId = Integer.parseInt(parts[2]);
                             break dispatch;
                         }
 
@@ -2028,9 +1881,9 @@ public final class GameBot implements Runnable {
                     }
 
                     if (parts[0].equals("att") && !(currentTask instanceof hoixa)) {
-                        if (currentTask == healTask) {
-                            healTask.mapId = Integer.parseInt(parts[1]);
-                            healTask.zoneId = Integer.parseInt(parts[2]);
+                        if (currentTask == remoteSupportTask) {
+                            remoteSupportTask.mapId = Integer.parseInt(parts[1]);
+                            remoteSupportTask.zoneId = Integer.parseInt(parts[2]);
                             break dispatch;
                         }
 
@@ -2039,14 +1892,14 @@ public final class GameBot implements Runnable {
 
                         Mission mission;
                         if ((mission = Player.getMission(1)) != null && mission.mapId == mapId) {
-                            buffTask.reset();
+                            beastQuestTask.reset();
                         } else {
-                            buffTask.setQuest(mapId, targetId);
+                            beastQuestTask.setQuest(mapId, targetId);
                         }
 
-                        buffTask.zoneId = Integer.parseInt(parts[2]);
-                        buffTask.isGroup = true;
-                        pushTask(buffTask);
+                        beastQuestTask.zoneId = Integer.parseInt(parts[2]);
+                        beastQuestTask.isGroup = true;
+                        pushTask(beastQuestTask);
                         break dispatch;
                     }
 
@@ -2126,11 +1979,11 @@ public final class GameBot implements Runnable {
         workerThread = null;
         currentTask = null;
         attackTask = null;
-        idleTask = null;
-        buffTask = null;
+        dailyQuestTask = null;
+        beastQuestTask = null;
         autoAttackTask = null;
-        healTask = null;
-        buffHealTask = null;
+        remoteSupportTask = null;
+        remoteReviveTask = null;
         lastMP = 0L;
         sk2 = 0;
         sk3 = 0;
@@ -2144,9 +1997,9 @@ public final class GameBot implements Runnable {
         c90 = null;
         c100 = null;
         c110 = null;
-        kkk = null;
-        kkkk = null;
-        u49 = null;
+        pkListTask = null;
+        massacrePkTask = null;
+        quest49Task = null;
         pendingPause = false;
         batchWaiting = false;
         stopRequested = false;
@@ -2203,11 +2056,11 @@ public final class GameBot implements Runnable {
         instance = new GameBot();
         running = false;
         attackTask = new AreaAttack();
-        idleTask = new DailyQuestTask();
-        buffTask = new BeastQuestTask();
+        dailyQuestTask = new DailyQuestTask();
+        beastQuestTask = new BeastQuestTask();
         autoAttackTask = new AutoAttackTask();
-        healTask = new RemoteSupportTask();
-        buffHealTask = new hoixa();
+        remoteSupportTask = new RemoteSupportTask();
+        remoteReviveTask = new hoixa();
         lastMP = 0L;
         sk2 = 12;
         sk3 = 10;
@@ -2221,9 +2074,9 @@ public final class GameBot implements Runnable {
         c90 = new boss90();
         c100 = new boss100();
         c110 = new boss110();
-        kkk = new AutoPkTask2();
-        kkkk = new vth10();
-        u49 = new nv49();
+        pkListTask = new AutoPkTask2();
+        massacrePkTask = new vth10();
+        quest49Task = new nv49();
         pendingPause = false;
         batchWaiting = false;
         stopRequested = false;

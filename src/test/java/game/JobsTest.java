@@ -113,7 +113,7 @@ public class JobsTest {
       addName(screen, "Bob");
       addName(screen, "");
       addName(screen, "Ann");
-      List list = (List) get(screen, "vp");
+      List list = (List) get(screen, "listView");
       assertArrayEquals(new String[] {"Bob", "Ann"}, names(list));
       list.setSelectedIndex(0, true);
       press(screen, "del");
@@ -122,10 +122,10 @@ public class JobsTest {
 
       type(command);
       waitFor(() -> current() instanceof List);
-      ((List) get(screen, "vp")).setSelectedIndex(0, true);
+      ((List) get(screen, "listView")).setSelectedIndex(0, true);
       press(screen, "del");
       press(screen, "del");
-      assertEquals(0, ((List) get(screen, "vp")).size());
+      assertEquals(0, ((List) get(screen, "listView")).size());
       saveAndRestart(screen, names, restart);
       assertTrue(names.isEmpty());
    }
@@ -494,17 +494,17 @@ public class JobsTest {
 
    @Test
    public void pkListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kt", AutoPkTask2.dww, PkNameList.dsF, PkNameList::new);
+      listScreenKeepsItsNames("kt", AutoPkTask2.listScreen, PkNameList.dsF, PkNameList::new);
    }
 
    @Test
    public void reviveListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("kths", hoixa.dww, ReviveNameList.dsF, ReviveNameList::new);
+      listScreenKeepsItsNames("kths", hoixa.listScreen, ReviveNameList.dsF, ReviveNameList::new);
    }
 
    @Test
    public void massacreListScreenKeepsItsNamesAcrossARestart() {
-      listScreenKeepsItsNames("ktcs", vth10.dww, vth9.dsF, vth9::new);
+      listScreenKeepsItsNames("ktcs", vth10.listScreen, vth9.dsF, vth9::new);
    }
 
    @Test
@@ -610,21 +610,21 @@ public class JobsTest {
    public void junkFilterSellsLowStonesAndUnneededItemsOnly() {
       Item item = new Item();
       item.template = ItemTemplates.get((short) 3);
-      assertTrue(GameBot.isMonsterAttackable(item));
+      assertTrue(GameBot.isJunkToSell(item));
       item.upgrade = 1;
-      assertFalse(GameBot.isMonsterAttackable(item));
+      assertFalse(GameBot.isJunkToSell(item));
       item.upgrade = 0;
       item.template = ItemTemplates.get((short) 8);
-      assertFalse(GameBot.isMonsterAttackable(item));
+      assertFalse(GameBot.isJunkToSell(item));
       item.template = ItemTemplates.get((short) 40);
       item.template.type = 30;
       item.infoTime = 1;
       item.options = new Vector();
-      assertTrue(GameBot.isMonsterAttackable(item));
+      assertTrue(GameBot.isJunkToSell(item));
       item.sys = 1;
-      assertFalse(GameBot.isMonsterAttackable(item));
+      assertFalse(GameBot.isJunkToSell(item));
       item.template.type = 12;
-      assertFalse(GameBot.isMonsterAttackable(item));
+      assertFalse(GameBot.isJunkToSell(item));
    }
 
    @Test
