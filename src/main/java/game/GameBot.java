@@ -19,14 +19,14 @@ public final class GameBot implements Runnable {
     public static int sk3;
     public static boolean pkk;
     public static boolean hlct;
-    public static boss ccc;
-    public static bos45s c45;
-    public static boss55 c55;
-    public static boss65 c65;
-    public static boss76 c76;
-    public static boss90 c90;
-    public static boss100 c100;
-    public static boss110 c110;
+    public static boss bossTask;
+    public static bos45s boss45Task;
+    public static boss55 boss55Task;
+    public static boss65 boss65Task;
+    public static boss76 boss76Task;
+    public static boss90 boss90Task;
+    public static boss100 boss100Task;
+    public static boss110 boss110Task;
     public static AutoPkTask2 pkListTask;
     public static vth10 massacrePkTask;
     public static nv49 quest49Task;
@@ -393,8 +393,8 @@ public final class GameBot implements Runnable {
     }
 
     public final void uuu() {
-        ccc.reset();
-        pushTask(ccc);
+        bossTask.reset();
+        pushTask(bossTask);
     }
 
     public final void u49() {
@@ -403,23 +403,23 @@ public final class GameBot implements Runnable {
     }
 
     public final void u65() {
-        c65.reset();
-        pushTask(c65);
+        boss65Task.reset();
+        pushTask(boss65Task);
     }
 
     public final void u45() {
-        c45.reset();
-        pushTask(c45);
+        boss45Task.reset();
+        pushTask(boss45Task);
     }
 
     public final void u55() {
-        c55.reset();
-        pushTask(c55);
+        boss55Task.reset();
+        pushTask(boss55Task);
     }
 
     public final void u76() {
-        c76.reset();
-        pushTask(c76);
+        boss76Task.reset();
+        pushTask(boss76Task);
     }
 
     public final void pkk() {
@@ -433,18 +433,18 @@ public final class GameBot implements Runnable {
     }
 
     public final void u90() {
-        c90.reset();
-        pushTask(c90);
+        boss90Task.reset();
+        pushTask(boss90Task);
     }
 
     public final void u100() {
-        c100.reset();
-        pushTask(c100);
+        boss100Task.reset();
+        pushTask(boss100Task);
     }
 
     public final void u110() {
-        c110.reset();
-        pushTask(c110);
+        boss110Task.reset();
+        pushTask(boss110Task);
     }
 
     public final void queueBeastQuestTask() {
@@ -1989,14 +1989,14 @@ public final class GameBot implements Runnable {
         sk3 = 0;
         pkk = false;
         hlct = false;
-        ccc = null;
-        c45 = null;
-        c55 = null;
-        c65 = null;
-        c76 = null;
-        c90 = null;
-        c100 = null;
-        c110 = null;
+        bossTask = null;
+        boss45Task = null;
+        boss55Task = null;
+        boss65Task = null;
+        boss76Task = null;
+        boss90Task = null;
+        boss100Task = null;
+        boss110Task = null;
         pkListTask = null;
         massacrePkTask = null;
         quest49Task = null;
@@ -2066,14 +2066,14 @@ public final class GameBot implements Runnable {
         sk3 = 10;
         pkk = false;
         hlct = false;
-        ccc = new boss();
-        c45 = new bos45s();
-        c55 = new boss55();
-        c65 = new boss65();
-        c76 = new boss76();
-        c90 = new boss90();
-        c100 = new boss100();
-        c110 = new boss110();
+        bossTask = new boss();
+        boss45Task = new bos45s();
+        boss55Task = new boss55();
+        boss65Task = new boss65();
+        boss76Task = new boss76();
+        boss90Task = new boss90();
+        boss100Task = new boss100();
+        boss110Task = new boss110();
         pkListTask = new AutoPkTask2();
         massacrePkTask = new vth10();
         quest49Task = new nv49();
