@@ -87,7 +87,7 @@ public final class PkNameList implements CommandListener
     {
         String name6 = null;
         String name4 = null;
-        String name3 = null;
+        String entry = null;
 
         if(command == this.save)
         {
@@ -119,9 +119,9 @@ public final class PkNameList implements CommandListener
         if(command == this.cancel)
             update();
         if(command == this.ok) {
-            name3 = this.tname.getString();
-            if(!name3.equals("")){
-                dsF.addElement(name3);
+            entry = this.tname.getString();
+            if(!entry.equals("")){
+                dsF.addElement(entry);
             }
             update();
         }
@@ -129,97 +129,95 @@ public final class PkNameList implements CommandListener
     public boolean saveList()
     {
         StringBuffer buffer = null;
-        String name3=null;
+        String entry=null;
         deleteStore("dogList");
         if(dsF.size() > 0)
         {
             buffer = new StringBuffer();
             for(int i=0; i<dsF.size(); i++)
             {
-                name3 = (String)dsF.elementAt(i);
-                buffer.append((new StringBuffer(String.valueOf(name3))).append("-").toString());
+                entry = (String)dsF.elementAt(i);
+                buffer.append((new StringBuffer(String.valueOf(entry))).append("-").toString());
             }
             return save(1, buffer.toString());
         }
         return true;
     }
-    public static void add(String name1)
+    public static void add(String name)
     {
         StringBuffer buffer=null;
-        String name3,name2;
+        String entry,listed;
         if(dsF.size()>0){
             for(int i=0;i<dsF.size();i++){
-                name2=(String) dsF.elementAt(i);
-                if(name2.equals(name1)){
-                    MainScreen.showMessage("Nhân vật "+name1+" đã có trong danh sách.");
+                listed=(String) dsF.elementAt(i);
+                if(listed.equals(name)){
+                    MainScreen.showMessage("Nhân vật "+name+" đã có trong danh sách.");
                     return;
                 }
             }
         }
-        dsF.addElement(name1);
+        dsF.addElement(name);
         buffer=new StringBuffer();
         for(int i=0;i<dsF.size();i++){
-            name3=(String)dsF.elementAt(i);
-            buffer.append((new StringBuffer(String.valueOf(name3))).append("-").toString());
+            entry=(String)dsF.elementAt(i);
+            buffer.append((new StringBuffer(String.valueOf(entry))).append("-").toString());
         }
         save(1, buffer.toString());
-        MainScreen.showMessage("Đã thêm "+name1+" vào danh sách pk.");
+        MainScreen.showMessage("Đã thêm "+name+" vào danh sách pk.");
     }
 
     public final void loadList()
     {
-        String[] json = (String[]) null;
-        String name5=null;
-        name5=load(1, "null");
-        if(!name5.equals("null")) {
-            json = splitString(name5,"-");
-            for(int i=0;i<json.length;i++)
-                dsF.addElement(json[i]);
+        String[] parts = null;
+        String saved=null;
+        saved=load(1, "null");
+        if(!saved.equals("null")) {
+            parts = splitString(saved,"-");
+            for(int i=0;i<parts.length;i++)
+                dsF.addElement(parts[i]);
         }
     }
 
-    public static String[] splitString(String s1,String s3) {
+    public static String[] splitString(String text,String separator) {
         Vector saveStrVector=null;
-        String s2=null;
-        String[] s4=(String[]) null;
+        String[] parts=null;
         saveStrVector= new Vector();
         int k=0, l=0;
-        s2 = s3;
-        if (!s1.endsWith(s3))
-            s1+= s3;
+        if (!text.endsWith(separator))
+            text+= separator;
         k = 0;
-        for (l = s1.indexOf(s3); l != -1; l = s1.indexOf(s2, k)) {
-            saveStrVector.addElement(s1.substring(k, l));
-            k = l + s2.length();
+        for (l = text.indexOf(separator); l != -1; l = text.indexOf(separator, k)) {
+            saveStrVector.addElement(text.substring(k, l));
+            k = l + separator.length();
         }
-        s4 = new String[saveStrVector.size()];
-        saveStrVector.copyInto(s4);
-        return s4;
+        parts = new String[saveStrVector.size()];
+        saveStrVector.copyInto(parts);
+        return parts;
     }
 
     public static void deleteStore(String s) {
         try {
             RecordStore.deleteRecordStore(s);
-        } catch (RecordStoreException recordstoreexception) {
-            System.out.println(recordstoreexception.toString());
+        } catch (RecordStoreException e) {
+            System.out.println(e.toString());
         }
     }
-    public static boolean save(int nNewRecord, String CharsetConvert) {
-        byte idatas[]=(byte[]) null;
-        RecordStore group_rms=null;
+    public static boolean save(int recordId, String text) {
+        byte idatas[]=null;
+        RecordStore store=null;
         try
         {
-            group_rms = RecordStore.openRecordStore("dogList", true);
-            int temp = group_rms.getNumRecords();
-            if(temp < nNewRecord)
+            store = RecordStore.openRecordStore("dogList", true);
+            int temp = store.getNumRecords();
+            if(temp < recordId)
             {
                 idatas = new byte[0];
-                for(int i = 0; i < nNewRecord - temp; i++)
-                    group_rms.addRecord(idatas, 0, 0);
+                for(int i = 0; i < recordId - temp; i++)
+                    store.addRecord(idatas, 0, 0);
             }
-            idatas = CharsetConvert.getBytes("UTF-8");
-            group_rms.setRecord(nNewRecord, idatas, 0, idatas.length);
-            idatas = (byte[]) null;
+            idatas = text.getBytes("UTF-8");
+            store.setRecord(recordId, idatas, 0, idatas.length);
+            idatas = null;
             return true;
         }
         catch(Exception e) {
@@ -227,23 +225,23 @@ public final class PkNameList implements CommandListener
             return false;
         }
         finally {
-            try { group_rms.closeRecordStore(); } catch(Exception e) { }
+            try { store.closeRecordStore(); } catch(Exception e) { }
         }
     }
-    public static String load(int index,String index1)
+    public static String load(int recordId,String defaultValue)
     {
-        byte idatas[] = (byte[]) null;
-        RecordStore group_rms=null;
+        byte idatas[] = null;
+        RecordStore store=null;
         String s=null;
         try
         {
-            group_rms = RecordStore.openRecordStore("dogList", true);
-            try { idatas = group_rms.getRecord(index); } finally { group_rms.closeRecordStore(); }
+            store = RecordStore.openRecordStore("dogList", true);
+            try { idatas = store.getRecord(recordId); } finally { store.closeRecordStore(); }
             s=new String(idatas,"UTF-8");
             return s;
         }
         catch(Exception exception) {
-            return index1;
+            return defaultValue;
         }
     }
     public static void clears(){

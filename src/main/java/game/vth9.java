@@ -87,7 +87,7 @@ public final class vth9 implements CommandListener
     {
         String name6 = null;
         String name4 = null;
-        String name3 = null;
+        String entry = null;
 
         if(command == this.save)
         {
@@ -119,9 +119,9 @@ public final class vth9 implements CommandListener
         if(command == this.cancel)
             update();
         if(command == this.ok) {
-            name3 = this.tname.getString();
-            if(!name3.equals("")){
-                dsF.addElement(name3);
+            entry = this.tname.getString();
+            if(!entry.equals("")){
+                dsF.addElement(entry);
             }
             update();
         }
@@ -129,15 +129,15 @@ public final class vth9 implements CommandListener
     public boolean saveList()
     {
         StringBuffer buffer = null;
-        String name3=null;
+        String entry=null;
         ReviveNameList.deleteStore("dosatList");
         if(dsF.size() > 0)
         {
             buffer = new StringBuffer();
             for(int i=0; i<dsF.size(); i++)
             {
-                name3 = (String)dsF.elementAt(i);
-                buffer.append((new StringBuffer(String.valueOf(name3))).append("-").toString());
+                entry = (String)dsF.elementAt(i);
+                buffer.append((new StringBuffer(String.valueOf(entry))).append("-").toString());
             }
             return save(1, buffer.toString());
         }
@@ -145,32 +145,32 @@ public final class vth9 implements CommandListener
     }
     public final void loadList()
     {
-        String[] json = (String[]) null;
-        String name5=null;
-        name5=load(1, "null");
-        if(!name5.equals("null")) {
-            json = ReviveNameList.splitString(name5,"-");
-            for(int i=0;i<json.length;i++)
-                dsF.addElement(json[i]);
+        String[] parts = null;
+        String saved=null;
+        saved=load(1, "null");
+        if(!saved.equals("null")) {
+            parts = ReviveNameList.splitString(saved,"-");
+            for(int i=0;i<parts.length;i++)
+                dsF.addElement(parts[i]);
         }
     }
 
-    public static boolean save(int nNewRecord, String CharsetConvert) {
-        byte idatas[]=(byte[]) null;
-        RecordStore group_rms=null;
+    public static boolean save(int recordId, String text) {
+        byte idatas[]=null;
+        RecordStore store=null;
         try
         {
-            group_rms = RecordStore.openRecordStore("dosatList", true);
-            int temp = group_rms.getNumRecords();
-            if(temp < nNewRecord)
+            store = RecordStore.openRecordStore("dosatList", true);
+            int temp = store.getNumRecords();
+            if(temp < recordId)
             {
                 idatas = new byte[0];
-                for(int i = 0; i < nNewRecord - temp; i++)
-                    group_rms.addRecord(idatas, 0, 0);
+                for(int i = 0; i < recordId - temp; i++)
+                    store.addRecord(idatas, 0, 0);
             }
-            idatas = CharsetConvert.getBytes("UTF-8");
-            group_rms.setRecord(nNewRecord, idatas, 0, idatas.length);
-            idatas = (byte[]) null;
+            idatas = text.getBytes("UTF-8");
+            store.setRecord(recordId, idatas, 0, idatas.length);
+            idatas = null;
             return true;
         }
         catch(Exception e) {
@@ -178,23 +178,23 @@ public final class vth9 implements CommandListener
             return false;
         }
         finally {
-            try { group_rms.closeRecordStore(); } catch(Exception e) { }
+            try { store.closeRecordStore(); } catch(Exception e) { }
         }
     }
-    public static String load(int index,String index1)
+    public static String load(int recordId,String defaultValue)
     {
-        byte idatas[] = (byte[]) null;
-        RecordStore group_rms=null;
+        byte idatas[] = null;
+        RecordStore store=null;
         String s=null;
         try
         {
-            group_rms = RecordStore.openRecordStore("dosatList", true);
-            try { idatas = group_rms.getRecord(index); } finally { group_rms.closeRecordStore(); }
+            store = RecordStore.openRecordStore("dosatList", true);
+            try { idatas = store.getRecord(recordId); } finally { store.closeRecordStore(); }
             s=new String(idatas,"UTF-8");
             return s;
         }
         catch(Exception exception) {
-            return index1;
+            return defaultValue;
         }
     }
     public static void clears(){
