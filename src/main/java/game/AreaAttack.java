@@ -5,10 +5,10 @@ public final class AreaAttack extends Task {
 
     public int targetType;
 
-    public final void setTarget(int type, int mapId, int tp) {
+    public final void setTarget(int type, int mapId, int zoneId) {
         super.reset();
         this.mapId = mapId;
-        this.zoneId = tp;
+        this.zoneId = zoneId;
         this.singleZone = MapData.isSingleZone(mapId);
         this.targetType = type;
     }

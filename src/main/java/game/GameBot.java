@@ -452,7 +452,7 @@ public final class GameBot implements Runnable {
         pushTask(beastQuestTask);
     }
 
-    private void queueHealTask(boolean buff, boolean revive) {
+    private void queueRemoteSupportTask(boolean buff, boolean revive) {
         remoteSupportTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
         pushTask(remoteSupportTask);
     }
@@ -512,16 +512,15 @@ public final class GameBot implements Runnable {
         return false;
     }
 
-    private static boolean hasClusteredMonsters() {
+    private static boolean hasFourOfKind() {
         int i = 0;
         while (i < Player.stoneTiers - 1) {
             Player player = Player.getInstance();
 
             int count = 0;
-            int mtype = i;
 
             for (int j = 0; j < player.bag.length; ++j) {
-                if (player.bag[j] != null && player.bag[j].template.id == mtype) {
+                if (player.bag[j] != null && player.bag[j].template.id == i) {
                     ++count;
                 }
             }
@@ -536,12 +535,12 @@ public final class GameBot implements Runnable {
         return false;
     }
 
-    private static int countSkillItems(int type) {
+    private static int countItemsOfType(int level) {
         int count = 0;
         Player player = Player.getInstance();
         for (int i = 0; i < player.bag.length; i++) {
             Item item;
-            if ((item = player.bag[i]) != null && item.template.type == 18 && item.template.level == type) {
+            if ((item = player.bag[i]) != null && item.template.type == 18 && item.template.level == level) {
                 count++;
             }
         }
@@ -621,7 +620,7 @@ public final class GameBot implements Runnable {
                         if (MapManager.mapId != 138 && MapManager.isFieldMap(MapManager.mapId)
                                 && Player.autoGoBuy && Player.autoBuyTool && Player.toolLevel <= 50
                                 && player.freeSlots() > 1) {
-                            if (countSkillItems(Player.toolLevel) == 0) {
+                            if (countItemsOfType(Player.toolLevel) == 0) {
                                 MapManager.returnToTown(0);
                                 Navigator.resume();
                             }
@@ -646,7 +645,7 @@ public final class GameBot implements Runnable {
                                     && player.rank > 3) {
                                 int num;
                                 int type = Player.toolLevel;
-                                if (Player.toolLevel <= 50 && countSkillItems(Player.toolLevel) == 0) {
+                                if (Player.toolLevel <= 50 && countItemsOfType(Player.toolLevel) == 0) {
 
                                     num = 2;
                                     for (int i = 0; i < player.effects.size(); ++i) {
@@ -689,7 +688,7 @@ public final class GameBot implements Runnable {
                                 int i;
                                 int num;
                                 if (Player.autoUpgradeStone && player.rank > 9
-                                        && player.freeSlots() > 0 && hasClusteredMonsters()) {
+                                        && player.freeSlots() > 0 && hasFourOfKind()) {
                                     int type;
                                     if (isTown = MapManager.isSchool(MapManager.mapId)) {
                                         if ((item = player.findItem(37)) == null) {
@@ -966,35 +965,35 @@ public final class GameBot implements Runnable {
         return false;
     }
 
-    public static boolean isJunkToSell(Item monster) {
-        if (monster == null || monster.upgrade > 0) {
+    public static boolean isJunkToSell(Item item) {
+        if (item == null || item.upgrade > 0) {
             return false;
-        } else if (monster.template.id < 12) {
-            return monster.template.id < 6;
-        } else if (monster.template.type >= 10 && monster.template.type < 29
-                || monster.template.type > 32) {
+        } else if (item.template.id < 12) {
+            return item.template.id < 6;
+        } else if (item.template.type >= 10 && item.template.type < 29
+                || item.template.type > 32) {
             return false;
         } else {
-            if (monster.infoTime == 0L) {
+            if (item.infoTime == 0L) {
                 ownerWaiting = true;
-                NetClient.getInstance().requestItemInfo(monster.containerType, monster.index);
-                if (!waitWithTimeout() || monster.options == null) {
+                NetClient.getInstance().requestItemInfo(item.containerType, item.index);
+                if (!waitWithTimeout() || item.options == null) {
                     return false;
                 }
             }
 
-            if (monster.hasOption(85)) {
+            if (item.hasOption(85)) {
                 return false;
-            } else if (monster.template.type >= 29 && monster.template.type <= 32) {
-                return monster.sys == 0;
-            } else if (monster.sys == 5) {
+            } else if (item.template.type >= 29 && item.template.type <= 32) {
+                return item.sys == 0;
+            } else if (item.sys == 5) {
                 return true;
             } else {
                 boolean flag = false;
 
                 int i;
-                for (i = 0; i < monster.options.size(); ++i) {
-                    ItemOption option = (ItemOption) monster.options.elementAt(i);
+                for (i = 0; i < item.options.size(); ++i) {
+                    ItemOption option = (ItemOption) item.options.elementAt(i);
                     if (option != null && option.template.type == 2) {
                         flag = true;
                         break;
@@ -1004,17 +1003,17 @@ public final class GameBot implements Runnable {
                 if (!flag) {
                     return true;
                 } else {
-                    if (monster.template.type == 1) {
-                        if (monster.hasOption(0) && monster.hasOption(1)) {
-                            return !monster.hasOption(8) && !monster.hasOption(9);
+                    if (item.template.type == 1) {
+                        if (item.hasOption(0) && item.hasOption(1)) {
+                            return !item.hasOption(8) && !item.hasOption(9);
                         }
                         return true;
                     } else {
-                        if (!monster.hasOption(6) || !monster.hasOption(7)) {
+                        if (!item.hasOption(6) || !item.hasOption(7)) {
                             return true;
                         }
 
-                        if (monster.template.type == 8 && !monster.hasOption(16)) {
+                        if (item.template.type == 8 && !item.hasOption(16)) {
                             return true;
                         }
                     }
@@ -1523,7 +1522,7 @@ public final class GameBot implements Runnable {
                                     }
 
                                     GameWorld.addInfo("Bật Buff HS Xa");
-                                    queueHealTask(true, true);
+                                    queueRemoteSupportTask(true, true);
                                     return true;
                                 } else if (cmd.equals("bux")) {
                                     if (GameWorld.partyMembers.size() <= 0 || ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
@@ -1532,7 +1531,7 @@ public final class GameBot implements Runnable {
                                     }
 
                                     GameWorld.addInfo("Bật Buff Xa");
-                                    queueHealTask(true, false);
+                                    queueRemoteSupportTask(true, false);
                                     return true;
                                 } else if (cmd.equals("hsx")) {
                                     if (GameWorld.partyMembers.size() <= 0 || ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
@@ -1541,7 +1540,7 @@ public final class GameBot implements Runnable {
                                     }
 
                                     GameWorld.addInfo("Bật HS Xa");
-                                    queueHealTask(false, true);
+                                    queueRemoteSupportTask(false, true);
                                     return true;
                                 } else if (cmd.equals("ahs")) {
                                     GameWorld.addInfo("Bật HS Xa");
@@ -1939,31 +1938,31 @@ public final class GameBot implements Runnable {
                                                 }
                                             } else {
                                                 GameWorld.addInfo("Bật Buff HS Xa");
-                                                queueHealTask(true, true);
+                                                queueRemoteSupportTask(true, true);
                                             }
                                         } else {
                                             GameWorld.addInfo("Bật Buff HS Xa");
-                                            queueHealTask(true, true);
+                                            queueRemoteSupportTask(true, true);
                                         }
                                     } else {
                                         GameWorld.addInfo("Bật Buff HS Xa");
-                                        queueHealTask(true, true);
+                                        queueRemoteSupportTask(true, true);
                                     }
                                 } else {
                                     GameWorld.addInfo("Bật Buff HS Xa");
-                                    queueHealTask(true, true);
+                                    queueRemoteSupportTask(true, true);
                                 }
                             } else {
                                 GameWorld.addInfo("Bật Buff HS Xa");
-                                queueHealTask(true, true);
+                                queueRemoteSupportTask(true, true);
                             }
                         } else {
                             GameWorld.addInfo("Bật Buff HS Xa");
-                            queueHealTask(true, true);
+                            queueRemoteSupportTask(true, true);
                         }
                     } else {
                         GameWorld.addInfo("Bật Buff HS Xa");
-                        queueHealTask(true, true);
+                        queueRemoteSupportTask(true, true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

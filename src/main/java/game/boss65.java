@@ -36,7 +36,7 @@ public final class boss65 extends Task {
             GameBot.instance.queueAttack(116, GameBot.mapboss65);
             if (GameWorld.partyMembers.size() > 0
                     && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
-                ((Task) GameBot.attackTask).enabled = true;
+                GameBot.attackTask.enabled = true;
                 NetClient.getInstance().sendPartyChat(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
                         .append(" ").append(GameBot.attackTask.zoneId).append(" ")
                         .append(GameBot.attackTask.targetType).toString());

@@ -30,7 +30,7 @@ public final class boss90 extends Task {
             GameBot.instance.queueAttack(201, 141);
             if (GameWorld.partyMembers.size() > 0
                     && ((PartyMember) GameWorld.partyMembers.firstElement()).charId == Player.getInstance().charId) {
-                ((Task) GameBot.attackTask).enabled = true;
+                GameBot.attackTask.enabled = true;
                 NetClient.getInstance().sendPartyChat(new StringBuffer("ts ").append(GameBot.attackTask.mapId)
                         .append(" ").append(GameBot.attackTask.zoneId).append(" ")
                         .append(GameBot.attackTask.targetType).toString());

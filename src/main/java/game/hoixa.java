@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-// Task "Hồi sinh xa": revives dead players named in vth8.dsF from a distance.
+// Task "Hồi sinh xa": revives dead players named in ReviveNameList.dsF from a distance.
 public final class hoixa extends Task {
 
     public static Vector dsHS;
@@ -39,8 +39,8 @@ public final class hoixa extends Task {
         this.lastTime = System.currentTimeMillis();
     }
 
-    public final void ahs(int tp) {
-        this.zoneId = tp;
+    public final void ahs(int zone) {
+        this.zoneId = zone;
     }
 
     public final void update() {
