@@ -1,6 +1,7 @@
 package game;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 // Animation drawn at a point or following a player; it ends after a number
 // of loops or once its end time has passed.
@@ -51,7 +52,7 @@ public final class TimedEffect extends EffectBase {
         int sx = x + template.frames[frame].dx * scale;
         int sy = y + template.frames[frame].dy;
         if (game.main.canvas.isOnScreen(sx, sy))
-            Painter.drawImage(g, template.frames[frame].image, sx, sy, scale == 1 ? 0 : 2, 3);
+            Painter.drawImage(g, template.frames[frame].image, sx, sy, scale == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     // ---- tick: advance frame; lifetime/loop end -> remove ----
