@@ -1,6 +1,7 @@
 package app.game3;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 import app.game3.main.MainMenu;
 
 public final class EffectSprite extends SpriteLayer {
@@ -89,8 +90,8 @@ public final class EffectSprite extends SpriteLayer {
                     template.frames[frame].image,
                     drawX,
                     drawY,
-                    scale == 1 ? 0 : 2,
-                    3
+                    scale == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
+                    Graphics.HCENTER | Graphics.VCENTER
             );
         }
     }
