@@ -3,6 +3,7 @@ package app.game4;
 import app.game4.main.MainUi;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class AnimEffect extends Effect {
 
@@ -71,7 +72,7 @@ public final class AnimEffect extends Effect {
                     animData.frames[frameIndex].imageId,
                     x,
                     y,
-                    direction == 1 ? 0 : 2, 3);
+                    direction == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
         }
     }
 
