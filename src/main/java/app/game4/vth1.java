@@ -22,8 +22,8 @@ public class vth1 {
 	}
 
 	public void parseBossLine(String line) {
-		String tckng = new String(new char[]{'T', 'h', 'ầ', 'n', ' ', 't', 'h', 'ú'});
-		if (line.startsWith(tckng)) {
+		String prefix = new String(new char[]{'T', 'h', 'ầ', 'n', ' ', 't', 'h', 'ú'});
+		if (line.startsWith(prefix)) {
 			BotController.tbboss = line;
 			b45 = line.indexOf(",");
 			b55 = line.indexOf(",", b45 + 1);
