@@ -630,7 +630,7 @@ public final class GameBot implements Runnable {
                             if (player.freeSlots() > 0) {
                                 Item item;
                                 for (int i = 0; i < player.bag.length; ++i) {
-                                    if (isJunkToSell(item = player.bag[i])) {
+                                    if (shouldSellItem(item = player.bag[i])) {
                                         NetClient.getInstance().sellItem(item.index, 1);
                                     }
                                 }
@@ -677,7 +677,7 @@ public final class GameBot implements Runnable {
                                 if (Player.pickSpecial) {
                                     GameWorld.getInstance().openNpcMenu(4, 0, 0);
                                     for (int i = 0; i < player.bag.length; ++i) {
-                                        if (isJunkToSell(item = player.bag[i])) {
+                                        if (shouldSellItem(item = player.bag[i])) {
                                             GameWorld.itemAction = 1;
                                             GameWorld.getInstance().selectedItem = item;
                                             NetClient.getInstance().sellItem(item.index, 1);
@@ -965,7 +965,7 @@ public final class GameBot implements Runnable {
         return false;
     }
 
-    public static boolean isJunkToSell(Item item) {
+    public static boolean shouldSellItem(Item item) {
         if (item == null || item.upgrade > 0) {
             return false;
         } else if (item.template.id < 12) {

@@ -10,7 +10,7 @@ public final class SellItemsJob implements Runnable {
         GameWorld.getInstance().openNpcMenu(4, 0, 0);
         for (int i = 0; i < player.bag.length; ++i) {
             Item item = player.bag[i];
-            if (GameBot.isJunkToSell(item)) {
+            if (GameBot.shouldSellItem(item)) {
                 GameWorld.itemAction = 1;
                 GameWorld.getInstance().selectedItem = item;
                 NetClient.getInstance().sellItem(item.index, 1);

@@ -610,21 +610,21 @@ public class JobsTest {
    public void junkFilterSellsLowStonesAndUnneededItemsOnly() {
       Item item = new Item();
       item.template = ItemTemplates.get((short) 3);
-      assertTrue(GameBot.isJunkToSell(item));
+      assertTrue(GameBot.shouldSellItem(item));
       item.upgrade = 1;
-      assertFalse(GameBot.isJunkToSell(item));
+      assertFalse(GameBot.shouldSellItem(item));
       item.upgrade = 0;
       item.template = ItemTemplates.get((short) 8);
-      assertFalse(GameBot.isJunkToSell(item));
+      assertFalse(GameBot.shouldSellItem(item));
       item.template = ItemTemplates.get((short) 40);
       item.template.type = 30;
       item.infoTime = 1;
       item.options = new Vector();
-      assertTrue(GameBot.isJunkToSell(item));
+      assertTrue(GameBot.shouldSellItem(item));
       item.sys = 1;
-      assertFalse(GameBot.isJunkToSell(item));
+      assertFalse(GameBot.shouldSellItem(item));
       item.template.type = 12;
-      assertFalse(GameBot.isJunkToSell(item));
+      assertFalse(GameBot.shouldSellItem(item));
    }
 
    @Test
