@@ -796,7 +796,7 @@ public final class BotController implements Runnable {
                         if (Player.autoSellJunk && player.emptySlotCount() > 0) {
                             for (int slot = 0; slot < player.items.length; ++slot) {
                                 Item item;
-                                if (shouldSell(item = player.items[slot])) {
+                                if (shouldSellItem(item = player.items[slot])) {
                                     Service.getInstance().sellItem(item.index, 1);
                                 }
                             }
@@ -844,7 +844,7 @@ public final class BotController implements Runnable {
 
                                     for (int slot = 0; slot < player.items.length; ++slot) {
                                         Item item;
-                                        if (shouldSell(item = player.items[slot])) {
+                                        if (shouldSellItem(item = player.items[slot])) {
                                             ObjectList.tradeMode = 1;
                                             ObjectList.getInstance().selectedItem = item;
                                             Service.getInstance().sellItem(item.index, 1);
@@ -993,7 +993,7 @@ public final class BotController implements Runnable {
                                     player.y, groundItem.targetX,
                                     groundItem.targetY);
                             if ((bestDistance == -1 || distance < bestDistance)
-                                    && (shouldPick(groundItem.template)
+                                    && (shouldPickItem(groundItem.template)
                                     || player.charClass.id == 1
                                     && groundItem.template.id == 218)
                                     && (player.emptySlotCount() > 2
@@ -1136,7 +1136,7 @@ public final class BotController implements Runnable {
     // Pick and sell checks
     // =========================================================================
 
-    public static boolean shouldPick(ItemTemplate template) {
+    public static boolean shouldPickItem(ItemTemplate template) {
         if (Player.pickYen && template.type == 19
                 || Player.pickPotions && (template.type == 16 || template.type == 17)
                 && template.level >= Player.minPotionLevel
@@ -1155,7 +1155,7 @@ public final class BotController implements Runnable {
         return false;
     }
 
-    public static boolean shouldSell(Item item) {
+    public static boolean shouldSellItem(Item item) {
         if (item != null && item.lockTime <= 0) {
             if (item.template.id < 12) {
                 return item.template.id < 6;

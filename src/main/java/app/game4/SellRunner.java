@@ -14,7 +14,7 @@ public final class SellRunner implements Runnable {
         ObjectList.getInstance().openMenu(4, 0, 0);
         for (int i = 0; i < player.items.length; ++i) {
             Item item = player.items[i];
-            if (BotController.shouldSell(item)) {
+            if (BotController.shouldSellItem(item)) {
                 ObjectList.tradeMode = 1;
                 ObjectList.getInstance().selectedItem = item;
                 Service.getInstance().sellItem(item.index, 1);

@@ -442,7 +442,7 @@ public class JobsTest {
       waitPrinted("send: pickItem 4");
       lines("del", "cnhat");
       waitPrinted("show: Xóa vật phẩm khỏi ds nhặt\nshow: Bật nhặt xa");
-      assertFalse(magnetEnabled || shouldPick(ItemTemplates.get((short) 8)));
+      assertFalse(magnetEnabled || shouldPickItem(ItemTemplates.get((short) 8)));
       Player.getInstance().focusedItem = null;
       ObjectList.groundItems.removeAllElements();
    }
