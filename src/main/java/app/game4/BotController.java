@@ -610,13 +610,13 @@ public final class BotController implements Runnable {
         pushTask(beastTask);
     }
 
-    private void startBuff(boolean flagA, boolean flagB) {
-        buffTask.setup(GameData.mapId, GameData.zoneId, flagA, flagB);
+    private void startBuff(boolean buff, boolean revive) {
+        buffTask.setup(GameData.mapId, GameData.zoneId, buff, revive);
         pushTask(buffTask);
     }
 
-    private void startRevive(boolean flagA, boolean flagB) {
-        reviveTask.start(GameData.mapId, GameData.zoneId, flagA, flagB);
+    private void startRevive(boolean buff, boolean revive) {
+        reviveTask.start(GameData.mapId, GameData.zoneId, buff, revive);
         pushTask(reviveTask);
     }
 

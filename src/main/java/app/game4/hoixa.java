@@ -25,7 +25,7 @@ public final class hoixa extends BaseTask {
         reviveStarted = false;
     }
 
-    public final void start(int map, int zone, boolean resume, boolean quiet) {
+    public final void start(int map, int zone, boolean buff, boolean revive) {
         // The revive interval depends on this player's position in the party list
         if (ObjectList.partyMembers.size() > 0) {
             for (int i = 0; i < ObjectList.partyMembers.size(); i++) {
