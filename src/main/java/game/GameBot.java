@@ -12,7 +12,7 @@ public final class GameBot implements Runnable {
     private static BeastQuestTask beastQuestTask;
     private static AutoAttackTask autoAttackTask;
     private static RemoteSupportTask remoteSupportTask;
-    private static hoixa remoteReviveTask;
+    private static hoixa reviveTask;
     public static long lastMP;
     public int attackCount;
     public static int sk2;
@@ -457,9 +457,9 @@ public final class GameBot implements Runnable {
         pushTask(remoteSupportTask);
     }
 
-    private void queueRemoteReviveTask(boolean buff, boolean revive) {
-        remoteReviveTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
-        pushTask(remoteReviveTask);
+    private void queueReviveTask(boolean buff, boolean revive) {
+        reviveTask.start(MapManager.mapId, MapManager.zoneId, buff, revive);
+        pushTask(reviveTask);
     }
 
     public static void clearTask() {
@@ -1544,11 +1544,11 @@ public final class GameBot implements Runnable {
                                     return true;
                                 } else if (cmd.equals("ahs")) {
                                     GameWorld.addInfo("Bật HS Xa");
-                                    queueRemoteReviveTask(false, true);
+                                    queueReviveTask(false, true);
                                     return true;
                                 } else if (cmd.equals("khu")) {
                                     GameWorld.addInfo(new StringBuffer("Khu hồi sinh là ").append(argValue).toString());
-                                    remoteReviveTask.ahs(argValue);
+                                    reviveTask.ahs(argValue);
                                     return true;
                                 } else if (cmd.equals("cy")) {
                                     if (currentTask == null) {
@@ -1982,7 +1982,7 @@ public final class GameBot implements Runnable {
         beastQuestTask = null;
         autoAttackTask = null;
         remoteSupportTask = null;
-        remoteReviveTask = null;
+        reviveTask = null;
         lastMP = 0L;
         sk2 = 0;
         sk3 = 0;
@@ -2059,7 +2059,7 @@ public final class GameBot implements Runnable {
         beastQuestTask = new BeastQuestTask();
         autoAttackTask = new AutoAttackTask();
         remoteSupportTask = new RemoteSupportTask();
-        remoteReviveTask = new hoixa();
+        reviveTask = new hoixa();
         lastMP = 0L;
         sk2 = 12;
         sk3 = 10;
