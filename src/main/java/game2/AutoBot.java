@@ -13,7 +13,7 @@ public final class AutoBot implements Runnable {
 	private static EvilBeastTask evilBeastTask;
 	private static AutoAttackTask autoAttackTask;
 	private static BuffTask buffTask;
-	private static hoixa remoteReviveTask;
+	private static hoixa reviveTask;
 
 	public static long lastMP;
 
@@ -25,7 +25,7 @@ public final class AutoBot implements Runnable {
 		evilBeastTask = new EvilBeastTask();
 		autoAttackTask = new AutoAttackTask();
 		buffTask = new BuffTask();
-		remoteReviveTask = new hoixa();
+		reviveTask = new hoixa();
 		lastMP = 0L;
 		sk2 = 12;
 		sk3 = 10;
@@ -409,8 +409,8 @@ public final class AutoBot implements Runnable {
 	}
 
 	private void ahs(boolean buff, boolean revive) {
-		remoteReviveTask.start(MapPos.mapId, MapPos.zoneId, buff, revive);
-		pushTask(remoteReviveTask);
+		reviveTask.start(MapPos.mapId, MapPos.zoneId, buff, revive);
+		pushTask(reviveTask);
 	}
 
 	public static void clearTask() {
@@ -1233,7 +1233,7 @@ public final class AutoBot implements Runnable {
 				ahs(false, true);
 			} else if (s.equals("khu")) {
 				GameWorld.showInfo(new StringBuffer().append("Khu hồi sinh là ").append(number).toString());
-				remoteReviveTask.ahs(number);
+				reviveTask.ahs(number);
 			} else if (s.equals("cy")) {
 				if (currentTask == null)
 					GameWorld.showInfo("Bạn chưa up yên");
@@ -1530,7 +1530,7 @@ public final class AutoBot implements Runnable {
 		evilBeastTask = null;
 		autoAttackTask = null;
 		buffTask = null;
-		remoteReviveTask = null;
+		reviveTask = null;
 		lastMP = 0L;
 		sk2 = 0;
 		sk3 = 0;
