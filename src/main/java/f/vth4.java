@@ -157,10 +157,8 @@ public final class vth4 implements CommandListener {
 	}
 	public static String[] splitString(String input, String delimiter) {
 		Vector vector = null;
-		String delim = null;
 		String[] sArray = null;
 		vector = new Vector();
-		delim = delimiter;
 		if (!input.endsWith(delimiter)) {
 			input = new StringBuffer(String.valueOf(input)).append(delimiter).toString();
 		}
@@ -168,8 +166,8 @@ public final class vth4 implements CommandListener {
 		int pos = input.indexOf(delimiter);
 		while (pos != -1) {
 			vector.addElement(input.substring(start, pos));
-			start = pos + delim.length();
-			pos = input.indexOf(delim, start);
+			start = pos + delimiter.length();
+			pos = input.indexOf(delimiter, start);
 		}
 		sArray = new String[vector.size()];
 		vector.copyInto(sArray);
