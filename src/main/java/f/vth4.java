@@ -111,16 +111,16 @@ public final class vth4 implements CommandListener {
 		}
 	}
 	public boolean savePkList() {
-		StringBuffer filter = null;
+		StringBuffer joinedNames = null;
 		String tempPkName = null;
 		vth4.deleteStore("dogList");
 		if (dsF.size() > 0) {
-			filter = new StringBuffer();
+			joinedNames = new StringBuffer();
 			for (int i = 0; i < dsF.size(); ++i) {
 				tempPkName = (String) dsF.elementAt(i);
-				filter.append(String.valueOf(tempPkName)).append("-");
+				joinedNames.append(String.valueOf(tempPkName)).append("-");
 			}
-			return vth4.save(1, filter.toString());
+			return vth4.save(1, joinedNames.toString());
 		}
 		return true;
 	}

@@ -110,16 +110,16 @@ public final class vth9 implements CommandListener {
 		}
 	}
 	public boolean saveList() {
-		StringBuffer filter = null;
+		StringBuffer joinedNames = null;
 		String name = null;
 		vth4.deleteStore("dosatList");
 		if (dsF.size() > 0) {
-			filter = new StringBuffer();
+			joinedNames = new StringBuffer();
 			for (int i = 0; i < dsF.size(); ++i) {
 				name = (String) dsF.elementAt(i);
-				filter.append(String.valueOf(name)).append("-");
+				joinedNames.append(String.valueOf(name)).append("-");
 			}
-			return vth9.save(1, filter.toString());
+			return vth9.save(1, joinedNames.toString());
 		}
 		return true;
 	}
