@@ -197,7 +197,6 @@ public final class vth4 implements CommandListener {
 				bytes = content.getBytes("UTF-8");
 				store.setRecord(recordID, bytes, 0, bytes.length);
 			} finally { store.closeRecordStore(); }
-			bytes = null;
 		}
 		catch (Exception exception) {
 			System.out.println(exception.toString());
