@@ -10,25 +10,25 @@ public final class ShortEffect extends EffectBase {
     private int y;
     private int direction = 1;
     private Player target;
-    private short hitsLeft = 0;
+    private short loopsLeft = 0;
     private long expireTime = 0L;
 
-    /** Spawns a one-shot effect -- removes itself after hitsLeft animation cycles. */
-    public static void spawn(int effectId, int offsetX, int offsetY, int maxCycles) {
+    /** Spawns a one-shot effect -- removes itself after loopsLeft animation cycles. */
+    public static void spawn(int effectId, int x, int y, int maxCycles) {
         ShortEffect effect;
         (effect = new ShortEffect()).animation = GameRegistry.effectFrames[effectId];
-        effect.x = offsetX;
-        effect.y = offsetY;
-        effect.hitsLeft = (short)maxCycles;
+        effect.x = x;
+        effect.y = y;
+        effect.loopsLeft = (short)maxCycles;
         EffectBase.effects.addElement(effect);
     }
 
-    public static void spawnDirected(int effectId, int offsetX, int offsetY, int maxCycles, byte direction) {
+    public static void spawnDirected(int effectId, int x, int y, int maxCycles, byte direction) {
         ShortEffect effect;
         (effect = new ShortEffect()).animation = GameRegistry.effectFrames[effectId];
-        effect.x = offsetX;
-        effect.y = offsetY;
-        effect.hitsLeft = (short)maxCycles;
+        effect.x = x;
+        effect.y = y;
+        effect.loopsLeft = (short)maxCycles;
         effect.direction = direction;
         EffectBase.effects.addElement(effect);
     }
@@ -37,7 +37,7 @@ public final class ShortEffect extends EffectBase {
         ShortEffect effect;
         (effect = new ShortEffect()).animation = GameRegistry.effectFrames[effectId];
         effect.target = player;
-        effect.hitsLeft = (short)maxCycles;
+        effect.loopsLeft = (short)maxCycles;
         EffectBase.effects.addElement(effect);
     }
 
@@ -73,7 +73,7 @@ public final class ShortEffect extends EffectBase {
             }
         } else if (++this.frame >= this.animation.frames.length) {
             // One-shot mode -- track playback cycles, not just frame index.
-            if (--this.hitsLeft <= 0) {
+            if (--this.loopsLeft <= 0) {
                 if (this.animation.id == 120) app.game2.main.mapView.effectsHidden = false;
                 EffectBase.effects.removeElement(this);
             } else {
