@@ -179,7 +179,7 @@ public final class vth8 implements CommandListener{
 	  vector = new Vector();
 
       if(!text.endsWith(seperator))
-    	  text = new StringBuffer(String.valueOf(text)).append(seperator).toString();
+    	  text = text + seperator;
 
       int i = 0, k = 0;
       
