@@ -111,16 +111,16 @@ public final class vth4 implements CommandListener {
 		}
 	}
 	public boolean savePkList() {
-		StringBuffer filter = null;
+		StringBuffer joinedNames = null;
 		String tempPkName = null;
 		vth4.deleteStore("dogList");
 		if (dsF.size() > 0) {
-			filter = new StringBuffer();
+			joinedNames = new StringBuffer();
 			for (int i = 0; i < dsF.size(); ++i) {
 				tempPkName = (String) dsF.elementAt(i);
-				filter.append(String.valueOf(tempPkName)).append("-");
+				joinedNames.append(String.valueOf(tempPkName)).append("-");
 			}
-			return vth4.save(1, filter.toString());
+			return vth4.save(1, joinedNames.toString());
 		}
 		return true;
 	}
@@ -157,10 +157,8 @@ public final class vth4 implements CommandListener {
 	}
 	public static String[] splitString(String input, String delimiter) {
 		Vector vector = null;
-		String delim = null;
 		String[] sArray = null;
 		vector = new Vector();
-		delim = delimiter;
 		if (!input.endsWith(delimiter)) {
 			input = new StringBuffer(String.valueOf(input)).append(delimiter).toString();
 		}
@@ -168,8 +166,8 @@ public final class vth4 implements CommandListener {
 		int pos = input.indexOf(delimiter);
 		while (pos != -1) {
 			vector.addElement(input.substring(start, pos));
-			start = pos + delim.length();
-			pos = input.indexOf(delim, start);
+			start = pos + delimiter.length();
+			pos = input.indexOf(delimiter, start);
 		}
 		sArray = new String[vector.size()];
 		vector.copyInto(sArray);
@@ -199,7 +197,6 @@ public final class vth4 implements CommandListener {
 				bytes = content.getBytes("UTF-8");
 				store.setRecord(recordID, bytes, 0, bytes.length);
 			} finally { store.closeRecordStore(); }
-			bytes = null;
 		}
 		catch (Exception exception) {
 			System.out.println(exception.toString());
