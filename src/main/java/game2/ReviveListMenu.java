@@ -193,9 +193,9 @@ public final class ReviveListMenu implements CommandListener {
         return a_nodes;
     }
 
-    public static void deleteStore(String a_rsName) {
+    public static void deleteStore(String storeName) {
         try {
-            RecordStore.deleteRecordStore(a_rsName);
+            RecordStore.deleteRecordStore(storeName);
         } catch (RecordStoreException rse) {
             System.out.println(rse.toString());
         }
