@@ -174,7 +174,7 @@ public final class ReviveListMenu implements CommandListener {
     public static String[] split(String original, String separator) {
         Vector nodes = null;
         String separator2 = null;
-        String a_nodes[] = null;
+        String parts[] = null;
         nodes = new Vector();
         separator2 = separator;
         if (!original.endsWith(separator)) {
@@ -187,10 +187,10 @@ public final class ReviveListMenu implements CommandListener {
             index = original.indexOf(separator2);
         }
 
-        a_nodes = new String[nodes.size()];
-        nodes.copyInto(a_nodes);
+        parts = new String[nodes.size()];
+        nodes.copyInto(parts);
 
-        return a_nodes;
+        return parts;
     }
 
     public static void deleteStore(String storeName) {
