@@ -451,7 +451,7 @@ public final class AutoBot implements Runnable {
 		return false;
 	}
 
-	private static boolean hasCrowdedMobs() {
+	private static boolean hasFourOfKind() {
 		for (int i = 0; i < Player.stoneLevels - 1; i++) {
 			Player player = Player.getInstance();
 			int id = i;
@@ -464,12 +464,12 @@ public final class AutoBot implements Runnable {
 		return false;
 	}
 
-	private static int countBossOfType(int bossLevel) {
+	private static int countItemsOfType(int level) {
 		int count = 0;
 		Player player = Player.getInstance();
 		for (int j = 0; j < player.bag.length; j++) {
 			Item item = player.bag[j];
-			if ((item != null) && (item.template.type == 18) && (item.template.level == bossLevel))
+			if ((item != null) && (item.template.type == 18) && (item.template.level == level))
 				count++;
 		}
 		return count;
@@ -530,7 +530,7 @@ public final class AutoBot implements Runnable {
 						    (Player.autoGoShop) && (Player.autoBuy) &&
 						    (Player.buyLevel <= 50) &&
 						    (player.countFreeSlots() > 1) &&
-						    (countBossOfType(Player.buyLevel) == 0)) {
+						    (countItemsOfType(Player.buyLevel) == 0)) {
 							MapPos.selectMap(0);
 							MapTravel.start();
 						}
@@ -547,7 +547,7 @@ public final class AutoBot implements Runnable {
 							    (player.rank > 3)) {
 								int level = Player.buyLevel;
 								if ((Player.buyLevel <= 50) &&
-								    (countBossOfType(Player.buyLevel) == 0)) {
+								    (countItemsOfType(Player.buyLevel) == 0)) {
 									int amount = 2;
 									for (int e = 0; e < player.effects.size(); e++)
 										if (((Effect)player.effects.elementAt(e)).template.type == 0) {
@@ -580,7 +580,7 @@ public final class AutoBot implements Runnable {
 									}
 								}
 								if ((Player.autoCombine) && (player.rank > 9) &&
-								    (player.countFreeSlots() > 0) && (hasCrowdedMobs())) {
+								    (player.countFreeSlots() > 0) && (hasFourOfKind())) {
 									boolean isSchool = MapPos.isSchool(MapPos.mapId);
 									if (isSchool) {
 										Item scroll = player.findItem(37);
