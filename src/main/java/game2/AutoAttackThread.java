@@ -2,7 +2,7 @@ package game2;
 
 public class AutoAttackThread extends Thread {
 
-    private static long lastAttackTime;
+    private static long lastPickTime;
     public static volatile boolean running;
 
     public void run() {
@@ -51,8 +51,8 @@ public class AutoAttackThread extends Thread {
         Service.getInstance().attack(new ObjectList(), t, 2);
     }
 
-    protected final void moveToNearestTarget(int maxDistance) {
-        if (AutoBot.attractMode || System.currentTimeMillis() - lastAttackTime < 500L) {
+    protected final void pickUpNearestItem(int maxDistance) {
+        if (AutoBot.attractMode || System.currentTimeMillis() - lastPickTime < 500L) {
             return;
         }
         Player pl = Player.getInstance();
@@ -87,12 +87,12 @@ public class AutoAttackThread extends Thread {
         en.done = true;
         pl.moveTo(oldX, oldY);
         pl.targetMob = oldMob;
-        lastAttackTime = System.currentTimeMillis();
+        lastPickTime = System.currentTimeMillis();
         vth1.Sleep(50L);
     }
 
 	public static void cinitclone() {
-		lastAttackTime = 0L;
+		lastPickTime = 0L;
 		running = false;
 	}
 
@@ -102,7 +102,7 @@ public class AutoAttackThread extends Thread {
 	}
 
 	public static void clears(){
-		lastAttackTime = 0L;
+		lastPickTime = 0L;
 		running = false;
 	}
 }
