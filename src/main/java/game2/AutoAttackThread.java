@@ -57,7 +57,7 @@ public class AutoAttackThread extends Thread {
         }
         Player pl = Player.getInstance();
         pl.focusedItem = null;
-        ItemMap en = null;
+        ItemMap nearest = null;
         int nearDist = maxDistance;
         for (int i = 0; i < GameWorld.itemMaps.size(); i++) {
             ItemMap t = (ItemMap) GameWorld.itemMaps.elementAt(i);
@@ -68,23 +68,23 @@ public class AutoAttackThread extends Thread {
                     || (((AutoBot.shouldPickItem(t.template)) || t.template.id == -1)
                     && (pl.countFreeSlots() > 1 || t.template.type == 19
                     || (t.template.stackable && pl.hasItem(t.template.id))))) {
-                int dd = Geometry.distance(pl.x, pl.y, t.x, t.y);
-                if (nearDist < 0 || dd < nearDist) {
-                    nearDist = dd;
-                    en = t;
+                int dist = Geometry.distance(pl.x, pl.y, t.x, t.y);
+                if (nearDist < 0 || dist < nearDist) {
+                    nearDist = dist;
+                    nearest = t;
                 }
             }
         }
-        if (en == null) {
+        if (nearest == null) {
             return;
         }
         int oldX = pl.x;
         int oldY = pl.y;
         Mob oldMob = pl.targetMob;
-        pl.moveTo(en.originX, en.originY);
-        Service.getInstance().pickItem(en.id);
+        pl.moveTo(nearest.originX, nearest.originY);
+        Service.getInstance().pickItem(nearest.id);
         AutoBot.waitAttack();
-        en.done = true;
+        nearest.done = true;
         pl.moveTo(oldX, oldY);
         pl.targetMob = oldMob;
         lastPickTime = System.currentTimeMillis();
