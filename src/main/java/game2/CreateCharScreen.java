@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class CreateCharScreen extends Screen implements ActionHandler {
     private static CreateCharScreen instance;
-    private static TextBox menu;
+    private static TextBox nameField;
     private static int rowIndex;
     private static int colIndex;
     private static int cursor;
@@ -31,24 +31,24 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             GameWorld.popupY = (game2.main.canvas.height - 220) / 2;
         }
         rowIndex = 1;
-        menu = new TextBox();
-        menu.label = Texts.nameLabel;
-        menu.x = GameWorld.popupX + 45;
-        menu.y = GameWorld.popupY + 62;
-        menu.width = 100;
+        nameField = new TextBox();
+        nameField.label = Texts.nameLabel;
+        nameField.x = GameWorld.popupX + 45;
+        nameField.y = GameWorld.popupY + 62;
+        nameField.width = 100;
         if (game2.main.canvas.width == 128) {
-            menu.width = 60;
+            nameField.width = 60;
         }
-        menu.height = 26;
-        menu.focused = true;
-        menu.setInputType(0);
+        nameField.height = 26;
+        nameField.focused = true;
+        nameField.setInputType(0);
         rowIndex = 1;
         colIndex = 0;
 
         centerCmd = new SoftCommand(Texts.okLabel, this, 8000, null);
         leftCmd = new SoftCommand(Texts.backLabel, this, 8001, null);
 
-        rightCmd = menu.command;
+        rightCmd = nameField.command;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
 
     @Override
     public final void keyPress(int key) {
-        CreateCharScreen.menu.keyPress(key);
+        CreateCharScreen.nameField.keyPress(key);
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
         }
 
         if (cursor == 0) {
-            rightCmd = menu.command;
-            menu.update();
+            rightCmd = nameField.command;
+            nameField.update();
         }
         if (cursor == 1) {
             if (game2.main.canvas.keys[4]) {
@@ -214,7 +214,7 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], GameWorld.popupX + 90, GameWorld.popupY + 70 + rowGap, 2);
             GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], GameWorld.popupX + 85, GameWorld.popupY + 70
                     + (rowGap << 1), 2);
-            CreateCharScreen.menu.paint(graphics);
+            CreateCharScreen.nameField.paint(graphics);
             super.paint(graphics);
             graphics.setColor(0);
         } catch (Exception ex) {
@@ -226,7 +226,7 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     public final void handleEvent(int id, Object arg) {
         switch (id) {
             case 8000:
-                Service.getInstance().createChar(CreateCharScreen.menu.getText(), rowIndex,
+                Service.getInstance().createChar(CreateCharScreen.nameField.getText(), rowIndex,
                         skillTable[rowIndex][colIndex]);
                 return;
             case 8001:
@@ -242,7 +242,7 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
 
     public static void clears() {
         instance = null;
-        menu = null;
+        nameField = null;
         rowIndex = 0;
         colIndex = 0;
         cursor = 0;
