@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 public final class CreateCharScreen extends Screen implements ActionHandler {
     private static CreateCharScreen instance;
     private static TextBox nameField;
-    private static int rowIndex;
-    private static int colIndex;
+    private static int gender;
+    private static int hairStyle;
     private static int cursor;
     private static int[][] skillTable;
     private static int[] slotTable;
@@ -30,7 +30,7 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             GameWorld.popupX = (game2.main.canvas.width - 170) / 2;
             GameWorld.popupY = (game2.main.canvas.height - 220) / 2;
         }
-        rowIndex = 1;
+        gender = 1;
         nameField = new TextBox();
         nameField.label = Texts.nameLabel;
         nameField.x = GameWorld.popupX + 45;
@@ -42,8 +42,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
         nameField.height = 26;
         nameField.focused = true;
         nameField.setInputType(0);
-        rowIndex = 1;
-        colIndex = 0;
+        gender = 1;
+        hairStyle = 0;
 
         centerCmd = new SoftCommand(Texts.okLabel, this, 8000, null);
         leftCmd = new SoftCommand(Texts.backLabel, this, 8001, null);
@@ -53,8 +53,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
 
     @Override
     public final void show() {
-        rowIndex = game2.main.canvas.tick % 2;
-        colIndex = game2.main.canvas.tick % 4;
+        gender = game2.main.canvas.tick % 2;
+        hairStyle = game2.main.canvas.tick % 4;
         super.show();
     }
 
@@ -106,30 +106,30 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
         }
         if (cursor == 1) {
             if (game2.main.canvas.keys[4]) {
-                --rowIndex;
-                if (rowIndex < 0) {
-                    rowIndex = Texts.genderNames.length - 1;
+                --gender;
+                if (gender < 0) {
+                    gender = Texts.genderNames.length - 1;
                 }
             }
             if (game2.main.canvas.keys[6]) {
-                ++rowIndex;
-                if (rowIndex > Texts.genderNames.length - 1) {
-                    rowIndex = 0;
+                ++gender;
+                if (gender > Texts.genderNames.length - 1) {
+                    gender = 0;
                 }
             }
             rightCmd = null;
         }
         if (cursor == 2) {
             if (game2.main.canvas.keys[4]) {
-                --colIndex;
-                if (colIndex < 0) {
-                    colIndex = Texts.hairNames[0].length - 1;
+                --hairStyle;
+                if (hairStyle < 0) {
+                    hairStyle = Texts.hairNames[0].length - 1;
                 }
             }
             if (game2.main.canvas.keys[6]) {
-                ++colIndex;
-                if (colIndex > Texts.hairNames[0].length - 1) {
-                    colIndex = 0;
+                ++hairStyle;
+                if (hairStyle > Texts.hairNames[0].length - 1) {
+                    hairStyle = 0;
                 }
             }
         }
@@ -141,9 +141,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.isPointerIn(GameWorld.popupX + 5, GameWorld.popupY + 106, GameWorld.popupW - 5, Screen.touchHeight)) { // <-
                 touchRow = 1;
                 if (touchRow == cursor) {
-                    --rowIndex;
-                    if (rowIndex < 0) {
-                        rowIndex = Texts.genderNames.length - 1;
+                    --gender;
+                    if (gender < 0) {
+                        gender = Texts.genderNames.length - 1;
                     }
                 } else {
                     cursor = 1;
@@ -152,9 +152,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.isPointerIn(GameWorld.popupX + 5, GameWorld.popupY + 150, GameWorld.popupW - 5, Screen.touchHeight)) { // ->
                 touchRow = 2;
                 if (touchRow == cursor) {
-                    ++colIndex;
-                    if (colIndex > Texts.hairNames[0].length - 1) {
-                        colIndex = 0;
+                    ++hairStyle;
+                    if (hairStyle > Texts.hairNames[0].length - 1) {
+                        hairStyle = 0;
                     }
                 } else {
                     cursor = 2;
@@ -177,9 +177,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.width == 128) {
                 rowGap = 20;
             }
-            int headId = skillTable[rowIndex][colIndex];
-            int bodyId = slotTable[rowIndex];
-            int legId = itemTable[rowIndex];
+            int headId = skillTable[gender][hairStyle];
+            int bodyId = slotTable[gender];
+            int legId = itemTable[gender];
             CharPart head = GameWorld.parts[headId];
             CharPart body = GameWorld.parts[bodyId];
             CharPart leg = GameWorld.parts[legId];
@@ -211,8 +211,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
                 GameFont.regular.drawString(graphics, Texts.fieldLabels[row], GameWorld.popupX + 20, GameWorld.popupY + 70 + row * rowGap, 0);
             }
 
-            GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], GameWorld.popupX + 90, GameWorld.popupY + 70 + rowGap, 2);
-            GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], GameWorld.popupX + 85, GameWorld.popupY + 70
+            GameFont.regular.drawString(graphics, Texts.genderNames[gender], GameWorld.popupX + 90, GameWorld.popupY + 70 + rowGap, 2);
+            GameFont.regular.drawString(graphics, Texts.hairNames[gender][hairStyle], GameWorld.popupX + 85, GameWorld.popupY + 70
                     + (rowGap << 1), 2);
             CreateCharScreen.nameField.paint(graphics);
             super.paint(graphics);
@@ -226,8 +226,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     public final void handleEvent(int id, Object arg) {
         switch (id) {
             case 8000:
-                Service.getInstance().createChar(CreateCharScreen.nameField.getText(), rowIndex,
-                        skillTable[rowIndex][colIndex]);
+                Service.getInstance().createChar(CreateCharScreen.nameField.getText(), gender,
+                        skillTable[gender][hairStyle]);
                 return;
             case 8001:
                 if (SelectCharScreen.getInstance().ready) {
@@ -243,8 +243,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     public static void clears() {
         instance = null;
         nameField = null;
-        rowIndex = 0;
-        colIndex = 0;
+        gender = 0;
+        hairStyle = 0;
         cursor = 0;
         skillTable = null;
         slotTable = null;
