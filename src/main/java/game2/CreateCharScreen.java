@@ -8,9 +8,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     private static int gender;
     private static int hairStyle;
     private static int cursor;
-    private static int[][] skillTable;
-    private static int[] slotTable;
-    private static int[] itemTable;
+    private static int[][] headIds;
+    private static int[] bodyIds;
+    private static int[] legIds;
     private int touchRow = 0;
 
     public static CreateCharScreen getInstance() {
@@ -177,9 +177,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.width == 128) {
                 rowGap = 20;
             }
-            int headId = skillTable[gender][hairStyle];
-            int bodyId = slotTable[gender];
-            int legId = itemTable[gender];
+            int headId = headIds[gender][hairStyle];
+            int bodyId = bodyIds[gender];
+            int legId = legIds[gender];
             CharPart head = GameWorld.parts[headId];
             CharPart body = GameWorld.parts[bodyId];
             CharPart leg = GameWorld.parts[legId];
@@ -227,7 +227,7 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
         switch (id) {
             case 8000:
                 Service.getInstance().createChar(CreateCharScreen.nameField.getText(), gender,
-                        skillTable[gender][hairStyle]);
+                        headIds[gender][hairStyle]);
                 return;
             case 8001:
                 if (SelectCharScreen.getInstance().ready) {
@@ -246,9 +246,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
         gender = 0;
         hairStyle = 0;
         cursor = 0;
-        skillTable = null;
-        slotTable = null;
-        itemTable = null;
+        headIds = null;
+        bodyIds = null;
+        legIds = null;
     }
 
     static {
@@ -257,10 +257,10 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     }
 
     public static void cinitclone() {
-        CreateCharScreen.skillTable = (new int[][] {
+        CreateCharScreen.headIds = (new int[][] {
                 { 11, 26, 27, 28 }, { 2, 23, 24, 25 } });
-        CreateCharScreen.slotTable = (new int[] { 9, 0 });
-        CreateCharScreen.itemTable = (new int[] { 10, 1 });
+        CreateCharScreen.bodyIds = (new int[] { 9, 0 });
+        CreateCharScreen.legIds = (new int[] { 10, 1 });
     }
 
 }
