@@ -8,8 +8,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
     private static CharCreateScreen instance;
     private static InputField nameField;
-    private static int rowIndex;
-    private static int colIndex;
+    private static int gender;
+    private static int hairStyle;
     private static int menuIndex;
 
     private static int[][] optionIds;
@@ -36,7 +36,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
             ObjectList.dialogY = (MainUi.screenHeight - 220) / 2;
         }
 
-        rowIndex = 1;
+        gender = 1;
 
         nameField = new InputField();
         nameField.label = Texts.nameLabel;
@@ -50,8 +50,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
         nameField.editable = true;
         nameField.setInputMode(0);
 
-        rowIndex = 1;
-        colIndex = 0;
+        gender = 1;
+        hairStyle = 0;
 
         centerButton = new Button(Texts.createLabel, this, 8000, null);
         leftButton = new Button(Texts.backLabel, this, 8001, null);
@@ -72,8 +72,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     }
 
     public final void show() {
-        rowIndex = MainUi.tick % 2;
-        colIndex = MainUi.tick % 4;
+        gender = MainUi.tick % 2;
+        hairStyle = MainUi.tick % 4;
         super.show();
     }
 
@@ -122,15 +122,15 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
         if (menuIndex == 1) {
             if (MainUi.keys[4]) {
-                rowIndex--;
-                if (rowIndex < 0) {
-                    rowIndex = Texts.genderNames.length - 1;
+                gender--;
+                if (gender < 0) {
+                    gender = Texts.genderNames.length - 1;
                 }
             }
             if (MainUi.keys[6]) {
-                rowIndex++;
-                if (rowIndex > Texts.genderNames.length - 1) {
-                    rowIndex = 0;
+                gender++;
+                if (gender > Texts.genderNames.length - 1) {
+                    gender = 0;
                 }
             }
             rightButton = null;
@@ -138,15 +138,15 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
         if (menuIndex == 2) {
             if (MainUi.keys[4]) {
-                colIndex--;
-                if (colIndex < 0) {
-                    colIndex = Texts.hairNames[0].length - 1;
+                hairStyle--;
+                if (hairStyle < 0) {
+                    hairStyle = Texts.hairNames[0].length - 1;
                 }
             }
             if (MainUi.keys[6]) {
-                colIndex++;
-                if (colIndex > Texts.hairNames[0].length - 1) {
-                    colIndex = 0;
+                hairStyle++;
+                if (hairStyle > Texts.hairNames[0].length - 1) {
+                    hairStyle = 0;
                 }
             }
         }
@@ -159,9 +159,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 pressedRow = 1;
 
                 if (pressedRow == menuIndex) {
-                    rowIndex--;
-                    if (rowIndex < 0) {
-                        rowIndex = Texts.genderNames.length - 1;
+                    gender--;
+                    if (gender < 0) {
+                        gender = Texts.genderNames.length - 1;
                     }
                 } else {
                     menuIndex = 1;
@@ -172,9 +172,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 pressedRow = 2;
 
                 if (pressedRow == menuIndex) {
-                    colIndex++;
-                    if (colIndex > Texts.hairNames[0].length - 1) {
-                        colIndex = 0;
+                    hairStyle++;
+                    if (hairStyle > Texts.hairNames[0].length - 1) {
+                        hairStyle = 0;
                     }
                 } else {
                     menuIndex = 2;
@@ -197,9 +197,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 lineStep = 20;
             }
 
-            int optionId = optionIds[rowIndex][colIndex];
-            int secondaryId = secondaryIds[rowIndex];
-            int tertiaryId = tertiaryIds[rowIndex];
+            int optionId = optionIds[gender][hairStyle];
+            int secondaryId = secondaryIds[gender];
+            int tertiaryId = tertiaryIds[gender];
 
             PartSet optionSprite = ObjectList.partSets[optionId];
             PartSet secondarySprite = ObjectList.partSets[secondaryId];
@@ -238,8 +238,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 row++;
             }
 
-            GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], ObjectList.dialogX + 90, ObjectList.dialogY + 70 + lineStep, 2);
-            GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], ObjectList.dialogX + 85, ObjectList.dialogY + 70 + (lineStep << 1), 2);
+            GameFont.regular.drawString(graphics, Texts.genderNames[gender], ObjectList.dialogX + 90, ObjectList.dialogY + 70 + lineStep, 2);
+            GameFont.regular.drawString(graphics, Texts.hairNames[gender][hairStyle], ObjectList.dialogX + 85, ObjectList.dialogY + 70 + (lineStep << 1), 2);
 
             nameField.paint(graphics);
             super.paint(graphics);
@@ -252,7 +252,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     public final void onAction(int command, Object data) {
         switch (command) {
             case 8000:
-                Dispatcher.getInstance().createCharacter(nameField.getText(), rowIndex, optionIds[rowIndex][colIndex]);
+                Dispatcher.getInstance().createCharacter(nameField.getText(), gender, optionIds[gender][hairStyle]);
                 return;
 
             case 8001:
@@ -272,8 +272,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     public static void clears() {
         instance = null;
         nameField = null;
-        rowIndex = 0;
-        colIndex = 0;
+        gender = 0;
+        hairStyle = 0;
         menuIndex = 0;
         optionIds = null;
         secondaryIds = null;
