@@ -12,9 +12,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     private static int hairStyle;
     private static int menuIndex;
 
-    private static int[][] optionIds;
-    private static int[] secondaryIds;
-    private static int[] tertiaryIds;
+    private static int[][] headIds;
+    private static int[] bodyIds;
+    private static int[] legIds;
 
     private int pressedRow = 0;
 
@@ -59,16 +59,16 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     }
 
     public static void cinitclone() {
-        optionIds = new int[][]{
+        headIds = new int[][]{
                 {11, 26, 27, 28},
                 {2, 23, 24, 25},
         };
 
         int[] secondary = new int[2];
         secondary[0] = 9;
-        secondaryIds = secondary;
+        bodyIds = secondary;
 
-        tertiaryIds = new int[]{10, 1};
+        legIds = new int[]{10, 1};
     }
 
     public final void show() {
@@ -197,9 +197,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 lineStep = 20;
             }
 
-            int optionId = optionIds[gender][hairStyle];
-            int secondaryId = secondaryIds[gender];
-            int tertiaryId = tertiaryIds[gender];
+            int optionId = headIds[gender][hairStyle];
+            int secondaryId = bodyIds[gender];
+            int tertiaryId = legIds[gender];
 
             PartSet optionSprite = ObjectList.partSets[optionId];
             PartSet secondarySprite = ObjectList.partSets[secondaryId];
@@ -252,7 +252,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     public final void onAction(int command, Object data) {
         switch (command) {
             case 8000:
-                Dispatcher.getInstance().createCharacter(nameField.getText(), gender, optionIds[gender][hairStyle]);
+                Dispatcher.getInstance().createCharacter(nameField.getText(), gender, headIds[gender][hairStyle]);
                 return;
 
             case 8001:
@@ -275,9 +275,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
         gender = 0;
         hairStyle = 0;
         menuIndex = 0;
-        optionIds = null;
-        secondaryIds = null;
-        tertiaryIds = null;
+        headIds = null;
+        bodyIds = null;
+        legIds = null;
     }
 
     static {
