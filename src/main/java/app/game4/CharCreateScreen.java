@@ -64,9 +64,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 {2, 23, 24, 25},
         };
 
-        int[] secondary = new int[2];
-        secondary[0] = 9;
-        bodyIds = secondary;
+        int[] bodies = new int[2];
+        bodies[0] = 9;
+        bodyIds = bodies;
 
         legIds = new int[]{10, 1};
     }
@@ -197,34 +197,34 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 lineStep = 20;
             }
 
-            int optionId = headIds[gender][hairStyle];
-            int secondaryId = bodyIds[gender];
-            int tertiaryId = legIds[gender];
+            int headId = headIds[gender][hairStyle];
+            int bodyId = bodyIds[gender];
+            int legId = legIds[gender];
 
-            PartSet optionSprite = ObjectList.partSets[optionId];
-            PartSet secondarySprite = ObjectList.partSets[secondaryId];
-            PartSet tertiarySprite = ObjectList.partSets[tertiaryId];
+            PartSet head = ObjectList.partSets[headId];
+            PartSet body = ObjectList.partSets[bodyId];
+            PartSet leg = ObjectList.partSets[legId];
 
             int centerX = MainUi.screenWidth / 2;
             int baseY = ObjectList.dialogY + 50;
             int poseIndex = 0;
 
             ImagePainter.draw(graphics,
-                    optionSprite.parts[Player.poseTable[poseIndex][0][0]].imageId,
-                    centerX + Player.poseTable[poseIndex][0][1] + optionSprite.parts[Player.poseTable[poseIndex][0][0]].dx,
-                    baseY - Player.poseTable[poseIndex][0][2] + optionSprite.parts[Player.poseTable[poseIndex][0][0]].dy,
+                    head.parts[Player.poseTable[poseIndex][0][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][0][1] + head.parts[Player.poseTable[poseIndex][0][0]].dx,
+                    baseY - Player.poseTable[poseIndex][0][2] + head.parts[Player.poseTable[poseIndex][0][0]].dy,
                     0, 0);
 
             ImagePainter.draw(graphics,
-                    secondarySprite.parts[Player.poseTable[poseIndex][1][0]].imageId,
-                    centerX + Player.poseTable[poseIndex][1][1] + secondarySprite.parts[Player.poseTable[poseIndex][1][0]].dx,
-                    baseY - Player.poseTable[poseIndex][1][2] + secondarySprite.parts[Player.poseTable[poseIndex][1][0]].dy,
+                    body.parts[Player.poseTable[poseIndex][1][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][1][1] + body.parts[Player.poseTable[poseIndex][1][0]].dx,
+                    baseY - Player.poseTable[poseIndex][1][2] + body.parts[Player.poseTable[poseIndex][1][0]].dy,
                     0, 0);
 
             ImagePainter.draw(graphics,
-                    tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].imageId,
-                    centerX + Player.poseTable[poseIndex][2][1] + tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].dx,
-                    baseY - Player.poseTable[poseIndex][2][2] + tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].dy,
+                    leg.parts[Player.poseTable[poseIndex][2][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][2][1] + leg.parts[Player.poseTable[poseIndex][2][0]].dx,
+                    baseY - Player.poseTable[poseIndex][2][2] + leg.parts[Player.poseTable[poseIndex][2][0]].dy,
                     0, 0);
 
             int row = 0;
