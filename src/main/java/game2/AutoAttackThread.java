@@ -2,7 +2,7 @@ package game2;
 
 public class AutoAttackThread extends Thread {
 
-    private static long lastAttackTime;
+    private static long lastPickTime;
     public static volatile boolean running;
 
     public void run() {
@@ -51,13 +51,13 @@ public class AutoAttackThread extends Thread {
         Service.getInstance().attack(new ObjectList(), t, 2);
     }
 
-    protected final void moveToNearestTarget(int maxDistance) {
-        if (AutoBot.attractMode || System.currentTimeMillis() - lastAttackTime < 500L) {
+    protected final void pickUpNearestItem(int maxDistance) {
+        if (AutoBot.attractMode || System.currentTimeMillis() - lastPickTime < 500L) {
             return;
         }
         Player pl = Player.getInstance();
         pl.focusedItem = null;
-        ItemMap en = null;
+        ItemMap nearest = null;
         int nearDist = maxDistance;
         for (int i = 0; i < GameWorld.itemMaps.size(); i++) {
             ItemMap t = (ItemMap) GameWorld.itemMaps.elementAt(i);
@@ -68,31 +68,31 @@ public class AutoAttackThread extends Thread {
                     || (((AutoBot.shouldPickItem(t.template)) || t.template.id == -1)
                     && (pl.countFreeSlots() > 1 || t.template.type == 19
                     || (t.template.stackable && pl.hasItem(t.template.id))))) {
-                int dd = Geometry.distance(pl.x, pl.y, t.x, t.y);
-                if (nearDist < 0 || dd < nearDist) {
-                    nearDist = dd;
-                    en = t;
+                int dist = Geometry.distance(pl.x, pl.y, t.x, t.y);
+                if (nearDist < 0 || dist < nearDist) {
+                    nearDist = dist;
+                    nearest = t;
                 }
             }
         }
-        if (en == null) {
+        if (nearest == null) {
             return;
         }
         int oldX = pl.x;
         int oldY = pl.y;
         Mob oldMob = pl.targetMob;
-        pl.moveTo(en.originX, en.originY);
-        Service.getInstance().pickItem(en.id);
+        pl.moveTo(nearest.originX, nearest.originY);
+        Service.getInstance().pickItem(nearest.id);
         AutoBot.waitAttack();
-        en.done = true;
+        nearest.done = true;
         pl.moveTo(oldX, oldY);
         pl.targetMob = oldMob;
-        lastAttackTime = System.currentTimeMillis();
+        lastPickTime = System.currentTimeMillis();
         vth1.Sleep(50L);
     }
 
 	public static void cinitclone() {
-		lastAttackTime = 0L;
+		lastPickTime = 0L;
 		running = false;
 	}
 
@@ -102,7 +102,7 @@ public class AutoAttackThread extends Thread {
 	}
 
 	public static void clears(){
-		lastAttackTime = 0L;
+		lastPickTime = 0L;
 		running = false;
 	}
 }

@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Graphics;
 
 public final class CreateCharScreen extends Screen implements ActionHandler {
     private static CreateCharScreen instance;
-    private static TextBox menu;
-    private static int rowIndex;
-    private static int colIndex;
+    private static TextBox nameField;
+    private static int gender;
+    private static int hairStyle;
     private static int cursor;
-    private static int[][] skillTable;
-    private static int[] slotTable;
-    private static int[] itemTable;
+    private static int[][] headIds;
+    private static int[] bodyIds;
+    private static int[] legIds;
     private int touchRow = 0;
 
     public static CreateCharScreen getInstance() {
@@ -30,37 +30,37 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             GameWorld.popupX = (game2.main.canvas.width - 170) / 2;
             GameWorld.popupY = (game2.main.canvas.height - 220) / 2;
         }
-        rowIndex = 1;
-        menu = new TextBox();
-        menu.label = Texts.nameLabel;
-        menu.x = GameWorld.popupX + 45;
-        menu.y = GameWorld.popupY + 62;
-        menu.width = 100;
+        gender = 1;
+        nameField = new TextBox();
+        nameField.label = Texts.nameLabel;
+        nameField.x = GameWorld.popupX + 45;
+        nameField.y = GameWorld.popupY + 62;
+        nameField.width = 100;
         if (game2.main.canvas.width == 128) {
-            menu.width = 60;
+            nameField.width = 60;
         }
-        menu.height = 26;
-        menu.focused = true;
-        menu.setInputType(0);
-        rowIndex = 1;
-        colIndex = 0;
+        nameField.height = 26;
+        nameField.focused = true;
+        nameField.setInputType(0);
+        gender = 1;
+        hairStyle = 0;
 
         centerCmd = new SoftCommand(Texts.okLabel, this, 8000, null);
         leftCmd = new SoftCommand(Texts.backLabel, this, 8001, null);
 
-        rightCmd = menu.command;
+        rightCmd = nameField.command;
     }
 
     @Override
     public final void show() {
-        rowIndex = game2.main.canvas.tick % 2;
-        colIndex = game2.main.canvas.tick % 4;
+        gender = game2.main.canvas.tick % 2;
+        hairStyle = game2.main.canvas.tick % 4;
         super.show();
     }
 
     @Override
     public final void keyPress(int key) {
-        CreateCharScreen.menu.keyPress(key);
+        CreateCharScreen.nameField.keyPress(key);
     }
 
     @Override
@@ -101,35 +101,35 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
         }
 
         if (cursor == 0) {
-            rightCmd = menu.command;
-            menu.update();
+            rightCmd = nameField.command;
+            nameField.update();
         }
         if (cursor == 1) {
             if (game2.main.canvas.keys[4]) {
-                --rowIndex;
-                if (rowIndex < 0) {
-                    rowIndex = Texts.genderNames.length - 1;
+                --gender;
+                if (gender < 0) {
+                    gender = Texts.genderNames.length - 1;
                 }
             }
             if (game2.main.canvas.keys[6]) {
-                ++rowIndex;
-                if (rowIndex > Texts.genderNames.length - 1) {
-                    rowIndex = 0;
+                ++gender;
+                if (gender > Texts.genderNames.length - 1) {
+                    gender = 0;
                 }
             }
             rightCmd = null;
         }
         if (cursor == 2) {
             if (game2.main.canvas.keys[4]) {
-                --colIndex;
-                if (colIndex < 0) {
-                    colIndex = Texts.hairNames[0].length - 1;
+                --hairStyle;
+                if (hairStyle < 0) {
+                    hairStyle = Texts.hairNames[0].length - 1;
                 }
             }
             if (game2.main.canvas.keys[6]) {
-                ++colIndex;
-                if (colIndex > Texts.hairNames[0].length - 1) {
-                    colIndex = 0;
+                ++hairStyle;
+                if (hairStyle > Texts.hairNames[0].length - 1) {
+                    hairStyle = 0;
                 }
             }
         }
@@ -141,9 +141,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.isPointerIn(GameWorld.popupX + 5, GameWorld.popupY + 106, GameWorld.popupW - 5, Screen.touchHeight)) { // <-
                 touchRow = 1;
                 if (touchRow == cursor) {
-                    --rowIndex;
-                    if (rowIndex < 0) {
-                        rowIndex = Texts.genderNames.length - 1;
+                    --gender;
+                    if (gender < 0) {
+                        gender = Texts.genderNames.length - 1;
                     }
                 } else {
                     cursor = 1;
@@ -152,9 +152,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.isPointerIn(GameWorld.popupX + 5, GameWorld.popupY + 150, GameWorld.popupW - 5, Screen.touchHeight)) { // ->
                 touchRow = 2;
                 if (touchRow == cursor) {
-                    ++colIndex;
-                    if (colIndex > Texts.hairNames[0].length - 1) {
-                        colIndex = 0;
+                    ++hairStyle;
+                    if (hairStyle > Texts.hairNames[0].length - 1) {
+                        hairStyle = 0;
                     }
                 } else {
                     cursor = 2;
@@ -177,9 +177,9 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
             if (game2.main.canvas.width == 128) {
                 rowGap = 20;
             }
-            int headId = skillTable[rowIndex][colIndex];
-            int bodyId = slotTable[rowIndex];
-            int legId = itemTable[rowIndex];
+            int headId = headIds[gender][hairStyle];
+            int bodyId = bodyIds[gender];
+            int legId = legIds[gender];
             CharPart head = GameWorld.parts[headId];
             CharPart body = GameWorld.parts[bodyId];
             CharPart leg = GameWorld.parts[legId];
@@ -211,10 +211,10 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
                 GameFont.regular.drawString(graphics, Texts.fieldLabels[row], GameWorld.popupX + 20, GameWorld.popupY + 70 + row * rowGap, 0);
             }
 
-            GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], GameWorld.popupX + 90, GameWorld.popupY + 70 + rowGap, 2);
-            GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], GameWorld.popupX + 85, GameWorld.popupY + 70
+            GameFont.regular.drawString(graphics, Texts.genderNames[gender], GameWorld.popupX + 90, GameWorld.popupY + 70 + rowGap, 2);
+            GameFont.regular.drawString(graphics, Texts.hairNames[gender][hairStyle], GameWorld.popupX + 85, GameWorld.popupY + 70
                     + (rowGap << 1), 2);
-            CreateCharScreen.menu.paint(graphics);
+            CreateCharScreen.nameField.paint(graphics);
             super.paint(graphics);
             graphics.setColor(0);
         } catch (Exception ex) {
@@ -226,8 +226,8 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     public final void handleEvent(int id, Object arg) {
         switch (id) {
             case 8000:
-                Service.getInstance().createChar(CreateCharScreen.menu.getText(), rowIndex,
-                        skillTable[rowIndex][colIndex]);
+                Service.getInstance().createChar(CreateCharScreen.nameField.getText(), gender,
+                        headIds[gender][hairStyle]);
                 return;
             case 8001:
                 if (SelectCharScreen.getInstance().ready) {
@@ -242,13 +242,13 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
 
     public static void clears() {
         instance = null;
-        menu = null;
-        rowIndex = 0;
-        colIndex = 0;
+        nameField = null;
+        gender = 0;
+        hairStyle = 0;
         cursor = 0;
-        skillTable = null;
-        slotTable = null;
-        itemTable = null;
+        headIds = null;
+        bodyIds = null;
+        legIds = null;
     }
 
     static {
@@ -257,10 +257,10 @@ public final class CreateCharScreen extends Screen implements ActionHandler {
     }
 
     public static void cinitclone() {
-        CreateCharScreen.skillTable = (new int[][] {
+        CreateCharScreen.headIds = (new int[][] {
                 { 11, 26, 27, 28 }, { 2, 23, 24, 25 } });
-        CreateCharScreen.slotTable = (new int[] { 9, 0 });
-        CreateCharScreen.itemTable = (new int[] { 10, 1 });
+        CreateCharScreen.bodyIds = (new int[] { 9, 0 });
+        CreateCharScreen.legIds = (new int[] { 10, 1 });
     }
 
 }

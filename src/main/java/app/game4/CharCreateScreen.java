@@ -8,13 +8,13 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
     private static CharCreateScreen instance;
     private static InputField nameField;
-    private static int rowIndex;
-    private static int colIndex;
+    private static int gender;
+    private static int hairStyle;
     private static int menuIndex;
 
-    private static int[][] optionIds;
-    private static int[] secondaryIds;
-    private static int[] tertiaryIds;
+    private static int[][] headIds;
+    private static int[] bodyIds;
+    private static int[] legIds;
 
     private int pressedRow = 0;
 
@@ -36,7 +36,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
             ObjectList.dialogY = (MainUi.screenHeight - 220) / 2;
         }
 
-        rowIndex = 1;
+        gender = 1;
 
         nameField = new InputField();
         nameField.label = Texts.nameLabel;
@@ -50,8 +50,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
         nameField.editable = true;
         nameField.setInputMode(0);
 
-        rowIndex = 1;
-        colIndex = 0;
+        gender = 1;
+        hairStyle = 0;
 
         centerButton = new Button(Texts.createLabel, this, 8000, null);
         leftButton = new Button(Texts.backLabel, this, 8001, null);
@@ -59,21 +59,21 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     }
 
     public static void cinitclone() {
-        optionIds = new int[][]{
+        headIds = new int[][]{
                 {11, 26, 27, 28},
                 {2, 23, 24, 25},
         };
 
-        int[] secondary = new int[2];
-        secondary[0] = 9;
-        secondaryIds = secondary;
+        int[] bodies = new int[2];
+        bodies[0] = 9;
+        bodyIds = bodies;
 
-        tertiaryIds = new int[]{10, 1};
+        legIds = new int[]{10, 1};
     }
 
     public final void show() {
-        rowIndex = MainUi.tick % 2;
-        colIndex = MainUi.tick % 4;
+        gender = MainUi.tick % 2;
+        hairStyle = MainUi.tick % 4;
         super.show();
     }
 
@@ -122,15 +122,15 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
         if (menuIndex == 1) {
             if (MainUi.keys[4]) {
-                rowIndex--;
-                if (rowIndex < 0) {
-                    rowIndex = Texts.genderNames.length - 1;
+                gender--;
+                if (gender < 0) {
+                    gender = Texts.genderNames.length - 1;
                 }
             }
             if (MainUi.keys[6]) {
-                rowIndex++;
-                if (rowIndex > Texts.genderNames.length - 1) {
-                    rowIndex = 0;
+                gender++;
+                if (gender > Texts.genderNames.length - 1) {
+                    gender = 0;
                 }
             }
             rightButton = null;
@@ -138,15 +138,15 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
 
         if (menuIndex == 2) {
             if (MainUi.keys[4]) {
-                colIndex--;
-                if (colIndex < 0) {
-                    colIndex = Texts.hairNames[0].length - 1;
+                hairStyle--;
+                if (hairStyle < 0) {
+                    hairStyle = Texts.hairNames[0].length - 1;
                 }
             }
             if (MainUi.keys[6]) {
-                colIndex++;
-                if (colIndex > Texts.hairNames[0].length - 1) {
-                    colIndex = 0;
+                hairStyle++;
+                if (hairStyle > Texts.hairNames[0].length - 1) {
+                    hairStyle = 0;
                 }
             }
         }
@@ -159,9 +159,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 pressedRow = 1;
 
                 if (pressedRow == menuIndex) {
-                    rowIndex--;
-                    if (rowIndex < 0) {
-                        rowIndex = Texts.genderNames.length - 1;
+                    gender--;
+                    if (gender < 0) {
+                        gender = Texts.genderNames.length - 1;
                     }
                 } else {
                     menuIndex = 1;
@@ -172,9 +172,9 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 pressedRow = 2;
 
                 if (pressedRow == menuIndex) {
-                    colIndex++;
-                    if (colIndex > Texts.hairNames[0].length - 1) {
-                        colIndex = 0;
+                    hairStyle++;
+                    if (hairStyle > Texts.hairNames[0].length - 1) {
+                        hairStyle = 0;
                     }
                 } else {
                     menuIndex = 2;
@@ -197,34 +197,34 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 lineStep = 20;
             }
 
-            int optionId = optionIds[rowIndex][colIndex];
-            int secondaryId = secondaryIds[rowIndex];
-            int tertiaryId = tertiaryIds[rowIndex];
+            int headId = headIds[gender][hairStyle];
+            int bodyId = bodyIds[gender];
+            int legId = legIds[gender];
 
-            PartSet optionSprite = ObjectList.partSets[optionId];
-            PartSet secondarySprite = ObjectList.partSets[secondaryId];
-            PartSet tertiarySprite = ObjectList.partSets[tertiaryId];
+            PartSet head = ObjectList.partSets[headId];
+            PartSet body = ObjectList.partSets[bodyId];
+            PartSet leg = ObjectList.partSets[legId];
 
             int centerX = MainUi.screenWidth / 2;
             int baseY = ObjectList.dialogY + 50;
             int poseIndex = 0;
 
             ImagePainter.draw(graphics,
-                    optionSprite.parts[Player.poseTable[poseIndex][0][0]].imageId,
-                    centerX + Player.poseTable[poseIndex][0][1] + optionSprite.parts[Player.poseTable[poseIndex][0][0]].dx,
-                    baseY - Player.poseTable[poseIndex][0][2] + optionSprite.parts[Player.poseTable[poseIndex][0][0]].dy,
+                    head.parts[Player.poseTable[poseIndex][0][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][0][1] + head.parts[Player.poseTable[poseIndex][0][0]].dx,
+                    baseY - Player.poseTable[poseIndex][0][2] + head.parts[Player.poseTable[poseIndex][0][0]].dy,
                     0, 0);
 
             ImagePainter.draw(graphics,
-                    secondarySprite.parts[Player.poseTable[poseIndex][1][0]].imageId,
-                    centerX + Player.poseTable[poseIndex][1][1] + secondarySprite.parts[Player.poseTable[poseIndex][1][0]].dx,
-                    baseY - Player.poseTable[poseIndex][1][2] + secondarySprite.parts[Player.poseTable[poseIndex][1][0]].dy,
+                    body.parts[Player.poseTable[poseIndex][1][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][1][1] + body.parts[Player.poseTable[poseIndex][1][0]].dx,
+                    baseY - Player.poseTable[poseIndex][1][2] + body.parts[Player.poseTable[poseIndex][1][0]].dy,
                     0, 0);
 
             ImagePainter.draw(graphics,
-                    tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].imageId,
-                    centerX + Player.poseTable[poseIndex][2][1] + tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].dx,
-                    baseY - Player.poseTable[poseIndex][2][2] + tertiarySprite.parts[Player.poseTable[poseIndex][2][0]].dy,
+                    leg.parts[Player.poseTable[poseIndex][2][0]].imageId,
+                    centerX + Player.poseTable[poseIndex][2][1] + leg.parts[Player.poseTable[poseIndex][2][0]].dx,
+                    baseY - Player.poseTable[poseIndex][2][2] + leg.parts[Player.poseTable[poseIndex][2][0]].dy,
                     0, 0);
 
             int row = 0;
@@ -238,8 +238,8 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
                 row++;
             }
 
-            GameFont.regular.drawString(graphics, Texts.genderNames[rowIndex], ObjectList.dialogX + 90, ObjectList.dialogY + 70 + lineStep, 2);
-            GameFont.regular.drawString(graphics, Texts.hairNames[rowIndex][colIndex], ObjectList.dialogX + 85, ObjectList.dialogY + 70 + (lineStep << 1), 2);
+            GameFont.regular.drawString(graphics, Texts.genderNames[gender], ObjectList.dialogX + 90, ObjectList.dialogY + 70 + lineStep, 2);
+            GameFont.regular.drawString(graphics, Texts.hairNames[gender][hairStyle], ObjectList.dialogX + 85, ObjectList.dialogY + 70 + (lineStep << 1), 2);
 
             nameField.paint(graphics);
             super.paint(graphics);
@@ -252,7 +252,7 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     public final void onAction(int command, Object data) {
         switch (command) {
             case 8000:
-                Dispatcher.getInstance().createCharacter(nameField.getText(), rowIndex, optionIds[rowIndex][colIndex]);
+                Dispatcher.getInstance().createCharacter(nameField.getText(), gender, headIds[gender][hairStyle]);
                 return;
 
             case 8001:
@@ -272,12 +272,12 @@ public final class CharCreateScreen extends Screen implements ActionHandler {
     public static void clears() {
         instance = null;
         nameField = null;
-        rowIndex = 0;
-        colIndex = 0;
+        gender = 0;
+        hairStyle = 0;
         menuIndex = 0;
-        optionIds = null;
-        secondaryIds = null;
-        tertiaryIds = null;
+        headIds = null;
+        bodyIds = null;
+        legIds = null;
     }
 
     static {
