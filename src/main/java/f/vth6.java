@@ -3,7 +3,7 @@ package f;
 public class vth6 extends Thread {
 	
 	public static volatile boolean running;
-	private static long lastPickUpTime;
+	private static long lastPickTime;
 	public void run() {
 		while (running) {
 			if (Player.getInstance().targetMonster != null) {
@@ -40,7 +40,7 @@ public class vth6 extends Thread {
 	// Walks to the nearest wanted item on the ground, picks it up and walks back.
 	protected final void pickUpNearestItem(int range) {
 		if (BotController.magnetEnabled) return;
-		if (System.currentTimeMillis() - lastPickUpTime < 500L) return;
+		if (System.currentTimeMillis() - lastPickTime < 500L) return;
 		Player player = Player.getInstance();
 		player.targetItem = null;
 		MapItem nearest = null;
@@ -69,16 +69,16 @@ public class vth6 extends Thread {
 			nearest.picked = true;
 			player.moveTo(px, py);
 			player.targetMonster = savedTarget;
-			lastPickUpTime = System.currentTimeMillis();
+			lastPickTime = System.currentTimeMillis();
 			vth1.Sleep(50L);
 		}
 	}
 	public static void cinitclone() {
-		lastPickUpTime = 0L;
+		lastPickTime = 0L;
 		running = false;
 	}
 	public static void clears() {
-		lastPickUpTime = 0L;
+		lastPickTime = 0L;
 		running = false;
 	}
 	static {
