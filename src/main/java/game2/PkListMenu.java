@@ -81,7 +81,7 @@ public final class PkListMenu implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         String name = null;
-        String dog = null;
+        String entry = null;
         if (c == save) {
             saveList();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameUi.mainScreen);
@@ -94,11 +94,11 @@ public final class PkListMenu implements CommandListener {
             int index = 0;
             index = listView.getSelectedIndex();
             if (index < 0) return;
-            dog = listView.getString(index);
+            entry = listView.getString(index);
             listView.delete(index);
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
-                if (dog.equals(name)) {
+                if (entry.equals(name)) {
                     dsF.removeElementAt(i);
                     return;
                 }
@@ -109,9 +109,9 @@ public final class PkListMenu implements CommandListener {
             update();
         }
         if (c == ok) {
-            dog = tname.getString();
-            if (!dog.equals("")) {
-                dsF.addElement(dog);
+            entry = tname.getString();
+            if (!entry.equals("")) {
+                dsF.addElement(entry);
             }
             update();
         }
@@ -133,30 +133,30 @@ public final class PkListMenu implements CommandListener {
         }
     }
 
-    public static void add(String diss) {
+    public static void add(String newName) {
         StringBuffer buffer = null;
         String name = null;
-        String di = null;
-        String kk = null;
+        String joined = null;
+        String listed = null;
 
         if (PkListMenu.dsF.size() > 0) {
             for (int i = 0; i < PkListMenu.dsF.size(); i++) {
-                kk = (String) PkListMenu.dsF.elementAt(i);
-                if (kk.equals(diss)) {
-                    GameUi.showInfo("Nhân vật " + diss + " đã có trong danh sách.");
+                listed = (String) PkListMenu.dsF.elementAt(i);
+                if (listed.equals(newName)) {
+                    GameUi.showInfo("Nhân vật " + newName + " đã có trong danh sách.");
                     return;
                 }
             }
         }
-        PkListMenu.dsF.addElement(diss);
+        PkListMenu.dsF.addElement(newName);
         buffer = new StringBuffer();
         for (int i = 0; i < PkListMenu.dsF.size(); i++) {
             name = (String) PkListMenu.dsF.elementAt(i);
             buffer.append(name + "-");
         }
-        di = buffer.toString();
-        PkListMenu.save(1, di);
-        GameUi.showInfo("Đã thêm " + diss + " vào danh sách pk.");
+        joined = buffer.toString();
+        PkListMenu.save(1, joined);
+        GameUi.showInfo("Đã thêm " + newName + " vào danh sách pk.");
     }
 
     public final void loadList() {
@@ -173,18 +173,16 @@ public final class PkListMenu implements CommandListener {
 
     public static String[] split(String original, String separator) {
         Vector nodes = null;
-        String separator2 = null;
         String parts[] = null;
         nodes = new Vector();
-        separator2 = separator;
         if (!original.endsWith(separator)) {
             original = original + separator;
         }
         int index = original.indexOf(separator);
         while (index != (-1)) {
             nodes.addElement(original.substring(0, index));
-            original = original.substring(index + separator2.length());
-            index = original.indexOf(separator2);
+            original = original.substring(index + separator.length());
+            index = original.indexOf(separator);
         }
 
         parts = new String[nodes.size()];

@@ -80,7 +80,7 @@ public final class vth9 implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         String name = null;
-        String dog = null;
+        String entry = null;
         if (c == save) {
             saveList();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameUi.mainScreen);
@@ -93,11 +93,11 @@ public final class vth9 implements CommandListener {
             int index = 0;
             index = listView.getSelectedIndex();
             if (index < 0) return;
-            dog = listView.getString(index);
+            entry = listView.getString(index);
             listView.delete(index);
             for (int i = 0; i < dsF.size(); i++) {
                 name = (String) dsF.elementAt(i);
-                if (dog.equals(name)) {
+                if (entry.equals(name)) {
                     dsF.removeElementAt(i);
                     return;
                 }
@@ -108,9 +108,9 @@ public final class vth9 implements CommandListener {
             update();
         }
         if (c == ok) {
-            dog = tname.getString();
-            if (!dog.equals("")) {
-                dsF.addElement(dog);
+            entry = tname.getString();
+            if (!entry.equals("")) {
+                dsF.addElement(entry);
             }
             update();
         }
