@@ -454,10 +454,9 @@ public final class AutoBot implements Runnable {
 	private static boolean hasFourOfKind() {
 		for (int i = 0; i < Player.stoneLevels - 1; i++) {
 			Player player = Player.getInstance();
-			int id = i;
 			int count = 0;
 			for (int slot = 0; slot < player.bag.length; slot++) {
-				if ((player.bag[slot] != null) && (player.bag[slot].template.id == id)) count++;
+				if ((player.bag[slot] != null) && (player.bag[slot].template.id == i)) count++;
 			}
 			if (count >= 4) return true;
 		}
